@@ -1,0 +1,295 @@
+package tpair1.cmpcls.grp12;
+
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import tpair1.common.HandleCount;
+import tpair1.common.SuperBean;
+
+/**
+ * Title: Group12 Team Pair1
+ * Description: Data access for TPOL_MJC
+ *
+ *
+ */
+
+public class PolMjcBean extends SuperBean{
+
+  private int policyNo;
+  private Date policyEfctvDt;
+  private short majorClassCd;
+  private int auditTrailId;
+  private Connection    theConnection;
+
+  private String colNames =
+      "POLICY_NO, POLICY_EFCTV_DT, MAJOR_CLASS_CD, AUDIT_TRAIL_ID";
+
+
+  private PreparedStatement addStmt;
+  private boolean addStmtPrep = false;
+
+
+  private String createSQL = "INSERT INTO TPOL_MJC( "+
+                             colNames +
+                             ") VALUES(?, ?, ?, ?)";
+
+
+
+
+  private PreparedStatement updateStmt;
+  private boolean updateStmtPrep = false;
+  private String updateSQL =
+      "UPDATE TPOL_MJC " +
+      "SET AUDIT_TRAIL_ID = ? " +
+      "WHERE POLICY_NO = ? AND POLICY_EFCTV_DT = ? AND MAJOR_CLASS_CD = ?";
+
+
+
+  private PreparedStatement deleteStmt;
+  private boolean deleteStmtPrep = false;
+  private String deleteSQL =
+      "DELETE FROM TPOL_MJC " +
+      "WHERE POLICY_NO = ? AND POLICY_EFCTV_DT = ? AND MAJOR_CLASS_CD = ?";
+
+
+
+
+  private PreparedStatement pkStmt;
+  private boolean pkStmtPrep = false;
+  private String pkSQL = "SELECT " + colNames +
+                         " FROM TPOL_MJC " +
+                         "WHERE POLICY_NO = ? AND POLICY_EFCTV_DT = ? AND MAJOR_CLASS_CD = ?";
+
+
+  private PreparedStatement selectStmt;
+
+
+  private PreparedStatement select1Stmt;
+  /**
+   * Stays true after findByPolicy so later calls reuse the statement; closeAllHandles clears it.
+   */
+  private boolean select1Open;
+  private String select1SQL = "SELECT " + colNames +
+                              " FROM TPOL_MJC " +
+                              "WHERE POLICY_NO = ? AND POLICY_EFCTV_DT = ?";
+
+
+
+
+
+
+  public PolMjcBean() {
+  }
+
+
+  public PolMjcBean(Connection conn) {
+    theConnection = conn;
+  }
+
+
+
+  /**
+   * Each flag is reset after closing, so the next call to create, update, delete or a find
+   * prepares a fresh statement on the current connection.
+   */
+  public void closeAllHandles() throws SQLException {
+    if (addStmtPrep) {
+      addStmt.close();
+      addStmtPrep = false;
+    }
+
+    if (updateStmtPrep) {
+      updateStmt.close();
+      updateStmtPrep = false;
+    }
+
+    if (deleteStmtPrep) {
+      deleteStmt.close();
+      deleteStmtPrep = false;
+    }
+
+    if (pkStmtPrep) {
+      pkStmt.close();
+      pkStmtPrep = false;
+    }
+
+    if (select1Open) {
+      select1Stmt.close();
+      select1Open = false;
+    }
+  }
+
+
+
+  public void create() throws SQLException {
+
+    if (!addStmtPrep) {
+      addStmt = theConnection.prepareStatement(createSQL);
+      addStmtPrep = true;
+    }
+
+    addStmt.setInt(1,policyNo);
+    addStmt.setDate(2,policyEfctvDt);
+    addStmt.setShort(3,majorClassCd);
+    addStmt.setInt(4,auditTrailId);
+
+    addStmt.executeUpdate();
+  }
+
+
+
+  public void delete() throws SQLException {
+    if (!deleteStmtPrep) {
+      deleteStmt = theConnection.prepareStatement(deleteSQL);
+      deleteStmtPrep = true;
+    }
+
+    deleteStmt.setInt(1,policyNo);
+    deleteStmt.setDate(2,policyEfctvDt);
+    deleteStmt.setShort(3,majorClassCd);
+
+    deleteStmt.executeUpdate();
+  }
+
+
+
+  /**
+   * Leaves the open result set in the inherited rs for the caller to step through; this method
+   * reads no rows itself. HandleCount.add runs once when the statement is first prepared and again
+   * on every query.
+   */
+  public void findByPolicy() throws SQLException {
+    if (!select1Open) {
+      select1Stmt = theConnection.prepareStatement(select1SQL);
+      HandleCount.add();
+      select1Open = true;
+    }
+
+
+    HandleCount.add();
+    select1Stmt.setInt(1,policyNo);
+    select1Stmt.setDate(2,policyEfctvDt);
+    rs = select1Stmt.executeQuery();
+  }
+
+
+
+  /**
+   * The key covers all three columns, so at most one row is expected; on a miss the fields keep
+   * their earlier values and false is returned. Unlike the ExcludePolicyBean finds, the statement
+   * stays open for reuse.
+   */
+  public boolean findByPrimaryKey() throws SQLException {
+    if (!pkStmtPrep) {
+      pkStmt = theConnection.prepareStatement(pkSQL);
+      pkStmtPrep = true;
+    }
+
+    pkStmt.setInt(1,policyNo);
+    pkStmt.setDate(2,policyEfctvDt);
+    pkStmt.setShort(3,majorClassCd);
+
+    ResultSet rs = pkStmt.executeQuery();
+
+    int i = 0;
+
+    while (rs.next()) {
+      retrieve(rs);
+      i = i + 1;
+    }
+
+    rs.close();
+
+    if (i == 0) {
+      return (false);
+    }
+
+    return (true);
+
+  }
+
+
+
+  //Getters
+  public int getAuditTrailId() throws SQLException {
+    return(auditTrailId);
+  }
+
+  public short getMajorClassCd() throws SQLException {
+    return(majorClassCd);
+  }
+
+
+  public Date getPolicyEfctvDt() throws SQLException {
+    return(policyEfctvDt);
+  }
+
+
+  public int getPolicyNo() throws SQLException {
+    return(policyNo);
+  }
+
+
+
+
+  /**
+   * Reads the columns by position in colNames order.
+   */
+  protected void retrieve(ResultSet rs) throws SQLException {
+
+    policyNo = rs.getInt(1);
+    policyEfctvDt = rs.getDate(2);
+    majorClassCd = rs.getShort(3);
+    auditTrailId = rs.getInt(4);
+  }
+
+
+
+
+  //Setters
+
+  public void setAuditTrailId(int par_auditTrailId) throws SQLException {
+    auditTrailId = par_auditTrailId;
+  }
+
+  public void setConnection(Connection theConn) throws SQLException {
+    theConnection = theConn;
+  }
+
+  public void setMajorClassCd(short par_majorClassCd) throws SQLException {
+    majorClassCd = par_majorClassCd;
+  }
+
+  public void setPolicyEfctvDt(Date par_policyEfctvDt) throws SQLException {
+    policyEfctvDt = par_policyEfctvDt;
+  }
+
+  public void setPolicyNo(int par_policyNo) throws SQLException {
+    policyNo = par_policyNo;
+  }
+
+
+
+  /**
+   * Only AUDIT_TRAIL_ID changes; the other three fields select the row, so an update whose key
+   * matches no row changes nothing without raising an error.
+   */
+  public void update() throws SQLException {
+    if (!updateStmtPrep) {
+      updateStmt = theConnection.prepareStatement(updateSQL);
+      updateStmtPrep = true;
+    }
+
+    updateStmt.setInt(1,auditTrailId);
+    updateStmt.setInt(2,policyNo);
+    updateStmt.setDate(3,policyEfctvDt);
+    updateStmt.setShort(4,majorClassCd);
+
+    updateStmt.executeUpdate();
+  }
+
+
+}

@@ -1,0 +1,121 @@
+package tpair1.preprocessing.bo;
+
+import java.sql.Connection;
+
+/**
+ * This class is has attributes conn, inputSqn, pageSize, startRow, inputType.
+ * This can be used to hold all query parameter details
+ * 
+ */
+public class ReportQueryParms {
+
+	/**
+	 * All fields are static, so every ReportQueryParms instance shares one set of values. Setting
+	 * any one of them changes it for all users of the class.
+	 */
+	protected static Connection conn;
+	protected static int inputSqn;
+	protected static int pageSize;
+	protected static int startRow;
+	protected static String inputType;
+
+	/**
+	 * Returns connection
+	 * 
+	 * @return the connection
+	 */
+	public Connection getConn() {
+		return conn;
+	}
+	
+	/**
+	 * Returns the Input Sequence 
+	 * 
+	 * @return the Input Sequence
+	 */
+	public int getInputSqn() {
+		return inputSqn;
+	}
+	
+	/**
+	 * Returns the Input Type 
+	 * 
+	 * @return the Input Type
+	 */
+	public String getInputType() {
+		return inputType;
+	}
+	
+	/**
+	 * Returns the Page Size 
+	 * 
+	 * @return the Page Size
+	 */
+	public int getPageSize() {
+		return pageSize;
+	}
+	
+	/**
+	 * Returns the Start Row to fetch 
+	 * 
+	 * @return the Start Row to fetch
+	 */
+	public int getStartRow() {
+		return startRow;
+	}
+	
+	/**
+	 * Sets the connection
+	 * 
+	 * @param newConn
+	 *            new connection
+	 *         		
+	 */
+	public void setConn(Connection newConn) {
+		conn = newConn;
+	}
+	
+	/**
+	 * Sets the Input Sequence
+	 * 
+	 * @param newInputSqn
+	 *            new input sequence
+	 *         		
+	 */
+	public void setInputSqn(int newInputSqn) {
+		inputSqn = newInputSqn;
+	}
+	
+	/**
+	 * Sets the Input Type
+	 * 
+	 * @param newInputType
+	 *            new input type
+	 *         		
+	 */
+	public void setInputType(String newInputType) {
+		inputType = newInputType;
+	}
+	
+	/**
+	 * Sets the Page Size
+	 * 
+	 * @param newPageSize
+	 *            new page size
+	 *         		
+	 */
+	public void setPageSize(int newPageSize) {
+		pageSize = newPageSize;
+	}
+	
+	/**
+	 * Sets the Start Row
+	 * 
+	 * @param newStartRow
+	 *            new start row
+	 *         		
+	 */
+	public void setStartRow(int newStartRow) {
+		startRow = newStartRow;
+	}
+}

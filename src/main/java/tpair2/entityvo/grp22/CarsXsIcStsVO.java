@@ -1,0 +1,94 @@
+package tpair2.entityvo.grp22;
+
+/**
+ * Claim-level status row; it has the same non-key fields as CarsIicCntrStsVO.
+ */
+public class CarsXsIcStsVO implements Cloneable {
+	/**
+	 * Created eagerly, so the key exists before any key field is set.
+	 */
+	private CarsXsIcStsPK carsXsIcStsPK = new CarsXsIcStsPK();
+	private String carsMsmtchRsnCd;
+	private String carsIcStsCd;
+	private String manualInvcIn;
+	private String tpairInvcCorrIn;
+	private String carsInvcCorrIn;
+	/**
+	 * Free text is stored without any length check here.
+	 */
+	private String commentTx;
+	private java.sql.Date txnXpiryDt;
+	private int auditTrailId;
+
+	public CarsXsIcStsPK getCarsXsIcStsPK() {
+		return carsXsIcStsPK;
+	}
+
+	public void setCarsXsIcStsPK(CarsXsIcStsPK par_CarsXsIcStsPK) {
+		carsXsIcStsPK = par_CarsXsIcStsPK;
+	}
+
+	public String getCarsMsmtchRsnCd() {
+		return carsMsmtchRsnCd;
+	}
+
+	public void setCarsMsmtchRsnCd(String par_carsMsmtchRsnCd) {
+		carsMsmtchRsnCd = par_carsMsmtchRsnCd;
+	}
+
+	public String getCarsIcStsCd() {
+		return carsIcStsCd;
+	}
+
+	public void setCarsIcStsCd(String par_carsIcStsCd) {
+		carsIcStsCd = par_carsIcStsCd;
+	}
+
+	public String getManualInvcIn() {
+		return manualInvcIn;
+	}
+
+	public void setManualInvcIn(String par_manualInvcIn) {
+		manualInvcIn = par_manualInvcIn;
+	}
+
+	public String getTpairInvcCorrIn() {
+		return tpairInvcCorrIn;
+	}
+
+	public void setTpairInvcCorrIn(String par_tpairInvcCorrIn) {
+		tpairInvcCorrIn = par_tpairInvcCorrIn;
+	}
+
+	public String getCarsInvcCorrIn() {
+		return carsInvcCorrIn;
+	}
+
+	public void setCarsInvcCorrIn(String par_carsInvcCorrIn) {
+		carsInvcCorrIn = par_carsInvcCorrIn;
+	}
+
+	public String getCommentTx() {
+		return commentTx;
+	}
+
+	public void setCommentTx(String par_commentTx) {
+		commentTx = par_commentTx;
+	}
+
+	public java.sql.Date getTxnXpiryDt() {
+		return txnXpiryDt;
+	}
+
+	public void setTxnXpiryDt(java.sql.Date par_txnXpiryDt) {
+		txnXpiryDt = par_txnXpiryDt;
+	}
+
+	public int getAuditTrailId() {
+		return auditTrailId;
+	}
+
+	public void setAuditTrailId(int par_auditTrailId) {
+		auditTrailId = par_auditTrailId;
+	}
+}

@@ -1,0 +1,74 @@
+package tpair2.lossreporting.servlets;
+
+import java.sql.Connection;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import tpair1.common.SuperServlet;
+import tpair1.common.UserAccess;
+import tpair1.common.cache.TpaCache2;
+
+/**
+ * This class will determine the type of loss run report
+ * that should be performed
+ * 
+ */
+public class LossReportsCVEnabledServlet extends SuperServlet
+{
+
+	/**
+	 * Check User's authorization
+	 * @param request
+	 * @param response
+	 * @param useraccess
+	 * @param con
+	 * @return
+	 * @throws Exception
+	 */
+	public boolean checkAccess(HttpServletRequest request,
+		HttpServletResponse response, UserAccess useraccess, Connection con)
+		throws Exception {
+
+		if (request.getParameter("reportType").trim().equalsIgnoreCase(
+				"CheckRegister")) {
+			useraccess.setScreenId("CHKREGTR");
+		}
+		if (!super
+			.performUserAccess(request, response, useraccess, con)) {
+			return false;
+		} else {
+			return true;
+		}
+	}
+
+	/* (non-Javadoc)
+	 * @see tpair1.common.SuperServlet#performTask(javax.servlet.http.HttpServletRequest, javax.servlet.http.HttpServletResponse)
+	 */
+	@Override
+	public void performTask(HttpServletRequest request, HttpServletResponse response) {
+
+		Connection con = null;
+		try {
+			UserAccess useraccess = new UserAccess();
+			con = super.connTask();
+
+			if (checkAccess(request, response, useraccess, con)) {
+
+				TpaCache2 tpaCache = TpaCache2.getInstance(con);
+				request.setAttribute("tpaCache",tpaCache);
+				request.setAttribute("reportUrl", super.reportUrl);
+				String jspName = null;
+				if (request.getParameter("reportType").trim().equalsIgnoreCase("CheckRegister")) {
+					jspName = "lossreporting/CheckRegister.jsp";
+					request.setAttribute("JspName", jspName);
+				}
+				super.callJSP(request, response, con);
+			}
+
+		} catch (Exception theException) {
+			super.displayErrorJSP(request, response, theException, con);
+		}
+
+	}
+}

@@ -1,0 +1,36 @@
+package tpair2.splitloss.bo;
+
+import tpair2.entityvo.grp21.PolicyVO;
+
+/**
+ * This class orchestrates the Sir layer financial computation.
+ * 
+ */
+
+public class SirLayerCalculator {
+    private SirLayerFincl sirLayerFincl;
+    private SirCompCalculator sirCompCalculator;
+
+    public SirLayerCalculator() {
+        sirLayerFincl = new SirLayerFincl();
+        sirCompCalculator = new SirCompCalculator();
+    }
+
+
+    /**
+     * The calculate result is ignored, so the component is set even when the policy is not SIR
+     * before deductible, in which case it holds zeros or earlier amounts.
+     */
+    public void calculate(PolicyVO policyVO, 
+        GrossLayerFincl grossLayerFincl) throws Exception {
+        sirCompCalculator.calculate(policyVO, grossLayerFincl.
+                                    getGrossFinclComponent());
+        sirLayerFincl.setSirFinclComponent(sirCompCalculator.
+                                           getSirFinclComponent());
+   
+    }
+
+    public SirLayerFincl getSirLayerFincl() {
+        return sirLayerFincl;
+    }
+}

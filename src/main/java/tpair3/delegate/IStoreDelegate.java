@@ -1,0 +1,9 @@
+package tpair3.delegate;
+
+/**
+ * Description:   This is IStoreDelegate Interfcae.
+ *
+ */
+public interface IStoreDelegate
+{
+}

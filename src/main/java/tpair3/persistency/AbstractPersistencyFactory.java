@@ -1,0 +1,7 @@
+package tpair3.persistency;
+
+/**
+ * Has no members.
+ */
+public class AbstractPersistencyFactory {
+}
