@@ -97,7 +97,7 @@ public abstract class ActionServlet extends HttpServletBean {
     }
 
     protected void showLoginScreen (HttpServletRequest request, HttpServletResponse response) throws Exception {
-        String jspName = "Home/login.jsp";
+        String jspName = "/Home/login.jsp";
         RequestDispatcher requestDispatcher = getServletContext().getRequestDispatcher(jspName);
         requestDispatcher.forward(request, response);
     }
@@ -206,7 +206,7 @@ public abstract class ActionServlet extends HttpServletBean {
     }
 
     private void showAccessErrorScreen(HttpServletRequest request, HttpServletResponse response) throws Exception {
-        String jspName = "Common/AccessErrorInfo.jsp";
+        String jspName = "/Common/AccessErrorInfo.jsp";
         RequestDispatcher requestDispatcher = getServletContext().getRequestDispatcher(jspName);
 
         requestDispatcher.forward(request, response);

@@ -258,7 +258,7 @@ public class LogInServlet extends SuperServlet
         useraccess.setUserId(super.retrieveUserId(request));
         useraccess.setScreenId("UNITBL04");
 
-        if (sessionUIBean.validateLoginUser(conObj) == 3) {
+        if (sessionUIBean.validateLoginUser(conObj) == 0) {
             secuUserBean = new SecuUserBean();
             secuUserBean.setConnection(conObj);
 
@@ -271,11 +271,11 @@ public class LogInServlet extends SuperServlet
             secuUserBean.update();
             dispMsg = "Password Changed Successfully."
                 +"Please login with the new password";
-        } else if (sessionUIBean.validateLoginUser(conObj) == 4) {
+        } else if (sessionUIBean.validateLoginUser(conObj) == 1) {
             dispMsg = "Invalid Login Id. Please try again. ";
         } else {
             dispMsg = "Invalid Old Password. Please try again. ";
-        } /* end-if (sessionUIBean.validateLoginUser(conObj) == 3 */
+        } /* end-if (sessionUIBean.validateLoginUser(conObj) == 0 */
     } /* end-method processChangePwdRequest */
 
     /**

@@ -113,6 +113,7 @@ public class DraftStatUiBean  implements Serializable
 	protected String grossTotal = "0";
 	protected String rejectedDrafts = "0";
 	protected String preUpdateRejeDrafts;
+	protected String perPreUpdateRejeDrafts="0.00";
 	protected String rejectedPreUpdateDrafts = "0";
 	protected String rejectedInd = "0";
 	protected String rejectedMed = "0";

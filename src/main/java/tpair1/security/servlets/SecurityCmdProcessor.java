@@ -7,7 +7,7 @@ import javax.servlet.http.HttpServletRequest;
 import tpair1.common.Command;
 
 abstract public class SecurityCmdProcessor implements Command {
-	SecurityCommandParm parm;
+	SecurityCommandParm securityCommandParm;
 	Connection dbConnection;
 	public SecurityCmdProcessor() {
 
@@ -43,11 +43,11 @@ abstract public class SecurityCmdProcessor implements Command {
 	}
 
 	public SecurityCommandParm getSecurityCommandParm() {
-		return parm;
+		return securityCommandParm;
 	}
 
 	public void setSecurityCommandParm(SecurityCommandParm parm) {
-		this.parm = parm;
+		this.securityCommandParm = parm;
 	}
 	String appUrl = null;
 	public String getAppURL() {

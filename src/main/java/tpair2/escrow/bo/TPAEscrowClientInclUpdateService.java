@@ -64,7 +64,7 @@ public class TPAEscrowClientInclUpdateService{
 		tableName = "TTPA_ESCROW_CLIENT_INCL";
 		System.out.println("inside create method");
 		if(tpaEscrowClientInclBean.findActiveRow(userTpaEscrowClientInclVO)){
-			throw new Exception("Active Record found for combination TPA="+userTpaEscrowClientInclVO.getTpaEscrowClientInclPK().getTpaId()+" Reimburesement "+userTpaEscrowClientInclVO.getTpaEscrowClientInclPK().getReimbrsmentCategoryCd() + " Client Cd "+userTpaEscrowClientInclVO.getTpaEscrowClientInclPK().getClientCd());
+			throw new Exception("Active Record found for combination TPA="+userTpaEscrowClientInclVO.getTpaEscrowClientInclPK().getTpaId()+" Reimburesement "+userTpaEscrowClientInclVO.getTpaEscrowClientInclPK().getReimbrsmntCategoryCd() + " Client Cd "+userTpaEscrowClientInclVO.getTpaEscrowClientInclPK().getClientCd());
 
 		} else
 		{

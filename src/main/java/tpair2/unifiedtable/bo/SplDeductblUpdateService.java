@@ -64,7 +64,7 @@ public class SplDeductblUpdateService {
     private boolean compare(PolMjcDeductblVO userPolMjcDeductblVO, PolMjcDeductblVO tablePolMjcDeductblVO){
 		  // The amounts are compared as exact doubles, so any difference in the value counts as a
 		  // change.
-		  if(userPolMjcDeductblVO.getInsuredRetentnAm() != tablePolMjcDeductblVO.getInsuredRetentnAm()) return false;
+		  if(userPolMjcDeductblVO.getInsuredDeductblAm() != tablePolMjcDeductblVO.getInsuredDeductblAm()) return false;
 		  // Only the table value is trimmed; if the user's code has padding it will never match
 		  // and a new row is written.
 		  if(!userPolMjcDeductblVO.getCoverageTypeCd().equals(tablePolMjcDeductblVO.getCoverageTypeCd().trim())) return false;		  

@@ -1,0 +1,206 @@
+<%@ page contentType="text/html; charset=UTF-8" import="tpair1.cmpcls.grp10.BroadcastMsgBean" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<%-- Home page after login: LogInServlet hands over broadcastMsgCount, broadcastMsgBean (the open
+     result set of active messages, read with next()) and displayUserId. Menu: the first URL of
+     every job; jobs that need a TPA, valuation date, policy etc. start from their selector. --%>
+<c:set var="ctx" value="${pageContext.request.contextPath}"/>
+<html>
+<head><title>TPAIR - Home</title></head>
+<body>
+<h1>TPAIR</h1>
+<p>User: <span id="userId"><c:out value="${displayUserId}"/></span> |
+  <a href="${ctx}/LogInServlet?NavButton=ChangePassword">Change password</a> |
+  <a href="${ctx}/LogOutServlet">Logout</a></p>
+
+<h2>Broadcast Messages (<c:out value="${broadcastMsgCount}"/>)</h2>
+<ul id="broadcastMessages">
+<%
+  BroadcastMsgBean msgBean = (BroadcastMsgBean) request.getAttribute("broadcastMsgBean");
+  try {
+    while (msgBean != null && msgBean.next()) {
+      pageContext.setAttribute("msgText", msgBean.getMessageText());
+      pageContext.setAttribute("msgFrom", msgBean.getMsgeffctvTS());
+%>
+  <li class="broadcast"><c:out value="${msgText}"/> <small>(<c:out value="${msgFrom}"/>)</small></li>
+<%
+    }
+  } catch (java.sql.SQLException e) {
+    throw new ServletException(e);
+  }
+%>
+</ul>
+
+<h2>Menu</h2>
+
+<h3>Security, location codes, reference tables</h3>
+<ul>
+  <li><a href="${ctx}/SecuritySelectorServlet">Security administration menu</a></li>
+  <li><a href="${ctx}/SecurityServlet?command=SecuUserView">Users</a></li>
+  <li><a href="${ctx}/SecurityServlet?command=SecuUserGroupView">User groups</a></li>
+  <li><a href="${ctx}/SecurityServlet?command=SecuUserAccess">Screen access</a></li>
+  <li><a href="${ctx}/SecurityServlet?command=BroadcastMsg">Broadcast message</a></li>
+  <li><a href="${ctx}/SecurityTestServlet">User access requests</a></li>
+  <li><a href="${ctx}/UserLookUpServlet?command=UserLookUp">User look-up</a></li>
+  <li><a href="${ctx}/MajorClassInfoServlet?lob=WC">Major class codes by line of business</a></li>
+  <li><a href="${ctx}/BookingPucTableMntServlet">Booking PUC table maintenance</a></li>
+  <li><a href="${ctx}/BookingRulesTableMntServlet">Booking rules table maintenance</a></li>
+  <li>AIG contacts (faces pages)</li>
+  <li><a href="${ctx}/LocationCodeSelectorServlet">Location codes</a></li>
+  <li><a href="${ctx}/TpairServlet?process=1">Connection test and cache refresh</a></li>
+</ul>
+
+<h3>Audit, build input, internal review</h3>
+<ul>
+  <li><a href="${ctx}/AuditSelectorServlet">Audit selector and audit files</a></li>
+  <li><a href="${ctx}/AuditSelectorServlet">Audit summary report</a> (from the audit selector)</li>
+  <li><a href="${ctx}/AuditSelectorServlet">Audit field mismatch report</a> (from the audit selector)</li>
+  <li><a href="${ctx}/AuditSelectorServlet">Audit missing claims report</a> (from the audit selector)</li>
+  <li><a href="${ctx}/AuditSelectorServlet">Audit client summary</a> (from the audit selector)</li>
+  <li><a href="${ctx}/BuildInputAccessServlet?name=buildinput">Build input request</a></li>
+  <li><a href="${ctx}/SelectorServlet?option=I">Deleted claims discrepancy report</a> (from the internal review selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=I">Monthly control totals report</a> (from the internal review selector)</li>
+</ul>
+
+<h3>Input control</h3>
+<ul>
+  <li><a href="${ctx}/SelectorServlet2">Input-control selector</a></li>
+  <li><a href="${ctx}/SelectorServlet2">TPA profile</a> (from the input-control selector)</li>
+  <li><a href="${ctx}/SelectorServlet2">TPA profile report</a> (from the input-control selector)</li>
+  <li><a href="${ctx}/SelectorServlet2">TPA profile 12-month averages</a> (from the input-control selector)</li>
+  <li><a href="${ctx}/SelectorServlet2">Billing priority</a> (from the input-control selector)</li>
+  <li><a href="${ctx}/SelectorServlet2">Monthly status and monthly activities</a> (from the input-control selector)</li>
+  <li><a href="${ctx}/SelectorServlet2">Valuation history</a> (from the input-control selector)</li>
+  <li><a href="${ctx}/SelectorServlet2">Monthly file headers</a> (from the input-control selector)</li>
+  <li><a href="${ctx}/SelectorServlet2">TPA information</a> (from the input-control selector)</li>
+  <li><a href="${ctx}/SelectorServlet2">Input file naming</a> (from the input-control selector)</li>
+  <li><a href="${ctx}/SelectorServlet2">Input files association</a> (from the input-control selector)</li>
+  <li><a href="${ctx}/ReserveIncreaseSelectServlet">Reserve increase limit</a></li>
+</ul>
+
+<h3>Pre-processing reports and transfers</h3>
+<ul>
+  <li>Selectors: <a href="${ctx}/SelectorServlet?option=P">pre-processing</a>,
+    <a href="${ctx}/SelectorServlet?option=R">RMG240</a>,
+    <a href="${ctx}/SelectorServlet?option=I">internal review</a>,
+    <a href="${ctx}/SelectorServlet?option=L">lag time</a></li>
+  <li><a href="${ctx}/ReportsSelServlet">Pre-processing report menu</a></li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Launch a pre-processing report</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Pre-processing statistics</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Fatal error summary</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Fatal error detail</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Claim-to-draft comparison</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Soft and fatal claim errors</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Pre-update static field changes</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Accounts with 100 or more claims added</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Pre-update fatal claim detail</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Claim non-numeric errors</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Payment report</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/SelectorServlet?option=P">Negative paid amount claims</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/TransferSelectorServlet">Transfer requests</a></li>
+  <li><a href="${ctx}/TransferSelectorServlet">Transfer request detail</a> (from the transfer list)</li>
+  <li><a href="${ctx}/TransferSelectorServlet">Transfer candidate claims</a> (from the transfer list)</li>
+</ul>
+
+<h3>Billing, reconciliation, CV errors, loss reports</h3>
+<ul>
+  <li>Reconciliation report selectors:
+    <a href="${ctx}/TPAIRReconRptServlet?command=TpaSplitLossSumRpt">TPA split-loss summary</a>,
+    <a href="${ctx}/TPAIRReconRptServlet?command=ReceivableReconRpt">receivable reconciliation</a>,
+    <a href="${ctx}/TPAIRReconRptServlet?command=GrossLossReconRpt&amp;hid_tableIndex=0">gross-loss booking reconciliation</a>,
+    <a href="${ctx}/TPAIRReconRptServlet?command=PayableReconRpt">payable reconciliation</a>,
+    <a href="${ctx}/TPAIRReconRptServlet?command=TPAPymtRptSumPollRpt">TPA payment summary by pooling company</a>,
+    <a href="${ctx}/TPAIRReconRptServlet?command=BookingSummaryRpt&amp;paidOs=paid">booking summary</a></li>
+  <li>TPA payment report selectors: <a href="${ctx}/TpaPaymentReportServlet">plain</a>,
+    <a href="${ctx}/TpaPaymentReportSplitLossServlet">split loss</a></li>
+  <li><a href="${ctx}/TPAPymtRptSplitLossServlet?command=Select">TPA payment report (split loss) and funding information</a></li>
+  <li><a href="${ctx}/InvoiceComparisionSelectorServlet">CARS invoice comparison selector</a></li>
+  <li>Invoice comparison (faces pages)</li>
+  <li>Billing entity maintenance (faces pages)</li>
+  <li><a href="${ctx}/CvErrorRptServlet">Coverage-verification error reports</a></li>
+  <li><a href="${ctx}/CvErrorRptServlet">CV errors: mark for delete or cancel, error claim view</a> (from the CV error reports)</li>
+  <li><a href="${ctx}/LossReportsServlet?reportType=Summary">Loss report pop-ups</a> (from the loss report selectors)</li>
+  <li><a href="${ctx}/CaptiveFundsHeldServlet">Captive funds held paid loss report</a></li>
+  <li>Loss run reports: <a href="${ctx}/LossReportsServlet?reportType=Summary">summary</a>,
+    <a href="${ctx}/LossReportsServlet?reportType=Detail">detail</a>,
+    <a href="${ctx}/LossReportsServlet?reportType=MthLossRun">monthly loss run</a></li>
+  <li>CV-enabled loss reports: <a href="${ctx}/LossRptCvEnabledServlet?reportType=Summary">summary</a>,
+    <a href="${ctx}/LossRptCvEnabledServlet?reportType=Detail">detail</a>,
+    <a href="${ctx}/LossRptCvEnabledServlet?reportType=CheckRegister">check register</a>,
+    <a href="${ctx}/LossRptCvEnabledServlet?reportType=SecurityCal">security</a>,
+    <a href="${ctx}/LossRptCvEnabledServlet?reportType=PostedPayment">posted payment</a>,
+    <a href="${ctx}/LossRptCvEnabledServlet?reportType=CaptiveFundsHeldPaidLossReport">captive funds held</a>;
+    <a href="${ctx}/LossReportsCVEnabledServlet?reportType=CheckRegister">check register</a></li>
+  <li><a href="${ctx}/InsuredNameSearchAppServlet?reportType=INSNMSCH">Insured name search</a>,
+    <a href="${ctx}/TPAClaimSearchServlet?reportType=TPACLMSH">TPA claim search</a></li>
+  <li><a href="${ctx}/NoClaimsReceivedRptServlet">No claims received report</a></li>
+  <li><a href="${ctx}/ZeroBalanceErrorReportServlet">Zero balance error reports</a></li>
+  <li>Loss advance log and detail</li>
+  <li>Invoice search, list, approve and regenerate</li>
+</ul>
+
+<h3>Escrow</h3>
+<ul>
+  <li><a href="${ctx}/InsuredEscrowTrackingSelServlet">Insured escrow tracking</a></li>
+  <li><a href="${ctx}/SubLedgerBalanceChangesRptServlet?reportType=SubLedgerBalanceChangesReport">Insured escrow sub-ledger balance changes report</a></li>
+  <li>Insured escrow balances (faces pages)</li>
+  <li>Insured escrow parameters (faces pages)</li>
+  <li>TPA escrow balances and client escrow balances (faces pages)</li>
+  <li>TPA escrow: include and exclude clients (faces pages)</li>
+  <li>TPA escrow parameters (faces pages)</li>
+  <li>TPA escrow tracking (faces pages)</li>
+  <li>TPA addresses (faces pages)</li>
+</ul>
+
+<h3>Unified table: policies</h3>
+<ul>
+  <li><a href="${ctx}/PolicySelectorServlet">Policy search and list</a></li>
+  <li><a href="${ctx}/PolicySelectorServlet">Policy detail</a> (from the policy list)</li>
+  <li><a href="${ctx}/PolicySelectorServlet">Covered and booked states, coverage major classes</a> (from the policy detail)</li>
+  <li><a href="${ctx}/PolicySelectorServlet">Sub-policies</a> (from the policy detail)</li>
+  <li><a href="${ctx}/PolicySelectorServlet">Policy TPA/client and reimbursement rules</a> (from the policy detail)</li>
+  <li><a href="${ctx}/PolicySelectorServlet">Policy layer rules</a> (from the policy detail)</li>
+  <li><a href="${ctx}/PolicySelectorServlet">Deductibles and retentions</a> (from the policy detail)</li>
+  <li><a href="${ctx}/PolicySelectorServlet">Policy payment plans</a> (from the policy detail)</li>
+  <li><a href="${ctx}/PolicySelectorServlet">Policy PUCs</a> (from the policy detail)</li>
+  <li><a href="${ctx}/PolicySelectorServlet">Bought-back policies</a> (from the policy detail)</li>
+  <li><a href="${ctx}/PolicySelectorServlet">Bought-out policies</a> (from the policy detail)</li>
+  <li><a href="${ctx}/ExcludePolicyServlet">Excluded policies</a></li>
+  <li><a href="${ctx}/CovgTypeMatrixMntServlet">Coverage type matrix</a></li>
+  <li><a href="${ctx}/UnifiedTableRptServlet">Unified table reports</a></li>
+</ul>
+
+<h3>Unified table: accounts, contracts, payment plans, DMS, coverage validation</h3>
+<ul>
+  <li><a href="${ctx}/AccountListServlet">Account and contract search</a></li>
+  <li><a href="${ctx}/AccountListServlet">Contract detail</a> (from the contract list)</li>
+  <li><a href="${ctx}/AccountListServlet">Contract aggregates, close-out, buyout financials</a> (from the contract detail)</li>
+  <li><a href="${ctx}/AccountListServlet">Assign a TPA and client to a contract's policies</a> (from the contract detail)</li>
+  <li><a href="${ctx}/DmsDelPolicySearchServlet">DMS deleted policies</a></li>
+  <li><a href="${ctx}/PolicyDetermnSelectorServlet">Policy determination of TPA and client</a></li>
+  <li>DB coverage validation: <a href="${ctx}/CoverageValidationServlet?command=DbcvSelector&amp;screenId=UNITBL10">requests</a>,
+    <a href="${ctx}/CoverageValidationServlet?command=DbcvStatusSelector&amp;screenId=UNITBL11">status</a></li>
+  <li><a href="${ctx}/BillingEntityDetailServlet?command=BillEntUserComment&amp;entNo=1">Billing entity user comments</a></li>
+  <li><a href="${ctx}/DMSPymntSelectorServlet?command=DMSPymntSelector">DMS payment plan changes</a></li>
+  <li><a href="${ctx}/DMSPaymentPlanQueueSelectorServlet?command=DMSPaymentPlanQueueSelector">DMS payment plan change queue</a></li>
+  <li><a href="${ctx}/AssignPymntSelectorServlet?command=AssignPymntSelector">Assign payment plans</a></li>
+  <li><a href="${ctx}/PymntPlanReimTypeServlet">Payment plan reimbursement types</a></li>
+  <li><a href="${ctx}/WireAndCheckListViewServlet">Wire and check payment addresses</a></li>
+</ul>
+
+<h3>Loss advances, main search, billing invoices, reports</h3>
+<ul>
+  <li><a href="${ctx}/LARequestCritServlet">Loss advance: system request</a></li>
+  <li><a href="${ctx}/LARequestCritServlet">Loss advance: manual request</a> (from the request criteria)</li>
+  <li><a href="${ctx}/LALogCriteriaServlet">Loss advance log</a></li>
+  <li><a href="${ctx}/LALogCriteriaServlet">Loss advance: created request summary and details</a> (from the log)</li>
+  <li><a href="${ctx}/LALogCriteriaServlet">Loss advance: approve, modify, delete</a> (from the log)</li>
+  <li><a href="${ctx}/LAViewInvoiceServlet">Loss advance invoice payment details</a></li>
+  <li><a href="${ctx}/MSSearchCritServlet">Main search</a></li>
+  <li><a href="${ctx}/MSSearchCritServlet">Main search pickers</a> (from the main search)</li>
+  <li><a href="${ctx}/BISearchCritServlet">Billing invoices</a></li>
+  <li><a href="${ctx}/BLRSearchCritServlet">Billing reports</a></li>
+  <li><a href="${ctx}/BKRSearchCritServlet">Booking reports</a></li>
+  <li><a href="${ctx}/CATRSearchCritServlet">CAT and aggregate reports</a></li>
+</ul>
+</body>
+</html>
