@@ -3,7 +3,8 @@
  * The code names this class as java.naming.factory.initial and looks up "jdbc/<name>" (a DB2 data
  * source) and "mail/tpair_mail_session" (a javax.mail Session). Here "jdbc/<name>" is an Apache
  * Derby database (com.ibm.websphere.rsadapter.DerbyDataSource) and the mail session sends to the
- * SMTP server at -Dtpair.smtp.host / -Dtpair.smtp.port (default localhost:3025).
+ * SMTP server at -Dtpair.smtp.host / -Dtpair.smtp.port (default localhost:25, where the SMTP
+ * stand-in standins.SmtpServer listens).
  */
 package com.ibm.websphere.naming;
 
@@ -73,7 +74,7 @@ public class WsnInitialContextFactory implements InitialContextFactory {
         } else if (name.equals("mail/tpair_mail_session")) {
             Properties props = new Properties();
             props.put("mail.smtp.host", System.getProperty("tpair.smtp.host", "localhost"));
-            props.put("mail.smtp.port", System.getProperty("tpair.smtp.port", "3025"));
+            props.put("mail.smtp.port", System.getProperty("tpair.smtp.port", "25"));
             bound = Session.getInstance(props);
         } else {
             throw new NameNotFoundException(name);

@@ -72,7 +72,8 @@ public class DerbyDataSource implements DataSource {
                 }
                 try {
                     Object result = m.invoke(target, args);
-                    return n.equals("createStatement") ? wrap(result, Statement.class) : result;
+                    return n.equals("createStatement") ? wrap(result, Statement.class)
+                        : n.startsWith("prepare") ? Db2Sql.bound(result, (String) args[0]) : result;
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }

@@ -1,11 +1,12 @@
 // Stand-in for com.ibm.ws.webservices.engine.MessageContext (IBM WebSphere JAX-RPC engine):
-// Apache Axis 1.4's MessageContext plus the string setters for the operation's style and use
-// and a public clone().
+// Apache Axis 1.4's MessageContext plus the string setters for the operation's style and use,
+// the engine's property name for xsi:type output, and a public clone().
 package com.ibm.ws.webservices.engine;
 
 import java.util.Iterator;
 
 import org.apache.axis.AxisEngine;
+import org.apache.axis.client.Call;
 import org.apache.axis.constants.Style;
 import org.apache.axis.constants.Use;
 
@@ -26,6 +27,12 @@ public class MessageContext extends org.apache.axis.MessageContext
     public void setOperationUse(String use)
     {
         getOperation().setUse(Use.getUse(use, Use.DEFAULT));
+    }
+
+    /** The engine's "send_type_attr" is Axis' Call.SEND_TYPE_ATTR ("sendXsiTypes"). */
+    public void setProperty(String name, Object value)
+    {
+        super.setProperty("send_type_attr".equals(name) ? Call.SEND_TYPE_ATTR : name, value);
     }
 
     /**

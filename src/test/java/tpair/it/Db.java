@@ -1,0 +1,32 @@
+package tpair.it;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+
+/**
+ * The running webapp's main database, reached through the Derby network server of the Jetty JVM
+ * (localhost:1527), to read and set rows in tests, e.g. a TTPAIR_CONSTANT setting.
+ */
+public class Db {
+    public static final String URL = System.getProperty("tpair.db.url", "jdbc:derby://localhost:1527/tpair;user=TPAIDBA");
+
+    /** A connection as TPAIDBA (auto-commit). The network server starts with the webapp's first use of the database. */
+    public static Connection connect() throws SQLException {
+        new Browser().login("NOBODY", "x");
+        for (int i = 0; ; i++) {
+            try {
+                return DriverManager.getConnection(URL);
+            } catch (SQLException e) {
+                if (i == 50) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException stop) {
+                    throw e;
+                }
+            }
+        }
+    }
+}
