@@ -35,16 +35,16 @@
 <h3>Security, location codes, reference tables</h3>
 <ul>
   <li><a href="${ctx}/SecuritySelectorServlet">Security administration menu</a></li>
-  <li><a href="${ctx}/SecurityServlet?command=SecuUserView">Users</a></li>
-  <li><a href="${ctx}/SecurityServlet?command=SecuUserGroupView">User groups</a></li>
+  <li><a href="${ctx}/SecurityServlet?command=SecuUserView&amp;lsb_usrGrpId=All">Users</a></li>
+  <li><a href="${ctx}/SecurityServlet?command=SecuUserGroupView&amp;lsb_usrGrpId=All">User groups</a></li>
   <li><a href="${ctx}/SecurityServlet?command=SecuUserAccess">Screen access</a></li>
   <li><a href="${ctx}/SecurityServlet?command=BroadcastMsg">Broadcast message</a></li>
   <li><a href="${ctx}/SecurityTestServlet">User access requests</a></li>
-  <li><a href="${ctx}/UserLookUpServlet?command=UserLookUp">User look-up</a></li>
+  <li><a href="${ctx}/UserLookUpServlet?command=UserLookUp&amp;status=TBAPV">User look-up</a></li>
   <li><a href="${ctx}/MajorClassInfoServlet?lob=WC">Major class codes by line of business</a></li>
   <li><a href="${ctx}/BookingPucTableMntServlet">Booking PUC table maintenance</a></li>
   <li><a href="${ctx}/BookingRulesTableMntServlet">Booking rules table maintenance</a></li>
-  <li>AIG contacts (faces pages)</li>
+  <li><a href="${ctx}/reftbls/AigContactPersonList.faces">AIG contacts</a></li>
   <li><a href="${ctx}/LocationCodeSelectorServlet">Location codes</a></li>
   <li><a href="${ctx}/TpairServlet?process=1">Connection test and cache refresh</a></li>
 </ul>

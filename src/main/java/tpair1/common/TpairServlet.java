@@ -254,7 +254,7 @@ public class TpairServlet extends HttpServlet implements Serializable {
 			System.out.println("Got Connection......");
 			activityMsg += "After Connection." + "\n";
 			String sql = "SELECT * FROM TAUDIT_STATISTICS WHERE INPUT_SQN = 1178 ORDER BY STATISTICS_TYPE_CD";
-			Statement stmt = con.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+			Statement stmt = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			ResultSet rs = stmt.executeQuery(sql);
 
 			if (rs.next()) {

@@ -116,7 +116,8 @@ INSERT INTO TTPAIR_CONSTANT(CONSTANT_ID, CONSTANT_DS, CONSTANT_TX) VALUES
 
 INSERT INTO TTPR_USR_GRP(USR_GRP_ID, USR_GRP_DS, TPA_ID, USR_GRP_EFCTV_DT, USR_GRP_XPIRY_DT, ADMIN_USR_ID, AUDIT_TRAIL_ID) VALUES
 ('ADMIN', 'TPAIR administrators', 0, '2000-01-01', '9999-12-31', 'TPAIRADM', 1),
-('USERS', 'TPAIR users', 0, '2000-01-01', '9999-12-31', 'TPAIRADM', 1);
+('USERS', 'TPAIR users', 0, '2000-01-01', '9999-12-31', 'TPAIRADM', 1),
+('AUDITRS', 'Audit reviewers', 0, '2000-01-01', '9999-12-31', 'TPAIRADM', 1);
 
 -- Passwords are kept as typed: SessionUIBean compares PASSWORD_TX with the entered one.
 -- ADMIN_AUTHRTY_IN 'S' = super administrator (full rights in SecuUserAccessUIBean).
@@ -434,3 +435,8 @@ INSERT INTO TTPR_USR_ACS(USR_GRP_ID, TPAIR_USR_ID, FUNCTION_ID, SCRN_ID, ACS_TPA
 ('USERS', 'TPAIRUSR', 'PREPROC', 'PPRRPT01', '0', '2000-01-01', '9999-12-31', 'N', 'Y', 'N', 'N', 1),
 ('USERS', 'TPAIRUSR', 'UNIFTBL', 'UNITBL01', '0', '2000-01-01', '9999-12-31', 'N', 'Y', 'N', 'N', 1),
 ('USERS', 'TPAIRUSR', 'LOSSRPT', 'LOSRPT01', '0', '2000-01-01', '9999-12-31', 'N', 'Y', 'N', 'N', 1);
+-- group-wide access (user 'ALL'): the AUDITRS group reads the whole audit function and also
+-- creates and updates on the client summary screen
+INSERT INTO TTPR_USR_ACS(USR_GRP_ID, TPAIR_USR_ID, FUNCTION_ID, SCRN_ID, ACS_TPA_ID, USR_ACS_EFCTV_DT, USR_ACS_XPIRY_DT, ALLOW_CREAT_IN, ALLOW_READ_IN, ALLOW_UPDT_IN, ALLOW_DLT_IN, AUDIT_TRAIL_ID) VALUES
+('AUDITRS', 'ALL', 'AUDIT', 'ALL', '0', '2000-01-01', '9999-12-31', 'N', 'Y', 'N', 'N', 1),
+('AUDITRS', 'ALL', 'AUDIT', 'AUDIT004', '0', '2000-01-01', '9999-12-31', 'Y', 'Y', 'Y', 'N', 1);

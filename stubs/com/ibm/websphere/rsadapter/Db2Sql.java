@@ -10,6 +10,7 @@
  *   (a, b) [NOT] IN (SELECT c, d FROM ... [WHERE w])
  *                       -> [NOT] EXISTS (SELECT 1 FROM ... WHERE (w) AND c = t.a AND d = t.b),
  *                          t being the one table of the enclosing FROM when a or b is unqualified
+ *   a CONCAT b          -> a || b;  a statement's closing ";" is dropped
  *   l AS A FULL OUTER JOIN r AS B ON A.k = B.k ...
  *                       -> (SELECT A.*, B.* FROM l A LEFT OUTER JOIN r B ON ...
  *                           UNION ALL SELECT A.*, B.* FROM l A RIGHT OUTER JOIN r B ON ...
@@ -49,6 +50,8 @@ public final class Db2Sql {
     private static final Pattern DECIMAL = Pattern.compile("(?i)\\bDECIMAL\\s*\\((?!\\s*\\d)");
     private static final Pattern ROW_IN = Pattern.compile(
         "(?i)(?<=\\bWHERE|\\bAND|\\bOR|\\bON|\\()\\s*\\(\\s*([\\w.]+(?:\\s*,\\s*[\\w.]+)+)\\s*\\)\\s*(NOT\\s+)?IN\\s*\\(\\s*SELECT\\s+(?:DISTINCT\\s+)?");
+    /** DB2's infix concatenation operator "a CONCAT b" (the CONCAT function is declared instead). */
+    private static final Pattern INFIX_CONCAT = Pattern.compile("(?i)\\bCONCAT\\b(?!\\s*\\()");
     private static final Pattern FULL_JOIN = Pattern.compile("(?i)\\bFULL\\s+(?:OUTER\\s+)?JOIN\\b");
     private static final Pattern CLAUSE_END =
         Pattern.compile("(?i)\\b(WHERE|GROUP|HAVING|ORDER|UNION|EXCEPT|INTERSECT|FETCH|FOR|WITH)\\b");
@@ -71,6 +74,7 @@ public final class Db2Sql {
         s = decimals(s);
         s = rowIns(s);
         s = fullJoins(s);
+        s = INFIX_CONCAT.matcher(s).replaceAll("||").replaceFirst(";\\s*$", "");
         return unmask(s, quoted);
     }
 

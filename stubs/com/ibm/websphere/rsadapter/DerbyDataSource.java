@@ -70,6 +70,10 @@ public class DerbyDataSource implements DataSource {
                     && (n.startsWith("prepare") || n.startsWith("execute") || n.equals("addBatch"))) {
                     args[0] = Db2Sql.rewrite((String) args[0]);
                 }
+                if (n.equals("close") && target instanceof Connection && !((Connection) target).isClosed()
+                    && !((Connection) target).getAutoCommit()) {
+                    ((Connection) target).rollback(); // WebSphere's handle ends open work on close
+                }
                 try {
                     Object result = m.invoke(target, args);
                     return n.equals("createStatement") ? wrap(result, Statement.class)

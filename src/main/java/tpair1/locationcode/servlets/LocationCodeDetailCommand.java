@@ -38,10 +38,10 @@ public class LocationCodeDetailCommand extends LocationCodeCmdProcessor {
 		
 		//  Checks for existing claims before Updates or Expires.
 		//  A blank usrConfirmation means the user has not been asked yet.
-   if ((!whattodo.equalsIgnoreCase("update") && !whattodo.equalsIgnoreCase("del")) || usrConfirmation != "")
+   if ((!whattodo.equalsIgnoreCase("update") && !whattodo.equalsIgnoreCase("del")) || !usrConfirmation.equals(""))
    {
     	// bulk expire: ask the user first if any selected location has claims
-    	if (whattodo.equalsIgnoreCase("BulkExpire") && usrConfirmation == "")
+    	if (whattodo.equalsIgnoreCase("BulkExpire") && usrConfirmation.equals(""))
     	{
     		String[] reqArray = ServletParametersRead.getParameters(request,"UsrChk",true,true,false,"");
     		if (reqArray != null)

@@ -77,6 +77,7 @@ public class SecuUserGroupCommand extends SecurityCmdProcessor {
 	// Process the request
 	private void processRequest(HttpServletRequest request) throws Exception {
 
+		user = (UserAccess) request.getAttribute("UserAccess");
 		processMode(request);
 		setAttributes(request);
 	}

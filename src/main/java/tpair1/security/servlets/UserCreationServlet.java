@@ -26,7 +26,7 @@ public class UserCreationServlet  extends SuperServlet implements Serializable
 			if(jspName.startsWith("SecurityTest")) {
 				con.commit();
 				con.close();
-				getServletContext().getRequestDispatcher(jspName).forward(request, response);
+				getServletContext().getRequestDispatcher("/" + jspName).forward(request, response);
 			} else {
 				request.setAttribute("JspName", jspName);
 				callJSP(request, response, con);	

@@ -1,0 +1,92 @@
+-- User access requests (SecurityTestServlet, UserCreationCommand, DefaultAccessServlet,
+-- UserLookUpBean through the grp10 beans UserRequestBean, UserRequestStatHistBean,
+-- UserAccessRequestBean). Columns and types follow the beans' SQL and binds. A request's
+-- current status is its TUSR_RQST_STAT_H row expiring 9999-12-31: NEW, MAPV (manager approved),
+-- BAPV (BSA approved), ACPT (accepted), MRJC/BRJC/REJC (rejected).
+
+CREATE TABLE TTPR_USER_REQUEST (
+  TPR_USER_REQST_NO INTEGER NOT NULL PRIMARY KEY,
+  TPAIR_USR_ID VARCHAR(8),
+  TPR_USER_REQUEST_DT DATE,
+  USR_GRP_ID VARCHAR(8),
+  USR_LAST_NM VARCHAR(30),
+  USR_FIRST_NM VARCHAR(30),
+  USR_MDDL_INTIL_NM VARCHAR(10),
+  ADMIN_AUTHRTY_IN CHAR(1),
+  EMAIL_ID VARCHAR(60),
+  BUSINESS_PHONE_NO VARCHAR(20),
+  ADDR_ST_CD VARCHAR(2),
+  MIS780_COMP_NAME VARCHAR(60),
+  TPA_ID SMALLINT,
+  COMPANY_CD SMALLINT,
+  BRANCH_CD SMALLINT,
+  DEPT_CD SMALLINT,
+  USER_TYPE_CD CHAR(1),
+  USER_ROLE_CD CHAR(1),
+  MANAGER_ID VARCHAR(8),
+  BSA_ID VARCHAR(8),
+  EXPIRATION_DT DATE,
+  REQUEST_TYPE_CD CHAR(1),
+  REQUEST_REASON_TX VARCHAR(500),
+  REQUEST_REJECT_TX VARCHAR(500),
+  AUDIT_TRAIL_ID INTEGER
+);
+
+CREATE TABLE TUSR_RQST_STAT_H (
+  TPR_USER_REQST_NO INTEGER NOT NULL,
+  USR_RQST_STATUS_TS TIMESTAMP NOT NULL,
+  REQUEST_STATUS_CD VARCHAR(4),
+  ACTIVE_STATUS_IN CHAR(1),
+  EXPIRATION_DT DATE,
+  AUDIT_TRAIL_ID INTEGER,
+  PRIMARY KEY (TPR_USER_REQST_NO, USR_RQST_STATUS_TS)
+);
+
+-- Extra rights asked for beyond the group's defaults (screen 'ALL' = read on the whole function).
+CREATE TABLE TTPR_USR_ACS_RQST (
+  TPR_USER_REQST_NO INTEGER NOT NULL,
+  USR_GRP_ID VARCHAR(8),
+  FUNCTION_ID VARCHAR(8),
+  SCRN_ID VARCHAR(8),
+  ACS_TPA_ID VARCHAR(5),
+  ALLOW_CREAT_IN CHAR(1),
+  ALLOW_READ_IN CHAR(1),
+  ALLOW_UPDT_IN CHAR(1),
+  ALLOW_DLT_IN CHAR(1),
+  AUDIT_TRAIL_ID INTEGER
+);
+
+-- Seed ------------------------------------------------------------------------------------
+
+-- The security administrators' mailbox (UserEmail sends the SA approval requests there).
+INSERT INTO TTPAIR_CONSTANT(CONSTANT_ID, CONSTANT_DS, CONSTANT_TX) VALUES
+('TPAIR_SA_MAIL_ID', 'TPAIR security administrator mail address', 'tpair_security@corp.example');
+
+-- A manager (role M) and a BSA (role B) to choose on the request form.
+INSERT INTO TTPR_USR(TPAIR_USR_ID, USR_GRP_ID, USR_LAST_NM, USR_FIRST_NM, USR_MDDL_INTIL_NM, USR_ID_EFCTV_DT, USR_ID_XPIR_DT, ADMIN_AUTHRTY_IN, EMAIL_ID, BUSINESS_PHONE_NO, TPA_ID, AUDIT_TRAIL_ID, PASSWORD_TX, ADDR_ST_CD) VALUES
+('TPAIRMGR', 'USERS', 'MANAGER', 'MARY', '', '2000-01-01', '9999-12-31', 'N', 'tpairmgr@localhost', '555-0103', 0, 1, 'mgr123', 'NY'),
+('TPAIRBSA', 'USERS', 'ANALYST', 'BEN', '', '2000-01-01', '9999-12-31', 'N', 'tpairbsa@localhost', '555-0104', 0, 1, 'bsa123', 'NJ');
+
+INSERT INTO TTPR_USER_ADDL(TPAIR_USR_ID, EFFECTIVE_TS, USER_TYPE_CD, USER_ROLE_CD, COMPANY_CD, BRANCH_CD, DEPT_CD, MANAGER_ID, BSA_ID, LAST_ACCESSED_TS, LAST_RECERTFD_DT, EXPIRATION_DT, MIS780_COMP_NAME, TPR_USER_REQST_NO, REQUEST_REASON_TX, AUDIT_TRAIL_ID) VALUES
+('TPAIRMGR', '2000-01-01 00:00:00', 'C', 'M', 1, 1, 1, '', '', NULL, '2000-01-01', '9999-12-31', 'TPAIR', 0, '#', 1),
+('TPAIRBSA', '2000-01-01 00:00:00', 'C', 'B', 1, 1, 1, '', '', NULL, '2000-01-01', '9999-12-31', 'TPAIR', 0, '#', 1);
+
+-- 1: new user, waiting for the manager; 2: revision of TPAIRUSR, approved by the manager, waiting
+-- for the BSA; 3: new manager, waiting for the SA; 4: new user rejected by the SA.
+INSERT INTO TTPR_USER_REQUEST(TPR_USER_REQST_NO, TPAIR_USR_ID, TPR_USER_REQUEST_DT, USR_GRP_ID, USR_LAST_NM, USR_FIRST_NM, USR_MDDL_INTIL_NM, ADMIN_AUTHRTY_IN, EMAIL_ID, BUSINESS_PHONE_NO, ADDR_ST_CD, MIS780_COMP_NAME, TPA_ID, COMPANY_CD, BRANCH_CD, DEPT_CD, USER_TYPE_CD, USER_ROLE_CD, MANAGER_ID, BSA_ID, EXPIRATION_DT, REQUEST_TYPE_CD, REQUEST_REASON_TX, REQUEST_REJECT_TX, AUDIT_TRAIL_ID) VALUES
+(1, 'NEWUSR01', '2024-03-01', 'USERS', 'NEWCOMER', 'NORA', '', 'N', 'newusr01@localhost', '555-0201', 'NY', 'TPAIR', 0, 1, 2, 3, 'C', 'U', 'TPAIRMGR', '', '9999-12-31', 'N', 'Claims analyst, needs audit reports', '', 1),
+(2, 'TPAIRUSR', '2024-03-02', 'USERS', 'USER', 'TPAIR', '', 'N', 'tpairusr@localhost', '555-0101', 'NY', 'TPAIR', 0, 1, 1, 1, 'C', 'U', 'TPAIRMGR', 'TPAIRBSA', '9999-12-31', 'E', 'Needs loss reports', '', 1),
+(3, 'NEWMGR01', '2024-03-03', 'USERS', 'LEADER', 'LEO', '', 'N', 'newmgr01@localhost', '555-0202', 'NJ', 'TPAIR', 0, 1, 2, 3, 'E', 'M', '', '', '9999-12-31', 'N', 'New claims manager', '', 1),
+(4, 'NEWUSR02', '2024-03-04', 'USERS', 'REFUSED', 'RITA', '', 'N', 'newusr02@localhost', '555-0203', 'NY', 'TPAIR', 0, 1, 2, 3, 'C', 'U', 'TPAIRMGR', '', '9999-12-31', 'N', 'Temporary help', 'No longer needed', 1);
+
+INSERT INTO TUSR_RQST_STAT_H(TPR_USER_REQST_NO, USR_RQST_STATUS_TS, REQUEST_STATUS_CD, ACTIVE_STATUS_IN, EXPIRATION_DT, AUDIT_TRAIL_ID) VALUES
+(1, '2024-03-01 09:00:00', 'NEW', 'Y', '9999-12-31', 1),
+(2, '2024-03-02 09:00:00', 'NEW', 'N', '2024-03-05', 1),
+(2, '2024-03-05 10:00:00', 'MAPV', 'Y', '9999-12-31', 1),
+(3, '2024-03-03 09:00:00', 'NEW', 'Y', '9999-12-31', 1),
+(4, '2024-03-04 09:00:00', 'NEW', 'N', '2024-03-06', 1),
+(4, '2024-03-06 10:00:00', 'REJC', 'Y', '9999-12-31', 1);
+
+INSERT INTO TTPR_USR_ACS_RQST(TPR_USER_REQST_NO, USR_GRP_ID, FUNCTION_ID, SCRN_ID, ACS_TPA_ID, ALLOW_CREAT_IN, ALLOW_READ_IN, ALLOW_UPDT_IN, ALLOW_DLT_IN, AUDIT_TRAIL_ID) VALUES
+(1, 'USERS', 'AUDIT', 'AUDIT004', '0', 'Y', 'Y', 'Y', 'N', 1),
+(2, 'USERS', 'LOSSRPT', 'ALL', '0', 'N', 'Y', 'N', 'N', 1);

@@ -1,0 +1,37 @@
+-- Internal code values (TINTRNL_CODE_VALUE, created by 061) that the booking PUC and booking rules
+-- selector caches read (InternalCodes): 24 coverage type, 28 loss payment plan, 44 prepaid or
+-- installment, 71 booking kind, 75 supplemental code, 76 booking adjustment, 77 DSP division,
+-- 78 split component, 79 DSP PUC, 80 calculation type, 81 CRS feed transaction type. They match
+-- the codes of TDIVISION_PUC (050) and TCRS_DEM_FD_BK_RUL (060).
+INSERT INTO TINTRNL_CODE_VALUE(INTERNAL_CODE_ID, CODE_VALUE_TX, CODE_VALUE_DS) VALUES
+(24, 'D', 'Deductible'),
+(24, 'F', 'Fronted'),
+(24, 'G', 'Guaranteed Cost'),
+(24, 'P', 'Paid Loss Retro'),
+(28, '1', 'Prepaid'),
+(28, '2', 'Installments'),
+(28, '3', 'Monthly'),
+(28, '4', 'Quarterly'),
+(28, '5', 'Zero Balance'),
+(28, '6', 'Not Applicable'),
+(28, '7', 'Direct Bill'),
+(44, 'I', 'Installment Program'),
+(44, 'P', 'Prepaid Program'),
+(71, '10', 'Direct'),
+(71, '20', 'Assumed'),
+(75, 'N', 'No Supplemental'),
+(75, 'S', 'Supplemental'),
+(76, 'A', 'Adjustment'),
+(76, 'N', 'No Adjustment'),
+(77, '016', 'Casualty Division'),
+(77, '022', 'Specialty Division'),
+(78, 'DEDUCTIBLE', 'Deductible'),
+(78, 'EXCESS', 'Excess'),
+(78, 'RETENTION', 'Retention'),
+(79, '0110', 'Casualty Primary'),
+(79, '0120', 'Casualty Captive'),
+(79, '0210', 'Specialty Primary'),
+(80, 'BUYBACK', 'Buy-back'),
+(80, 'PRIMARY', 'Primary'),
+(81, 'OS', 'Outstanding Loss'),
+(81, 'PD', 'Paid Loss');
