@@ -57,8 +57,8 @@
   <li><a href="${ctx}/AuditSelectorServlet">Audit missing claims report</a> (from the audit selector)</li>
   <li><a href="${ctx}/AuditSelectorServlet">Audit client summary</a> (from the audit selector)</li>
   <li><a href="${ctx}/BuildInputAccessServlet?name=buildinput">Build input request</a></li>
-  <li><a href="${ctx}/SelectorServlet?option=I">Deleted claims discrepancy report</a> (from the internal review selector)</li>
-  <li><a href="${ctx}/SelectorServlet?option=I">Monthly control totals report</a> (from the internal review selector)</li>
+  <li><a href="${ctx}/DelClaimDiscrRptServlet?tpa=101&amp;valuation=2024-03-31&amp;vendorName=ALPHA%20CLAIMS%20SERVICES">Deleted claims discrepancy report</a> (TPA 101, 2024-03-31; others from the internal review selector)</li>
+  <li><a href="${ctx}/MthlyControlTotRptServlet?tpa=101&amp;valuation=2024-03-31&amp;vendorName=ALPHA%20CLAIMS%20SERVICES">Monthly control totals report</a> (TPA 101, 2024-03-31; others from the internal review selector)</li>
 </ul>
 
 <h3>Input control</h3>
@@ -83,8 +83,8 @@
     <a href="${ctx}/SelectorServlet?option=R">RMG240</a>,
     <a href="${ctx}/SelectorServlet?option=I">internal review</a>,
     <a href="${ctx}/SelectorServlet?option=L">lag time</a></li>
-  <li><a href="${ctx}/ReportsSelServlet">Pre-processing report menu</a></li>
-  <li><a href="${ctx}/SelectorServlet?option=P">Launch a pre-processing report</a> (from the pre-processing selector)</li>
+  <li><a href="${ctx}/ReportsSelServlet">Pre-processing report menu</a>, <a href="${ctx}/PreProcRptFTPSelServlet">FTP report menu</a></li>
+  <li><a href="${ctx}/ReportsSelServlet">Launch a pre-processing report</a> (from the report menu)</li>
   <li><a href="${ctx}/SelectorServlet?option=P">Pre-processing statistics</a> (from the pre-processing selector)</li>
   <li><a href="${ctx}/SelectorServlet?option=P">Fatal error summary</a> (from the pre-processing selector)</li>
   <li><a href="${ctx}/SelectorServlet?option=P">Fatal error detail</a> (from the pre-processing selector)</li>

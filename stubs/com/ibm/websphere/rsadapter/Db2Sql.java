@@ -11,6 +11,8 @@
  *                       -> [NOT] EXISTS (SELECT 1 FROM ... WHERE (w) AND c = t.a AND d = t.b),
  *                          t being the one table of the enclosing FROM when a or b is unqualified
  *   a CONCAT b          -> a || b;  a statement's closing ";" is dropped
+ *   DATE(?)             -> DATE(CAST(? AS VARCHAR(32)))
+ *   'MM-DD-YYYY'        -> 'YYYY-MM-DD' (a date string DB2 takes and Derby does not)
  *   l AS A FULL OUTER JOIN r AS B ON A.k = B.k ...
  *                       -> (SELECT A.*, B.* FROM l A LEFT OUTER JOIN r B ON ...
  *                           UNION ALL SELECT A.*, B.* FROM l A RIGHT OUTER JOIN r B ON ...
@@ -63,11 +65,13 @@ public final class Db2Sql {
         if (sql == null) {
             return null;
         }
+        sql = sql.replaceAll("'(\\d\\d)-(\\d\\d)-(\\d{4})'", "'$3-$1-$2'");
         List<String> quoted = new ArrayList<String>();
         String s = mask(sql, quoted);
         if (s == null) {
             return sql;
         }
+        s = s.replaceAll("(?i)\\bDATE\\s*\\(\\s*([\\uF001-\\uFFFE])\\s*\\)", "DATE(CAST($1 AS VARCHAR(32)))");
         s = durations(s);
         s = charUsa(s);
         s = digits(s);

@@ -72,7 +72,7 @@ public class PreFatalDftDetCommand extends PreProcCmdProcessor{
 
 	//end set Requests
 
-	return "PreProcessing/rptpre_fatal_draft_det.jsp ";
+	return "PreProcessing/rptpre_fatal_draft_det.jsp";
 
 	}
 

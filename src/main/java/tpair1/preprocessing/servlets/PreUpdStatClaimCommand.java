@@ -33,7 +33,7 @@ public class PreUpdStatClaimCommand extends PreProcCmdProcessor {
         request.setAttribute("selectorDetails", preProcCommandParm.getSelectorDetails());
         
         //Forward Control
-        forwardTo = "PreProcessing/rptpre_update_stat_claim.jsp ";
+        forwardTo = "PreProcessing/rptpre_update_stat_claim.jsp";
         
         
         return forwardTo;

@@ -144,6 +144,8 @@ public class ReportsSelServlet extends SuperServlet {
 		try{
 			// set secuUserAccessUIBean  with screen id
 			secuUserAccessUIBean.setScrnId(screenId);
+			// the bean is shared by every report: a screen without an access row keeps the last one's flag
+			secuUserAccessUIBean.setAllowReadIn(null);
 			secuUserAccessUIBean.execute();
 			
 			//user has no read access to the screen
