@@ -68,9 +68,6 @@ public String execute (HttpServletRequest request) throws Exception
 	theTrnsfrRqstClmBean.setTrnsfrRqstNo(
 	Integer.parseInt(requestNo));
 
-	// set mode to ensure it is accessible to JSP page
-  	if (maxRows==0) { mode= "noRows";} 
-		
 	jspPaging.setButtonPressed(buttonPressed);
 	jspPaging.setPageSize(PAGE_SIZE);
 							
@@ -100,6 +97,9 @@ public String execute (HttpServletRequest request) throws Exception
 		if (buttonPressed.equals("View All Pages") )
 		theTrnsfrRqstClmBean.setPageSize(0);
 	}
+		
+	// set mode to ensure it is accessible to JSP page
+  	if (jspPaging.getMaxRows()==0) { mode= "noRows";} 
 		
 	jspPaging.setPageAction(pageAction);
  // calculate startRow, pageNo etc based on required action

@@ -338,11 +338,12 @@ TransferRqst transferRqst;
 			transferRequestUpdate.setAuditTrailId(transferCommandParam.getAuditTrailId());
 
 			transferRequestUpdate.setTransferRqst(theTransferRqst);
-			// Read before save(), so this is the number as it was set, not one assigned by save().
 			sRequestNo = String.valueOf((theTransferRqst.getRequestNo()));
 			if (!transferRequestUpdate.save()) {
 				return false;
 			}else{
+				// save() numbers a new request, so the page reloads it by that number.
+				sRequestNo = String.valueOf((theTransferRqst.getRequestNo()));
 				return true;
 			}
 			

@@ -40,8 +40,11 @@ public class TrnsDetViewServlet extends SuperServlet implements Serializable{
 			String isCreate = "N"; // default N
 			
 
-			// Must run before the isAllow checks so that the access flags are filled in.
-			super.performUserAccess(request, response, useraccess, conObj);
+			// Must run before the isAllow checks so that the access flags are filled in. A denied
+			// user has already been shown the access page, and the connection is closed.
+			if (!super.performUserAccess(request, response, useraccess, conObj)) {
+				return;
+			}
 
 			if(useraccess.isAllowUpdate()){
 				isUpdate = "Y";

@@ -1,0 +1,118 @@
+-- Seed of the transfer jobs (issue 7, jobs 15-17; tables in 058-transfer.sql, TTRNSFR_RQST and
+-- TTRNSFR_RQST_STAT in 040, TCLNT_HIS in 070). Transfers of TPA 101 (ALPHA) with TPA 601 (GAMMA),
+-- none of them open on a valuation either TPA has processed, so no monthly activity is held up:
+--   9001 client transfer of 000111 to 000611 (WC, Connecticut payroll), audit file 1178, audit
+--        successful (AUDS), with 16 candidate claims (5 internal and 5 external duplicates, 6 already
+--        transferred: two pages of 13);
+--   9002 whole-TPA transfer, transferred (TRNS): claim D0001 moved, for the transfer summary;
+--   9003 claim transfer of C0001 and C0002, requested (RQST);
+--   9004 (from 601), 9005, 9006: abandoned, deleted, approved; TPA 101 lists six (two pages of 5).
+-- A new request is checked against the TPAs' latest processed or no-activity monthly claim file:
+-- TPA 101 and 601 each state no activity (NATY) for 2019-12-31 (inputs 5901, 5902), so a new
+-- transfer between them with an effective date up to 12/31/2019 can be saved.
+
+-- Internal codes: 12 transfer request types, 13 transfer request statuses, 15 claim transfer statuses.
+INSERT INTO TINTRNL_CODE_VALUE(INTERNAL_CODE_ID, CODE_VALUE_TX, CODE_VALUE_DS) VALUES
+(12, 'CLNT', 'Client transfer'),
+(12, 'TPA', 'TPA transfer'),
+(12, 'CLAM', 'Claim transfer'),
+(13, 'RQST', 'Requested'),
+(13, 'AUDR', 'Audit file received'),
+(13, 'AUDS', 'Audit successful'),
+(13, 'AUDE', 'Audit with errors'),
+(13, 'ULAD', 'Use last audit'),
+(13, 'UTPR', 'Use TPAIR data'),
+(13, 'APPR', 'Approved'),
+(13, 'TRNS', 'Transferred'),
+(13, 'ABND', 'Abandoned'),
+(13, 'RDEL', 'Request deleted'),
+(15, 'IDUP', 'Internal duplicate'),
+(15, 'EDUP', 'External duplicate'),
+(15, 'NTPR', 'Not in TPAIR'),
+(15, 'NAUD', 'Not in audit file'),
+(15, 'ATRN', 'Already transferred'),
+(15, 'TRNS', 'Transferred');
+
+INSERT INTO TTPA_INPUT(INPUT_SQN, INPUT_USER_CD, VALUATION_EFCTV_DT, INPUT_TYPE_CD, CLAIM_DRAFT_CD, MEDIA_TYPE_CD, OUTCODE_CD, DATASET_NM, TPA_ID, VOLSER_ID, REPLACED_INPUT_SQN, RECEIVED_LOC_CD, TPA_VOLSER_IN, CONTACT_NM, INPUT_SIZE_QT, ZIP_FILE_NM, STNDRD_FILENAME_IN, AUDIT_TRAIL_ID) VALUES
+(5901, 'TPAIR', '2019-12-31', 'M', 'C', 'FTP', '', 'TPR101.CLAIMS.D191231', 101, '', 0, 1, 'N', '', 0, '', 'Y', 1),
+(5902, 'TPAIR', '2019-12-31', 'M', 'C', 'FTP', '', 'GAMMA.CLAIMS.D191231', 601, '', 0, 1, 'N', '', 0, '', 'Y', 1);
+
+INSERT INTO TINPUT_STAT_HIST(INPUT_SQN, STATUS_TS, INPUT_STATUS_CD, ACTIVE_STATUS_IN, EXPIRATION_DT, AUDIT_TRAIL_ID) VALUES
+(5901, '2020-01-05 08:00:00', 'NATY', 'Y', '9999-12-31', 1),
+(5902, '2020-01-05 08:00:00', 'NATY', 'Y', '9999-12-31', 1);
+
+-- The clients the client pick-list validates, and the name of TPA 601's client.
+INSERT INTO TCLNT_HIS(TPA_ID, CLIENT_CD, CLNT_EFCTV_DT, XPIR_DT, AUDIT_TRAIL_ID) VALUES
+(101, '000111', '2000-01-01', '9999-12-31', 1),
+(101, '000112', '2000-01-01', '9999-12-31', 1),
+(102, '000211', '2000-01-01', '9999-12-31', 1),
+(601, '000611', '2010-01-01', '9999-12-31', 1);
+
+INSERT INTO TDEFAULT_INSRD_NM(TPA_ID, CLIENT_CD, INSURED_NM, AUDIT_TRAIL_ID) VALUES
+(601, '000611', 'ACME MANUFACTURING WEST', 1);
+
+INSERT INTO TTRNSFR_RQST(TRNSFR_RQST_NO, FROM_TPA_ID, TO_TPA_ID, LOB_CD, ACCIDENT_FROM_DT, ACCIDENT_TO_DT, CLM_SYMBOL_STAT_CD, PYRL_ST_EXCLUDE_IN, TRNSFR_TYPE_CD, TRNSFR_EFCTV_DT, AUDIT_INPUT_SQN, ORGNL_XFER_RQST_NO, TO_CLIENT_CD, TO_INSURED_NM, AUDIT_TRAIL_ID) VALUES
+(9001, 101, 601, NULL, '2023-01-01', '2024-03-31', 'A', 'N', 'CLNT', '2024-03-31', 1178, 0, '000611', 'ACME MANUFACTURING WEST', 1),
+(9002, 101, 601, NULL, NULL, NULL, 'A', 'N', 'TPA', '2024-01-31', 0, 0, '', '', 1),
+(9003, 101, 601, NULL, NULL, NULL, 'A', 'N', 'CLAM', '2024-02-29', 0, 0, '000611', 'ACME MANUFACTURING WEST', 1),
+(9004, 601, 101, NULL, NULL, NULL, 'A', 'N', 'CLNT', '2023-12-31', 0, 0, '000111', 'ACME MANUFACTURING', 1),
+(9005, 101, 601, NULL, NULL, NULL, 'A', 'N', 'TPA', '2023-11-30', 0, 0, '', '', 1),
+(9006, 101, 601, NULL, NULL, NULL, 'O', 'N', 'CLNT', '2023-10-31', 0, 0, '000611', 'ACME MANUFACTURING WEST', 1);
+
+INSERT INTO TTRNSFR_RQST_STAT(TRNSFR_RQST_NO, STATUS_TS, TRNSFR_STAT_CD, EXPIRATION_DT, AUDIT_TRAIL_ID) VALUES
+(9001, '2024-04-01 09:00:00', 'RQST', '2024-04-05', 1),
+(9001, '2024-04-05 09:00:00', 'AUDR', '2024-04-08', 1),
+(9001, '2024-04-08 09:00:00', 'AUDS', '9999-12-31', 1),
+(9002, '2024-02-01 09:00:00', 'RQST', '2024-02-10', 1),
+(9002, '2024-02-10 09:00:00', 'TRNS', '9999-12-31', 1),
+(9003, '2024-03-01 09:00:00', 'RQST', '9999-12-31', 1),
+(9004, '2024-01-02 09:00:00', 'RQST', '2024-01-05', 1),
+(9004, '2024-01-05 09:00:00', 'ABND', '9999-12-31', 1),
+(9005, '2023-12-01 09:00:00', 'RQST', '2023-12-04', 1),
+(9005, '2023-12-04 09:00:00', 'RDEL', '9999-12-31', 1),
+(9006, '2023-11-01 09:00:00', 'RQST', '2023-11-06', 1),
+(9006, '2023-11-06 09:00:00', 'APPR', '9999-12-31', 1);
+
+INSERT INTO TTRNSFR_RQST_CLNT(TRNSFR_RQST_NO, FROM_CLIENT_CD, TO_CLIENT_CD, AUDIT_TRAIL_ID) VALUES
+(9001, '000111', '000611', 1),
+(9003, '000111', '000611', 1),
+(9004, '000611', '000111', 1),
+(9006, '000112', '000611', 1);
+
+INSERT INTO TTRNSFR_RQST_LOB(TRNSFR_RQST_NO, LOB_CD, AUDIT_TRAIL_ID) VALUES
+(9001, 'WC', 1), (9004, 'ALL', 1), (9006, 'GL', 1);
+
+INSERT INTO TTRNSFR_RQST_PAYST(TRNSFR_RQST_NO, PAYROLL_STATE_CD, AUDIT_TRAIL_ID) VALUES
+(9001, 6, 1);
+
+INSERT INTO TTRNSFR_RQST_RMRK(TRNSFR_RQST_NO, TRNSFR_REMARK_TX, AUDIT_TRAIL_ID) VALUES
+(9001, 'Client 000111 moves to GAMMA as of March 2024', 1),
+(9002, 'ALPHA hands its book to GAMMA', 1);
+
+INSERT INTO TTRNSFR_RQST_CLM(TRNSFR_RQST_NO, FROM_CLIENT_CD, FROM_BRANCH_NO, FROM_CASE_NO, FROM_CASE_SMBL_NO, TO_CLIENT_CD, TO_BRANCH_NO, TO_CASE_NO, TO_CASE_SMBL_NO, AUDIT_TRAIL_ID) VALUES
+(9003, '000111', '001', 'C0001', '1', '000611', '001', 'C0001', '1', 1),
+(9003, '000112', '001', 'C0002', '1', '000611', '001', 'C0002', '1', 1);
+
+-- The claims of 080-inputcontrol-seed.sql the requests met (D0001 carries financials in 040).
+INSERT INTO TTRNSFR_CLM(FROM_TPA_ID, FROM_CLIENT_CD, FROM_BRANCH_NO, FROM_CASE_NO, FROM_CASE_SMBL_NO, FROM_SMBL_CREAT_DT, TO_TPA_ID, TO_CLIENT_CD, TO_BRANCH_NO, TO_CASE_NO, TO_CASE_SMBL_NO, TO_SMBL_CREAT_DT, CLM_XFR_STATUS_CD, TRNSFR_RQST_NO, AUDIT_TRAIL_ID) VALUES
+(101, '000111', '001', 'C0001', 1, '2023-05-12', 601, '000611', '001', 'C0001', 1, '2023-05-12', 'IDUP', 9001, 1),
+(101, '000112', '001', 'C0002', 1, '2024-03-12', 601, '000611', '001', 'C0002', 1, '2024-03-12', 'IDUP', 9001, 1),
+(101, '000112', '003', 'C0005', 1, '2024-03-22', 601, '000611', '003', 'C0005', 1, '2024-03-22', 'IDUP', 9001, 1),
+(101, '000111', '002', 'D0002', 1, '2024-01-07', 601, '000611', '002', 'D0002', 1, '2024-01-07', 'IDUP', 9001, 1),
+(101, '000111', '002', 'D0003', 1, '2024-01-08', 601, '000611', '002', 'D0003', 1, '2024-01-08', 'IDUP', 9001, 1),
+(101, '000111', '002', 'D0004', 1, '2024-01-09', 601, '000611', '002', 'D0004', 1, '2024-01-09', 'EDUP', 9001, 1),
+(101, '000111', '002', 'D0005', 1, '2024-01-10', 601, '000611', '002', 'D0005', 1, '2024-01-10', 'EDUP', 9001, 1),
+(101, '000111', '002', 'D0006', 1, '2024-01-11', 601, '000611', '002', 'D0006', 1, '2024-01-11', 'EDUP', 9001, 1),
+(101, '000111', '002', 'D0007', 1, '2024-01-12', 601, '000611', '002', 'D0007', 1, '2024-01-12', 'EDUP', 9001, 1),
+(101, '000111', '002', 'D0008', 1, '2024-01-13', 601, '000611', '002', 'D0008', 1, '2024-01-13', 'EDUP', 9001, 1),
+(101, '000112', '002', 'D0009', 1, '2024-01-14', 601, '000611', '002', 'D0009', 1, '2024-01-14', 'ATRN', 9001, 1),
+(101, '000112', '002', 'D0010', 1, '2024-01-15', 601, '000611', '002', 'D0010', 1, '2024-01-15', 'ATRN', 9001, 1),
+(101, '000112', '002', 'D0011', 1, '2024-01-16', 601, '000611', '002', 'D0011', 1, '2024-01-16', 'ATRN', 9001, 1),
+(101, '000112', '002', 'D0012', 1, '2024-01-17', 601, '000611', '002', 'D0012', 1, '2024-01-17', 'ATRN', 9001, 1),
+(101, '000112', '002', 'D0013', 1, '2024-01-18', 601, '000611', '002', 'D0013', 1, '2024-01-18', 'ATRN', 9001, 1),
+(101, '000112', '002', 'D0014', 1, '2024-01-19', 601, '000611', '002', 'D0014', 1, '2024-01-19', 'ATRN', 9001, 1),
+(101, '000111', '002', 'D0001', 1, '2024-01-06', 601, '000611', '002', 'D0001', 1, '2024-01-06', 'TRNS', 9002, 1);
+
+INSERT INTO TTRANSFER_STATCS(TRNSFR_RQST_NO, AUDIT_FILE_CLM_CT, TPAIR_CLAIM_CT, TRANSFERRED_CLM_CT, ALREADY_TRNSFRD_CT, EXTERNAL_DPLCT_CT, INTERNAL_DPLCT_CT, TOTAL_PAID_AM, TOTAL_INCURRED_AM, AUDIT_TRAIL_ID) VALUES
+(9001, 10, 9, 0, 6, 5, 5, 42000.00, 96000.00, 1),
+(9002, 0, 1, 1, 0, 0, 0, 3050.00, 6500.00, 1);
