@@ -114,10 +114,11 @@
     <a href="${ctx}/TpaPaymentReportSplitLossServlet">split loss</a></li>
   <li><a href="${ctx}/TPAPymtRptSplitLossServlet?command=Select">TPA payment report (split loss) and funding information</a></li>
   <li><a href="${ctx}/InvoiceComparisionSelectorServlet">CARS invoice comparison selector</a></li>
-  <li>Invoice comparison (faces pages)</li>
-  <li>Billing entity maintenance (faces pages)</li>
+  <li><a href="${ctx}/billing/InvoiceCompDetail.faces?tpaId=101&amp;valDt=03/31/2024&amp;status=ALL">Invoice comparison details</a> (TPA 101, 03/31/2024; from it reconcile, view, mark complete)</li>
+  <li><a href="${ctx}/billing/BillingEntitySearch.faces">Billing entity maintenance</a></li>
   <li><a href="${ctx}/CvErrorRptServlet">Coverage-verification error reports</a></li>
-  <li><a href="${ctx}/CvErrorRptServlet">CV errors: mark for delete or cancel, error claim view</a> (from the CV error reports)</li>
+  <li>CV errors of TPA 801 (the CV error reports on the report server lead here): <a href="${ctx}/CvMarkForDelServlet?command=MarkForDelete&amp;actionCd=MARK&amp;tpaId=801&amp;tpaName=EPSILON%20CV%20SERVICES&amp;clientCd=000811&amp;insuredName=ZETA%20FOODS&amp;lobCd=WC&amp;contractNo=&amp;policyNo=&amp;contractErr=&amp;policyErr=TPA%20policy%20number%20is%20not%20on%20the%20unified%20table&amp;policyEffDt=&amp;tpaContractNo=&amp;tpaPolicyNo=880001&amp;clmCount=2&amp;minAccidentDate=01/15/2024&amp;maxAccidentDate=02/10/2024&amp;paidToDate=1150.00&amp;incurredToDate=3600.00&amp;totalOutstanding=2450.00&amp;errorSource=DB&amp;errorStatus=SUSP&amp;conErrMsgCd=-1&amp;polErrMsgCd=8801">mark for delete or cancel</a>,
+    <a href="${ctx}/CvMarkForDelServlet?command=ErrorClaimView&amp;NavButton=Error%20Claim%20View&amp;actionCd=&amp;tpaId=801&amp;errorSourceCd=DB&amp;clientCd=000811&amp;valuationEffDt=2024-03-31&amp;errorStatusCd=MDEL&amp;postedPymtCd=P&amp;branchNo=001&amp;caseNo=CV000003&amp;caseSymbolNo=1">error claim view</a></li>
   <li><a href="${ctx}/LossReportsServlet?reportType=Summary">Loss report pop-ups</a> (from the loss report selectors)</li>
   <li><a href="${ctx}/CaptiveFundsHeldServlet">Captive funds held paid loss report</a></li>
   <li>Loss run reports: <a href="${ctx}/LossReportsServlet?reportType=Summary">summary</a>,
@@ -134,21 +135,21 @@
     <a href="${ctx}/TPAClaimSearchServlet?reportType=TPACLMSH">TPA claim search</a></li>
   <li><a href="${ctx}/NoClaimsReceivedRptServlet">No claims received report</a></li>
   <li><a href="${ctx}/ZeroBalanceErrorReportServlet">Zero balance error reports</a></li>
-  <li>Loss advance log and detail</li>
-  <li>Invoice search, list, approve and regenerate</li>
+  <li><a href="${ctx}/LossAdvServlet?command=LossAdvLog&amp;fromPage=BillingMenu">Loss advance log and detail</a></li>
+  <li><a href="${ctx}/InvoiceListServlet?command=InvoiceListView&amp;NavButton=BillingMenu">Invoice search, list, approve and regenerate</a></li>
 </ul>
 
 <h3>Escrow</h3>
 <ul>
   <li><a href="${ctx}/InsuredEscrowTrackingSelServlet">Insured escrow tracking</a></li>
   <li><a href="${ctx}/SubLedgerBalanceChangesRptServlet?reportType=SubLedgerBalanceChangesReport">Insured escrow sub-ledger balance changes report</a></li>
-  <li>Insured escrow balances (faces pages)</li>
-  <li>Insured escrow parameters (faces pages)</li>
-  <li>TPA escrow balances and client escrow balances (faces pages)</li>
-  <li>TPA escrow: include and exclude clients (faces pages)</li>
-  <li>TPA escrow parameters (faces pages)</li>
-  <li>TPA escrow tracking (faces pages)</li>
-  <li>TPA addresses (faces pages)</li>
+  <li><a href="${ctx}/escrow/InsuredEscrowBalanceList.faces">Insured escrow balances</a></li>
+  <li><a href="${ctx}/escrow/InsuredEscrowParameter.faces">Insured escrow parameters</a></li>
+  <li><a href="${ctx}/escrow/TpaEscrowBalanceList.faces">TPA escrow balances and client escrow balances</a></li>
+  <li><a href="${ctx}/escrow/IncludeExcludeClientList.faces">TPA escrow: include and exclude clients</a></li>
+  <li><a href="${ctx}/escrow/TpaEscrowParameter.faces">TPA escrow parameters</a></li>
+  <li><a href="${ctx}/escrow/TpaEscrowTracking.faces">TPA escrow tracking</a></li>
+  <li><a href="${ctx}/escrow/TpaAddressList.faces">TPA addresses</a></li>
 </ul>
 
 <h3>Unified table: policies</h3>

@@ -14,10 +14,10 @@ public class ServletParametersRead {
 	/** First request value, else an exception when required, else the default. */
 	public static String getParameter(HttpServletRequest request, String parameterName, boolean checkRequestParameters, boolean checkInitParameters, boolean isParameterRequired, String defaultValue) throws Exception {
 		String[] parameterValues = getParameters(request, parameterName, checkRequestParameters, checkInitParameters, isParameterRequired, null);
-		return parameterValues[0] != null ? parameterValues[0] : defaultValue;
+		return parameterValues != null && parameterValues[0] != null ? parameterValues[0] : defaultValue;
 	}
 
-	/** All request values in order, else an exception when required, else the default as one element. */
+	/** All request values in order, else an exception when required, else the default as one element (null for no default). */
 	public static String[] getParameters(HttpServletRequest request, String parameterName, boolean checkRequestParameters, boolean checkInitParameters, boolean isParameterRequired, String defaultValue) throws Exception {
 		String[] parameterValues = null;
 
@@ -29,7 +29,7 @@ public class ServletParametersRead {
 			if (isParameterRequired) {
 				throw new Exception(parameterName + " parameter was not specified.");
 			}
-			parameterValues = new String[] {defaultValue};
+			parameterValues = defaultValue == null ? null : new String[] {defaultValue};
 		}
 		return parameterValues;
 	}

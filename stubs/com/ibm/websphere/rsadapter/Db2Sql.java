@@ -10,6 +10,7 @@
  *   (a, b) [NOT] IN (SELECT c, d FROM ... [WHERE w])
  *                       -> [NOT] EXISTS (SELECT 1 FROM ... WHERE (w) AND c = t.a AND d = t.b),
  *                          t being the one table of the enclosing FROM when a or b is unqualified
+ *   (a, b) = (x, y)     -> (a = x AND b = y)
  *   a CONCAT b          -> a || b;  a statement's closing ";" is dropped
  *   DATE(?)             -> DATE(CAST(? AS VARCHAR(32)))
  *   'MM-DD-YYYY'        -> 'YYYY-MM-DD' (a date string DB2 takes and Derby does not)
@@ -54,6 +55,9 @@ public final class Db2Sql {
         "(?i)(?<=\\bWHERE|\\bAND|\\bOR|\\bON|\\()\\s*\\(\\s*([\\w.]+(?:\\s*,\\s*[\\w.]+)+)\\s*\\)\\s*(NOT\\s+)?IN\\s*\\(\\s*SELECT\\s+(?:DISTINCT\\s+)?");
     /** DB2's infix concatenation operator "a CONCAT b" (the CONCAT function is declared instead). */
     private static final Pattern INFIX_CONCAT = Pattern.compile("(?i)\\bCONCAT\\b(?!\\s*\\()");
+    /** A row-value comparison "(a, b) = (x, y)" of two plain operands each (names, masked literals). */
+    private static final Pattern ROW_EQ = Pattern.compile(
+        "\\(\\s*([\\w.]+)\\s*,\\s*([\\w.]+)\\s*\\)\\s*=\\s*\\(\\s*([^\\s,()]+)\\s*,\\s*([^\\s,()]+)\\s*\\)");
     private static final Pattern FULL_JOIN = Pattern.compile("(?i)\\bFULL\\s+(?:OUTER\\s+)?JOIN\\b");
     private static final Pattern CLAUSE_END =
         Pattern.compile("(?i)\\b(WHERE|GROUP|HAVING|ORDER|UNION|EXCEPT|INTERSECT|FETCH|FOR|WITH)\\b");
@@ -77,6 +81,7 @@ public final class Db2Sql {
         s = digits(s);
         s = decimals(s);
         s = rowIns(s);
+        s = ROW_EQ.matcher(s).replaceAll("($1 = $3 AND $2 = $4)");
         s = fullJoins(s);
         s = INFIX_CONCAT.matcher(s).replaceAll("||").replaceFirst(";\\s*$", "");
         return unmask(s, quoted);

@@ -233,7 +233,7 @@ private String select10SQL = "SELECT A.INPUT_SQN FROM TTPA_INPUT A"
 						+"(A.TPA_ID = ?) AND (A.CLAIM_DRAFT_CD = 'C')"
 						+" \tAND (A.INPUT_TYPE_CD = 'M')"
 						+"\tAND (B.INPUT_SQN = A.INPUT_SQN)"
-						+" AND (B.INPUT_STATUS_CD = 'PRCS'))";
+						+" AND (B.INPUT_STATUS_CD = 'PRCS')))";
 	
 	private PreparedStatement select12Stmt;
 

@@ -94,7 +94,7 @@ public class CvMarkForDelServlet extends SuperServlet implements Serializable
 			cmd.setConnection(con);
 			userAccess.setScreenId(cmd.getScreenId());
 			
-			String actionCd = super.getParameter(request, "actionCd", true, true, false, null);
+			String actionCd = super.getParameter(request, "actionCd", true, true, false, "");
 			
 			//Checks user access
 			if ( !checkAccess(request,response,userAccess,con,actionCd) )
