@@ -1,6 +1,5 @@
-<%@ page contentType="text/html; charset=UTF-8" import="java.util.*,tpair1.common.cache.TpaCache2,tpair1.common.UserLossAdvStatusCodes,tpair1.common.structures.LossAdvanceStatusDetails,tpair2.billing.uibeans.TpairLossAdvDetailUIBean,tpair2.unifiedtable.uibeans.ClaimSymbolUIBean,tpair2.unifiedtable.uibeans.PolicyListViewUIBean" %>
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.*,tpair1.common.DateRoutine,tpair1.common.cache.TpaCache2,tpair1.common.UserLossAdvStatusCodes,tpair1.common.structures.LossAdvanceStatusDetails,tpair2.billing.uibeans.TpairLossAdvDetailUIBean,tpair2.unifiedtable.uibeans.ClaimSymbolUIBean,tpair2.unifiedtable.uibeans.PolicyListViewUIBean" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
-<%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <%-- Loss advance detail (LossAdvServlet command=LossAdvDetail). Mode New: the claim key form
      (tpaCache2; NavButton=Search), then - isClaimExists - the claim with the advance to enter
      (NavButton=Save; saveSuccessful "F": the claim's policy or contract is not corrected). Mode View:
@@ -44,6 +43,8 @@
       history.add(new String[] {d.getLossAdvStatDesc(), d.getLossAdvStatDt(), d.getLossAdvStatUserId()});
     }
     pageContext.setAttribute("history", history);
+    pageContext.setAttribute("symbolCreateDtFmt", DateRoutine.getDisplayDate((java.sql.Date) request.getAttribute("symbolCreateDt")).trim());
+    pageContext.setAttribute("finclValtnEffDtFmt", DateRoutine.getDisplayDate((java.sql.Date) request.getAttribute("finclValtnEffDt")).trim());
     UserLossAdvStatusCodes codes = (UserLossAdvStatusCodes) request.getAttribute("userLossAdvStatusCodes");
     if (codes != null && detail.getCurLossAdvStatusCd() != null)
       pageContext.setAttribute("nextStatuses", codes.getValidStatusCodes(detail.getCurLossAdvStatusCd()));
@@ -121,8 +122,8 @@
   <input type="hidden" name="clientCd" value="<c:out value='${clientCd}'/>"><input type="hidden" name="branchNo" value="<c:out value='${branchNo}'/>">
   <input type="hidden" name="caseNo" value="<c:out value='${caseNo}'/>">
   <input type="hidden" name="caseSymbolNo" value="${Mode == 'New' ? symbols[0][0] : symbolNo}">
-  <input type="hidden" name="symbolCreateDt" value="<c:choose><c:when test="${Mode == 'New'}">${symbols[0][1]}</c:when><c:otherwise><fmt:formatDate value='${symbolCreateDt}' pattern='MM/dd/yyyy'/></c:otherwise></c:choose>">
-  <input type="hidden" name="finclValtnEffDate" value="<fmt:formatDate value='${finclValtnEffDt}' pattern='MM/dd/yyyy'/>">
+  <input type="hidden" name="symbolCreateDt" value="${Mode == 'New' ? symbols[0][1] : symbolCreateDtFmt}">
+  <input type="hidden" name="finclValtnEffDate" value="${finclValtnEffDtFmt}">
   <input type="hidden" name="txnEntryTs" value="${txnEntryTs}">
   <c:choose>
   <c:when test="${Mode == 'View'}">

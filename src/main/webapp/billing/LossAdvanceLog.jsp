@@ -1,6 +1,5 @@
-<%@ page contentType="text/html; charset=UTF-8" import="java.util.*,tpair2.billing.uibeans.LossAdvLogUiBean,tpair1.common.cache.LossAdvStatusCache" %>
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.*,tpair1.common.DateRoutine,tpair2.billing.uibeans.LossAdvLogUiBean,tpair1.common.cache.LossAdvStatusCache" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
-<%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <%-- Loss advance log (LossAdvServlet command=LossAdvLog): lossAdvLogUiBean (rows from the page's start
      row through hasMoreElements/next), lossAdvStatusCache, isCreateAllowed, PAGE_SIZE, maxReportLines,
      pageNo, maxRows, maxPages, and the filter lsbTpaId, txtClientId, txtContractNo, lsbStatus,
@@ -43,6 +42,8 @@
     rows.add(row);
   }
   pageContext.setAttribute("rows", rows);
+  pageContext.setAttribute("statusDate", DateRoutine.getDisplayDate((java.sql.Date) request.getAttribute("txtStatusDate")).trim());
+  pageContext.setAttribute("clrdByValtnDt", DateRoutine.getDisplayDate((java.sql.Date) request.getAttribute("lsbClrdByTpa")).trim());
 %>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <html>
@@ -71,8 +72,8 @@
   <input type="hidden" name="clientCd" value="<c:out value='${txtClientId}'/>">
   <input type="hidden" name="contractNo" value="${txtContractNo}">
   <input type="hidden" name="currentStatus" value="<c:out value='${lsbStatus}'/>">
-  <input type="hidden" name="statusDate" value="<fmt:formatDate value='${txtStatusDate}' pattern='MM/dd/yyyy'/>">
-  <input type="hidden" name="clrdByValtnDt" value="<fmt:formatDate value='${lsbClrdByTpa}' pattern='MM/dd/yyyy'/>">
+  <input type="hidden" name="statusDate" value="${statusDate}">
+  <input type="hidden" name="clrdByValtnDt" value="${clrdByValtnDt}">
   <input type="hidden" name="maxRows" value="${maxRows}">
   <input type="hidden" name="maxPages" value="${maxPages}">
   <input type="hidden" name="hidPageNo" value="${pageNo}">

@@ -1,6 +1,5 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
-<%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <%-- Insured escrow tracking selector (InsuredEscrowTrackingSelServlet): runMonthDrop (MM/YYYY run
      months), escrowRunStatusCache (run statuses; the list searches completed or recalculated runs)
      and escrowPeriodEndDrop (period end dates, posted as MM/DD/YYYY). Searches through
@@ -21,8 +20,9 @@
   <c:forEach var="s" items="${escrowRunStatusCache.escrowRunStatusArray}"><c:if test="${s[0] == 'COMP' || s[0] == 'RECL'}">
   <option value="${s[0]}"><c:out value="${s[1]}"/></option></c:if></c:forEach></select></td></tr>
 <tr><td>Escrow period end</td><td><select id="cmbPeriodEndDt" name="cmbPeriodEndDt"><option value="">All</option>
-  <c:forEach var="d" items="${escrowPeriodEndDrop}">
-  <option value="<fmt:formatDate value="${d}" pattern="MM/dd/yyyy"/>"><fmt:formatDate value="${d}" pattern="MM/dd/yyyy"/></option></c:forEach></select></td></tr>
+<% for (Object d : (java.util.List) request.getAttribute("escrowPeriodEndDrop")) {
+     String pd = tpair1.common.DateRoutine.getDisplayDate((java.sql.Date) d); %>
+  <option value="<%= pd %>"><%= pd %></option><% } %></select></td></tr>
 </table>
 <input type="submit" id="search" name="NavButton" value="Search"/>
 </form>

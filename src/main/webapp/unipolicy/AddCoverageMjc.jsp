@@ -1,12 +1,12 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
-<%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <%-- Covered-in / booked-in major classes of a policy (command=AddCoverageMjc): polMjcList (the
      policy's classes), mjrClsList (the others of its line of business), isUpdated, txtLobCd,
      txtSourceCode, policyType, policyNo, policyEfctvDt. Saving posts the whole checked list as
      selectedMjcList with Mode=Edit and whatToDo=Save. --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<fmt:formatDate value="${policyEfctvDt}" pattern="MM/dd/yyyy" var="effDt"/>
+<% Object eff = request.getAttribute("policyEfctvDt");
+   pageContext.setAttribute("effDt", eff instanceof java.util.Date ? new java.text.SimpleDateFormat("MM/dd/yyyy").format(eff) : eff); %>
 <c:set var="mjcIn" value="${param.mjcIn == 'COVERED_IN' ? 'COVERED_IN' : 'BOOKED_IN'}"/>
 <html>
 <head><title>TPAIR - Policy Major Classes</title></head>

@@ -1,13 +1,13 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
-<%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <%-- Covered or booked states of a policy (commands AddCoverageStates, BookedStates, and
      CoverageStates with button=AddCoverageStates): polStateList (the policy's states, "AB/id"),
      misStateList (the others), allStatesCoveredIn, isUpdated, policyNo, policyEfctvDt, txt_LobCd.
      Saving posts the whole checked list as policyStateList with chk_AllState, Mode=Edit and
      whatToDo=Save back to the command that showed the page. --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<fmt:formatDate value="${policyEfctvDt}" pattern="MM/dd/yyyy" var="effDt"/>
+<% Object eff = request.getAttribute("policyEfctvDt");
+   pageContext.setAttribute("effDt", eff instanceof java.util.Date ? new java.text.SimpleDateFormat("MM/dd/yyyy").format(eff) : eff); %>
 <c:set var="cmd" value="${empty param.command ? 'AddCoverageStates' : param.command}"/>
 <c:set var="stateIn" value="${cmd == 'BookedStates' || param.stateIn == 'BOOKED_IN' ? 'BOOKED_IN' : 'COVERED_IN'}"/>
 <html>

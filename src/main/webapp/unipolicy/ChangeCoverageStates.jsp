@@ -1,11 +1,11 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
-<%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <%-- Coverage period of one covered state (command=CoverageStates, button=ChangeCoverageStates):
      policyCovStatesUIBean holds the state and its period, isUpdated. Saving posts txt_StEfctvDt and
      txt_StXpiryDt, or setStEfctvAsPolEfctv=True to drop the period. --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<fmt:formatDate value="${policyEfctvDt}" pattern="MM/dd/yyyy" var="effDt"/>
+<% Object eff = request.getAttribute("policyEfctvDt");
+   pageContext.setAttribute("effDt", eff instanceof java.util.Date ? new java.text.SimpleDateFormat("MM/dd/yyyy").format(eff) : eff); %>
 <c:set var="b" value="${policyCovStatesUIBean}"/>
 <html>
 <head><title>TPAIR - Change Covered State</title></head>

@@ -1,11 +1,11 @@
 <%@ page contentType="text/html; charset=UTF-8" import="tpair2.unifiedtable.uibeans.PolicyCovStatesUIBean" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
-<%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <%-- Covered states of a policy with their coverage periods (command=CoverageStates):
      policyCovStatesUIBean (hasMoreElements/next), StatesCoveredIn (the policy's all-states flag),
      isDeleted, policyNo, policyEfctvDt. Change and delete go back with button and stateId. --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<fmt:formatDate value="${policyEfctvDt}" pattern="MM/dd/yyyy" var="effDt"/>
+<% Object eff = request.getAttribute("policyEfctvDt");
+   pageContext.setAttribute("effDt", eff instanceof java.util.Date ? new java.text.SimpleDateFormat("MM/dd/yyyy").format(eff) : eff); %>
 <c:set var="key" value="policyNo=${policyNo}&amp;policyEfctvDt=${effDt}"/>
 <% PolicyCovStatesUIBean b = (PolicyCovStatesUIBean) request.getAttribute("policyCovStatesUIBean"); %>
 <html>

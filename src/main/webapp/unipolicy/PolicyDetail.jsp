@@ -96,6 +96,14 @@
   <li><a id="tpaClientLink" href="${ctx}/PolicyDetailServlet?command=AddTpaClient&amp;Mode=View&amp;${key}">Assign TPA/client</a></li>
   <li><a id="ptrLink" href="${ctx}/PolicyDetailServlet?command=PolTpaRmbrsmnt&amp;Mode=View&amp;contractNo=<%= p.getContractNo() %>&amp;contractEfctvDt=<%= h(p.getDispContractEfctvDt()).trim() %>&amp;${key}">TPA reimbursement rules</a></li>
   <li><a id="layerRuleLink" href="${ctx}/PolicyDetailServlet?command=PolLayerRule&amp;Mode=View&amp;contractNo=<%= p.getContractNo() %>&amp;contractEfctvDt=<%= h(p.getDispContractEfctvDt()).trim() %>&amp;${key}">Layer rules</a></li>
+  <li><a id="dedRetLink" href="${ctx}/PolicyDetailServlet?command=DedRetAboveSIR&amp;Mode=View&amp;${key}">Deductibles/retentions above SIR</a>,
+      <a id="mjcSplDedLink" href="${ctx}/PolicyDetailServlet?command=PolMjcSplDed&amp;Mode=View&amp;txt_LobCd=<%= h(p.getLobCd()) %>&amp;${key}">major-class special deductibles</a>,
+      <a id="stateSplDedLink" href="${ctx}/PolicyDetailServlet?command=PolStateSplDed&amp;Mode=View&amp;${key}">state special deductibles</a>,
+      <a id="mjcRetentionLink" href="${ctx}/PolicyDetailServlet?command=PolMjcRetention&amp;Mode=View&amp;txt_LobCd=<%= h(p.getLobCd()) %>&amp;${key}">major-class retention</a></li>
+  <li><a id="pymtPlanLink" href="${ctx}/PolicyDetailServlet?command=PolPymtPlan&amp;Mode=View&amp;${key}">Payment plans</a></li>
+  <li><a id="pucLink" href="${ctx}/PolicyDetailServlet?command=PUCList&amp;NavButton=PUCList&amp;Mode=View&amp;${key}">PUCs</a></li>
+  <li><a id="boughtBackLink" href="${ctx}/PolicyDetailServlet?command=BoughtBackPol&amp;Mode=View&amp;${key}">Bought-back policy</a>,
+      <a id="buyoutLink" href="${ctx}/PolicyDetailServlet?command=BuyoutDetail&amp;Mode=View&amp;${key}">bought-out policy</a></li>
 </ul>
 <% } else { %>
 <form id="policyForm" method="post" action="${ctx}/PolicyDetailServlet">
@@ -156,7 +164,7 @@
   Captive <input type="checkbox" name="chk_CaptiveInd" value="Y"<%= "Y".equals(p.getCaptiveIn()) ? " checked" : "" %>>
   Program Valuation <input type="text" name="txt_prgLossValnEffDt" value="<%= h(p.getDispPrgValnEfctvDt()).trim() %>">
   Program Change Reason <select name="lsb_PrgChangeRsnCd"><%= opts(p.getChangeReasonCdDetails(), p.getPrgChangeRsnCd()) %></select><br>
-  Producer No <input type="text" name="txt_ProducerNo" id="txt_ProducerNo" value="<%= p.getProducerNo() == 0 ? "" : String.valueOf(p.getProducerNo()) %>">
+  Producer No <input type="text" name="txt_ProducerNo" id="txt_ProducerNo" value="<%= h(p.getDispProducerNo()) %>">
   Credited Branch <input type="text" name="txt_CreditedBranchCd" value="<%= h(p.getCreditedBranchCd()) %>">
   Reinsurance Attachment Point <input type="text" name="txt_ReinsuranceAttPt" value="<%= p.getLongReinsuranceAttPt() == 0 ? "" : String.valueOf(p.getLongReinsuranceAttPt()) %>"><br>
   Ground-up loss <input type="checkbox" name="chk_GroundUpLoss" value="Y"<%= "Y".equals(p.getGroundUpLoss()) ? " checked" : "" %>>

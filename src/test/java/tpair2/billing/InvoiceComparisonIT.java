@@ -58,6 +58,9 @@ class InvoiceComparisonIT {
                 && all.contains("Acme Manufacturing") && all.contains("C24004711") && all.contains("ACME MANUFACTURING")
                 && all.contains("<td>500.00</td>") && all.contains("InsuredInvcView.faces")
                 && all.contains("XsInvcComp.faces"), all);
+        String link = all.replaceFirst("(?s).*?<a class=\"open\" href=\"([^\"]+)\">Reconcile.*", "$1").replace("&amp;", "&");
+        String form = browser.get("billing/" + link);
+        assertTrue(form.contains("12,500.00 / 10,000.00 / 2,500.00") && form.contains("1001 Acme Manufacturing"), form);
         String reconciled = browser.get(DETAIL + "RECN");
         assertTrue(reconciled.contains("<span id=\"rowCnt\">1</span>") && reconciled.contains("INV24030002"), reconciled);
         String view = browser.get("billing/InsuredInvcView.faces?tpaId=101&valDt=03/31/2024&clientCd=000111"

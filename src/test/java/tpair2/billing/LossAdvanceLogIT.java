@@ -60,7 +60,8 @@ class LossAdvanceLogIT {
         String key = "&tpaId=101&clientCd=000111&branchNo=004&caseNo=L0001&caseSymbolNo=1&symbolCreateDt=02/10/2024"
             + "&finclValtnEffDate=03/31/2024&txnEntryTs=2024-03-05 00:00:00.0";
         String edit = browser.get(SERVLET + "?command=LossAdvDetail&mode=Edit&NavButton=Change" + key.replace(" ", "%20"));
-        assertTrue(view.contains("Created") && edit.contains("<option value=\"APPR\">Approved</option>"), edit);
+        assertTrue(view.contains("Created") && edit.contains("<option value=\"APPR\">Approved</option>")
+            && edit.contains("name=\"symbolCreateDt\" value=\"02/10/2024\""), edit);
         String saved = browser.post(SERVLET, ("command=LossAdvDetail&mode=Edit&NavButton=Save&currentStatus=APPR&lossAdvAmount=16000"
             + "&alaeAdvAmount=2500&tpaInvId=TI-1001&tpaInvDate=03/04/2024" + key).split("[=&]"));
         assertTrue(saved.contains("id=\"saved\"") && saved.contains("<td id=\"status\">Approved</td>")
@@ -93,7 +94,7 @@ class LossAdvanceLogIT {
     }
 
     @Test
-    void anUnknownClaimOrAnAdvanceAlreadyOpenIsRefused() {
+    void anUnknownClaimAnAdvanceAlreadyOpenOrAUserWithoutAccessIsRefused() {
         Browser browser = admin();
         browser.get(SERVLET + "?command=LossAdvDetail&mode=New&NavButton=New+Loss+Advance");
         String unknown = browser.post(SERVLET, "command", "LossAdvDetail", "mode", "New", "tpaId", "101", "clientCd", "000111",
@@ -103,5 +104,8 @@ class LossAdvanceLogIT {
             "branchNo", "004", "caseNo", "L0002", "caseSymbolNo", "1", "symbolCreateDt", "02/12/2024", "lossAdvAmount", "1",
             "NavButton", "Save");
         assertTrue(twice.contains("Loss Advance already exists for the Symbol"), twice);
+        Browser user = new Browser();
+        user.login("TPAIRUSR", "user123");
+        assertTrue(user.get(SERVLET + "?command=LossAdvLog&fromPage=BillingMenu").contains("id=\"accessError\""));
     }
 }

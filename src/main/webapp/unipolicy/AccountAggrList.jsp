@@ -1,0 +1,34 @@
+<%@ page contentType="text/html; charset=UTF-8" import="tpair2.unifiedtable.uibeans.AccountAggrUIBean" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<%-- Account aggregates of one type (AccountAggrCommand, Mode View): accountAggrUiBean (hasMoreElements/next
+     per aggregate group), typeCode (screenName), saveStatus. Add/Change open the form (action); Delete
+     posts Mode=Update action=Delete sqnNo. The account goes along as rad_accountsel. --%>
+<c:set var="ctx" value="${pageContext.request.contextPath}"/>
+<% AccountAggrUIBean list = (AccountAggrUIBean) request.getAttribute("accountAggrUiBean");
+   String acct = request.getParameter("rad_accountsel") != null ? request.getParameter("rad_accountsel")
+       : request.getParameter("hid_AccountNo") + ":" + request.getParameter("hid_QuadNo") + ":" + request.getParameter("hid_AccountName");
+   request.setAttribute("acct", acct); %>
+<html>
+<head><title>TPAIR - Account Aggregates</title></head>
+<body>
+<h1>Account Aggregates, type <span id="typeCode"><c:out value="${typeCode}"/></span></h1>
+<c:if test="${saveStatus == 'T'}"><p id="saveStatus">Saved.</p></c:if>
+<table id="aggregates" border="1">
+<tr><th>Group</th><th>Attachment</th><th>Stop limit</th><th>LOBs</th><th>Reinsurance</th><th></th></tr>
+<% while (list.hasMoreElements()) { list.next(); %>
+<tr class="aggregate"><td><%= list.getAggregateGrpSqn() %></td><td><%= list.getDispAttachPtAm() %></td><td><%= list.getDispStopLimitAm() %></td>
+  <td><%= list.getLobByAccount() %></td><td><c:out value="<%= list.getDispReinTypeCode() %>"/> <c:out value="<%= list.getReinID() %>"/> <%= list.getDispReinAttachPtAm() %> <%= list.getDispReinStopLimitAm() %></td>
+  <td><form method="post" action="${ctx}/AccountListServlet"><input type="hidden" name="command" value="AccountAggr">
+    <input type="hidden" name="rad_accountsel" value="<c:out value='${acct}'/>"><input type="hidden" name="screenName" value="<c:out value='${typeCode}'/>">
+    <input type="hidden" name="sqnNo" value="<%= list.getAggregateGrpSqn() %>"><input type="hidden" name="Mode" value="">
+    <input type="submit" name="action" value="Change"> <input type="submit" name="action" value="Delete" onclick="this.form.Mode.value='Update'"></form></td></tr>
+<% } %>
+</table>
+<form id="add" method="post" action="${ctx}/AccountListServlet"><input type="hidden" name="command" value="AccountAggr">
+  <input type="hidden" name="rad_accountsel" value="<c:out value='${acct}'/>">
+  Type <select name="screenName"><option <c:if test="${typeCode == 'A'}">selected</c:if>>A</option><option <c:if test="${typeCode == 'L'}">selected</c:if>>L</option></select>
+  <input type="submit" name="action" value="Add"> <input type="submit" name="NavButton" value="List">
+</form>
+<p><a href="${ctx}/AccountListServlet">New search</a> | <a href="${ctx}/Home/confirmation.jsp">Home</a></p>
+</body>
+</html>

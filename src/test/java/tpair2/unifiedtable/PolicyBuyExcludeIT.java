@@ -1,0 +1,126 @@
+package tpair2.unifiedtable;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import org.junit.jupiter.api.Test;
+
+import tpair.it.Browser;
+import tpair.it.Db;
+
+/**
+ * Bought-back and bought-out policies, excluded policies, the coverage type matrix and the unified
+ * table reports selector over HTTP (issue 10, jobs 10-14).
+ */
+class PolicyBuyExcludeIT {
+
+    private static Browser admin() {
+        Browser browser = new Browser();
+        browser.login("TPAIRADM", "admin123");
+        return browser;
+    }
+
+    private static int count(String sql) throws Exception {
+        try (Connection db = Db.connect(); Statement st = db.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+            rs.next();
+            return rs.getInt(1);
+        }
+    }
+
+    private static final String[] BUY_BACK = {"command", "BoughtBackPol", "policyNo", "700010", "policyEfctvDt", "01/01/2024"};
+    private static final String[] BUY_OUT = {"command", "BuyoutDetail", "policyNo", "700012", "policyEfctvDt", "01/01/2024"};
+
+    private static String[] with(String[] base, String... more) {
+        String[] all = new String[base.length + more.length];
+        System.arraycopy(base, 0, all, 0, base.length);
+        System.arraycopy(more, 0, all, base.length, more.length);
+        return all;
+    }
+
+    @Test
+    void boughtBackPolicyListViewChangeAndHistory() throws Exception {
+        Browser b = admin();
+        String page = b.post("PolicyDetailServlet", BUY_BACK);
+        assertTrue(page.contains("class=\"boughtBack\"") && page.contains("700011"), page);
+        String[] row = with(BUY_BACK, "txt_PolicyNo", "700011", "txt_PolicyEffDt", "01/01/2022", "hid_system_src_cd", "FUSION", "hid_PolicyType", "WC");
+        page = b.post("PolicyDetailServlet", with(row, "NavButton", "View"));
+        assertTrue(page.contains("id=\"polNo\">700011<") && !page.contains("btnSave"), page);
+        page = b.post("PolicyDetailServlet", with(row, "whatToDo", "Save", "NavButton", "Change", "hid_chk_sir_in", "N", "hid_chk_ded_above_sir_in", "Y"));
+        assertTrue(page.contains("id=\"saved\""), page);
+        assertEquals(1, count("SELECT COUNT(*) FROM VBYBCK_POL_CURRENT WHERE POLICY_NO = 700011 AND SIR_IN = 'N' AND DED_ABOVE_SIR_IN = 'Y'"));
+        page = b.post("PolicyDetailServlet", with(BUY_BACK, "command", "BuyBackHistory", "NavButton", "ViewAllHistory"));
+        assertTrue(page.contains("class=\"history\"") && page.contains("COR"), page);
+    }
+
+    @Test
+    void addingAnUnknownPolicyToABuyBackIsRefused() {
+        String page = admin().post("PolicyDetailServlet", with(BUY_BACK, "NavButton", "Validate", "txt_PolicyNo", "799999", "txt_PolicyEffDt", "01/01/2024"));
+        assertTrue(page.contains("id=\"message\"") && !page.contains("class=\"add\""), page);
+    }
+
+    @Test
+    void boughtOutPoliciesCarrierHistoryAndClaims() throws Exception {
+        Browser b = admin();
+        String page = b.post("PolicyDetailServlet", BUY_OUT);
+        assertTrue(page.contains("class=\"boughtOut\"") && page.contains("700013") && page.contains("id=\"carrier\""), page);
+        String[] carrier = with(BUY_OUT, "command", "CarrierDetail", "polNo", "700012", "polEffDt", "01/01/2024");
+        page = b.post("PolicyDetailServlet", with(carrier, "whatToDo", "view"));
+        assertTrue(page.contains("OMEGA MUTUAL"), page);
+        page = b.post("PolicyDetailServlet", with(carrier, "whatToDo", "Save", "txt_carrierNm", "SIGMA INSURANCE", "txt_extPolicyNo", "OM-4411",
+            "txt_extLobCd", "WC", "txt_extPolicyEffDt", "01/01/2020", "txt_extPolicyXprtnDt", "01/01/2021"));
+        assertTrue(page.contains("id=\"saved\"") && page.contains("SIGMA INSURANCE"), page);
+        assertEquals(1, count("SELECT COUNT(*) FROM TBUYOUT_POL_XTRNL WHERE POLICY_NO = 700012 AND TXN_XPIRY_DT = '9999-12-31' AND CARRIER_NM = 'SIGMA INSURANCE'"));
+        page = b.post("PolicyDetailServlet", with(BUY_OUT, "command", "BuyoutHistory", "NavButton", "ViewAllHistory"));
+        assertTrue(page.contains("class=\"history\"") && page.contains("700013"), page);
+        page = b.post("PolicyDetailServlet", "command", "BuyoutClaimList", "policyNo", "700013", "policyEfctvDt", "01/01/2021");
+        assertTrue(page.contains("id=\"claims\""), page);
+    }
+
+    @Test
+    void excludedPoliciesSearchValidateAddAndDelete() throws Exception {
+        Browser b = admin();
+        String page = b.post("ExcludePolicyServlet", "PolicyNo", "700002", "ContractNo", "");
+        assertTrue(page.contains("id=\"counter\">1<") && page.contains("BOLT HARDWARE"), page);
+        page = b.post("ExcludeAddPolicyValidateServlet", "PolicyNo", "700003");
+        assertTrue(page.contains("06/01/2024"), page);
+        page = b.post("ExcludePolicyServlet", "PolicyNoEffDt", "700003", "polNoSt", "700003", "polEffDtSt", "06/01/2024");
+        assertTrue(page.contains("id=\"validPolicies\"") && page.contains("06/01/2024"), page);
+        String open = "SELECT COUNT(*) FROM TCV_POLICY_EXCLSN WHERE POLICY_NO = 700003 AND ACTIVE_SYSTEM_IN = 'Y'";
+        page = b.post("ExcludeAddPolicyServlet", "command", "ExcludeAddPolicy", "whattodo", "ADD", "policyNo", "700003", "PolEffDt", "06/01/2024");
+        assertTrue(page.contains("NEW_POLICY_SAVED"), page);
+        assertEquals(1, count(open));
+        page = b.post("ExcludeAddPolicyServlet", "command", "ExcludeAddPolicy", "whattodo", "ADD", "policyNo", "700003", "PolEffDt", "06/01/2024");
+        assertTrue(page.contains("POLICY_EXIST"), page);
+        page = b.post("ExcludeAddPolicyServlet", "command", "ExcludeAddPolicy", "whattodo", "DEL", "policyNo", "700003", "PolEffDt", "06/01/2024");
+        assertTrue(page.contains("POLICY_DELETED"), page);
+        assertEquals(0, count(open));
+        page = b.post("ExcludeAddPolicyServlet", "command", "ExcludeAddPolicy", "whattodo", "DEL", "policyNo", "700003", "PolEffDt", "06/01/2024");
+        assertTrue(page.contains("POLICY_NOT_EXIST"), page);
+    }
+
+    @Test
+    void validatingSeveralPoliciesMarksTheUnknownOne() {
+        String page = admin().post("ExcludeMultiPoliciesValidateServlet", "PolicyNo", "700001", "PolicyNo", "799999");
+        assertTrue(page.contains("01/01/2023") && page.contains("01/01/2024"), page);
+        assertTrue(page.contains("799999") && page.contains("Policy not found"), page);
+    }
+
+    @Test
+    void coverageTypeMatrixListsItsRows() {
+        String page = admin().get("CovgTypeMatrixMntServlet");
+        assertTrue(page.contains("class=\"matrix\"") && page.contains("PRIMRY"), page);
+    }
+
+    @Test
+    void reportSelectorAndErrorCodesPointAtTheReportServer() {
+        Browser b = admin();
+        String page = b.get("UnifiedTableRptServlet");
+        assertTrue(page.contains("/stubs/sree/Reports") && page.contains("PolicyErrorReport"), page);
+        page = b.post("UnifiedTableRptServlet", "command", "ErrorCodes", "errorTypeCd", "B", "repName", "PolicyErrorReport");
+        assertTrue(page.contains("7105") && page.contains("7108") && !page.contains("7101"), page);
+    }
+}
