@@ -173,14 +173,14 @@
 <h3>Unified table: accounts, contracts, payment plans, DMS, coverage validation</h3>
 <ul>
   <li><a href="${ctx}/AccountListServlet">Account and contract search</a></li>
-  <li><a href="${ctx}/AccountListServlet">Contract detail</a> (from the contract list)</li>
-  <li><a href="${ctx}/AccountListServlet">Contract aggregates, close-out, buyout financials</a> (from the contract detail)</li>
-  <li><a href="${ctx}/AccountListServlet">Assign a TPA and client to a contract's policies</a> (from the contract detail)</li>
+  <li><a href="${ctx}/ContractDetailServlet?command=ContractDetail&amp;Mode=View&amp;NavButton=ListView&amp;contractNo=600001&amp;contractEfctvDt=01/01/2024">Contract detail</a> (also from the contract list)</li>
+  <li><a href="${ctx}/ContractDetailServlet?command=ContractAggr&amp;Mode=View&amp;screenName=A&amp;contractNo=600001&amp;contractEfctvDt=01/01/2024">Contract aggregates, close-out, buyout financials</a> (also from the contract detail)</li>
+  <li><a href="${ctx}/AssignTpaClientServlet?Mode=Select">Assign a TPA and client to a contract's policies</a> (also from the contract detail)</li>
   <li><a href="${ctx}/DmsDelPolicySearchServlet">DMS deleted policies</a></li>
   <li><a href="${ctx}/PolicyDetermnSelectorServlet">Policy determination of TPA and client</a></li>
   <li>DB coverage validation: <a href="${ctx}/CoverageValidationServlet?command=DbcvSelector&amp;screenId=UNITBL10">requests</a>,
     <a href="${ctx}/CoverageValidationServlet?command=DbcvStatusSelector&amp;screenId=UNITBL11">status</a></li>
-  <li><a href="${ctx}/BillingEntityDetailServlet?command=BillEntUserComment&amp;entNo=1">Billing entity user comments</a></li>
+  <li><a href="${ctx}/BillingEntityDetailServlet?command=BillEntUserComment&amp;entNo=1001">Billing entity user comments</a></li>
   <li><a href="${ctx}/DMSPymntSelectorServlet?command=DMSPymntSelector">DMS payment plan changes</a></li>
   <li><a href="${ctx}/DMSPaymentPlanQueueSelectorServlet?command=DMSPaymentPlanQueueSelector">DMS payment plan change queue</a></li>
   <li><a href="${ctx}/AssignPymntSelectorServlet?command=AssignPymntSelector">Assign payment plans</a></li>

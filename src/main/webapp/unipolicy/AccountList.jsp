@@ -2,7 +2,8 @@
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%-- Accounts found (AccountListServlet): accountListUiBean (hasMoreElements/next per row), tpaId,
      accountAggrMax and contractAggrPresent of the first account. The chosen row (rad_accountsel =
-     account:quad:name) goes with a command: ContractList, AccountDetail or AccountAggr. --%>
+     account:quad:name) goes with a command: ContractList or AccountAggr (screenName A/L); the account
+     number opens AccountDetail. --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <% AccountListUiBean list = (AccountListUiBean) request.getAttribute("accountListUiBean"); boolean first = true; %>
 <html>
@@ -18,14 +19,12 @@
 <% while (list != null && list.hasMoreElements()) { list.next(); %>
 <tr class="account">
   <td><input type="radio" name="rad_accountsel" value="<%= list.getAccountNo() %>:<%= list.getQuadNo() %>:<c:out value='<%= list.getAccountName() %>'/>" <%= first ? "checked" : "" %>></td>
-  <td><%= list.getAccountNo() %></td><td><%= list.getQuadNo() %></td><td><c:out value="<%= list.getAccountName() %>"/></td>
+  <td><a class="accountLink" href="${ctx}/AccountListServlet?command=AccountDetail&amp;action=View+Account+Details&amp;hid_AccountNo=<%= list.getAccountNo() %>&amp;hid_QuadNo=<%= list.getQuadNo() %>"><%= list.getAccountNo() %></a></td><td><%= list.getQuadNo() %></td><td><c:out value="<%= list.getAccountName() %>"/></td>
 </tr>
 <% first = false; } %>
 </table>
-<input type="hidden" name="action" value="View Account Details">
 <button type="submit" name="command" value="ContractList">Contract List</button>
-<button type="submit" name="command" value="AccountDetail">Account Detail</button>
-<button type="submit" name="command" value="AccountAggr">Account Aggregates</button>
+<button type="submit" name="command" value="AccountAggr">Account Aggregates</button> of type <select name="screenName"><option>A</option><option>L</option></select>
 </form>
 <p><a href="${ctx}/AccountListServlet">New search</a> | <a href="${ctx}/Home/confirmation.jsp">Home</a></p>
 </body>

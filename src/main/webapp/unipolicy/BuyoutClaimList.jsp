@@ -27,5 +27,6 @@
   </c:forEach>
 </table>
 <p id="count">${fn:length(rows)} claims</p>
+<p><a id="addClaim" href="${pageContext.request.contextPath}/PolicyDetailServlet?command=BuyoutClaimList&amp;NavButton=Add&amp;policyNo=${param.policyNo}&amp;policyEfctvDt=${param.policyEfctvDt}">Add</a></p>
 </body>
 </html>

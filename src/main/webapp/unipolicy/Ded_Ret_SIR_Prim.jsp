@@ -3,7 +3,10 @@
 <%-- Deductible/retention above SIR/primary of a policy (DedRetAboveSIRCommand) or of some of its
      states (DedRetAboveSIRStateCommand, stateSplDedTypCd = one state id, or stateList = ids for Add):
      dedRetAboveSIRDetailUIBean, isRecordFound, MESSAGE, saveStatus, Mode. The form posts back to the
-     command that showed the page with whatToDo=Save, NavButton=Delete or NavButton=history. --%>
+     command that showed the page with whatToDo=Save (with NavButton=Delete to delete, or NavButton=Add and stateList to save it for several
+     states); the history
+     link sends NavButton=history. A policy's saved ded/ret is kept in the session for the layer rule
+     screen it leads to (PolLayerRuleUpdateCommand reads it there). --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <%!
   static String opts(String[][] a, String sel) {
@@ -32,6 +35,9 @@
 <% if (state != null && !"".equals(state)) { %> state <span id="state"><%= val(state) %></span><% } %>
  - record <span id="isRecordFound">${isRecordFound}</span></p>
 <c:if test="${not empty MESSAGE}"><p id="message" class="saveStatus${saveStatus}"><c:out value="${MESSAGE}"/></p></c:if>
+<% if ("DedRetAboveSIR".equals(command) && "T".equals(request.getAttribute("saveStatus")) && !"Delete".equals(request.getParameter("NavButton"))) {
+     session.setAttribute("dedRetAboveSIRDetailUIBean", d); %>
+<p><a id="layerRuleLink" href="${ctx}/PolicyDetailServlet?command=PolLayerRuleUpdate&amp;NavButton=Change&amp;LayerRuleType=STD&amp;LayerRuleSubType=STD&amp;LayerNo=2&amp;policyNo=<%= d.getPolicyNo() %>&amp;policyEfctvDt=<%= polDt %>">Change the layer rule above SIR/Prim</a></p><% } %>
 <form id="dedRetForm" method="post" action="${ctx}/PolicyDetailServlet">
 <input type="hidden" name="command" value="<%= command %>">
 <input type="hidden" name="Mode" value="Edit">
@@ -53,15 +59,9 @@
   <input type="text" name="txt_ExcessExpense" value="<%= d.getExcessExpensePC() %>"></td></tr>
 <tr><td>Change reason</td><td><select name="lsb_PrgChangeRsnCd"><%= opts(d.getChangeReasonCdDetails(), d.getChangeRsnCd()) %></select></td></tr>
 </table>
-<input type="submit" id="save" value="Save">
-</form>
-<form id="deleteForm" method="post" action="${ctx}/PolicyDetailServlet">
-<input type="hidden" name="command" value="<%= command %>"><input type="hidden" name="Mode" value="Edit">
-<input type="hidden" name="NavButton" value="Delete">
-<input type="hidden" name="policyNo" value="<%= d.getPolicyNo() %>"><input type="hidden" name="policyEfctvDt" value="<%= polDt %>">
-<input type="hidden" name="txt_SystemSrcCd" value="FUSION"><input type="hidden" name="isMasterPolicy" value="<c:out value='${isMasterPolicy}'/>">
-<% if (state != null) { %><input type="hidden" name="stateSplDedTypCd" value="<%= val(state) %>"><% } %>
-<input type="submit" id="delete" value="Delete">
+<input type="submit" id="save" value="Save"> <input type="submit" id="delete" name="NavButton" value="Delete">
+<% if ("DedRetAboveSIRState".equals(command)) { %><p>Save the same for the states (ids, comma-separated) <input type="text" name="stateList" id="stateList">
+<input type="submit" id="add" name="NavButton" value="Add"></p><% } %>
 </form>
 <p><% if ("DedRetAboveSIR".equals(command)) { %><a id="historyLink" href="${ctx}/PolicyDetailServlet?command=DedRetAboveSIR&amp;NavButton=history&amp;policyNo=<%= d.getPolicyNo() %>&amp;policyEfctvDt=<%= polDt %>">History</a> | <% } %>
 <a href="${ctx}/PolicyDetailServlet?command=PolStateSplDed&amp;Mode=View&amp;policyNo=<%= d.getPolicyNo() %>&amp;policyEfctvDt=<%= polDt %>">State special deductibles</a></p>

@@ -171,7 +171,7 @@
   Externally bought out <input type="checkbox" name="chk_ExtBoughtOut" value="Y"<%= "Y".equals(p.getExtBoughtOut()) ? " checked" : "" %>>
   Proforma Credit <select name="lsb_ProformaCredit"><%= opts(p.getProformaCreditDetails(), p.getProformaCreditCd()) %></select>
   Prepaid/Installment <select name="lsb_PrepaidInstallProg"><%= opts(p.getPrepaidInstallProgDetails(), p.getPrepaidInstallProg()) %></select>
-  Deal Type <select name="lsb_DealType"><%= opts(p.getDealTypeDetails(), null) %></select><br>
+  Deal Type <select name="lsb_DealType"><% String[][] dt = p.getDealTypeDetails(); for (int i = 0; dt != null && i < dt.length; i++) { %><option value="<%= h(dt[i][0].trim()) %>"<%= dt[i][1].trim().equals(h(p.getDispDealTypeCd()).trim()) ? " selected" : "" %>><%= h(dt[i][1]) %></option><% } %></select><br>
 <% if ("BOUT".equals(p.getLobCd() == null ? "" : p.getLobCd().trim())) { %>
   Internal buyout <input type="checkbox" name="chk_BuyoutTypeInternal" value="Y"<%= "Y".equals(p.getInternalBuyoutIn()) ? " checked" : "" %>>
   External buyout <input type="checkbox" name="chk_BuyoutTypeExternal" value="Y"<%= "Y".equals(p.getExternalBuyoutIn()) ? " checked" : "" %>>

@@ -29,7 +29,7 @@
   <td><c:out value="<%= list.getLayerRuleType() %>"/></td><td><c:out value="<%= list.getLayerRuleSubType() %>"/></td>
   <td class="layerNo"><%= list.getLayerNo() %></td><td><c:out value="<%= list.getAssignedTo() %>"/></td>
   <td><c:out value="<%= list.getCoverageType() + \" \" + list.getCoverageTypeDs() %>"/></td>
-  <td><%= list.getLayerFloorAmount() %></td><td><%= list.getLayerCeilingAmount() %></td>
+  <td class="floor"><%= new java.math.BigDecimal(list.getLayerFloorAmount()).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() %></td><td class="ceiling"><%= new java.math.BigDecimal(list.getLayerCeilingAmount()).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() %></td>
   <td><%= list.getCaptiveInd() %></td><td><c:out value="<%= list.getReinsurerId() %>"/></td>
   <td><% for (Iterator i = list.getPrtInfoList().iterator(); i.hasNext();) { PolLayerRulePtrInfo p = (PolLayerRulePtrInfo) i.next(); %>
     <c:out value="<%= p.getTpaId() + \" \" + p.getTpaName() + \" / \" + p.getClientCd() + \" / \" + p.getPaymentPlanDs() + \" \" + p.getReimbursementTypeDs() %>"/><br>

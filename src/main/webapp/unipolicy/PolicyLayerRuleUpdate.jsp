@@ -3,7 +3,7 @@
 <%-- Add/change a policy layer rule (PolLayerRuleUpdateCommand): policyLayerRuleUpdateUIBean,
      policyNo, policyEfctvDt, contractNo, contractEfctvDt, NavButton, saveStatus ("T" saved),
      treatyStatus ("F" = treaty not valid: resubmit with ignoreTreaty=Y to save anyway), the error
-     messages of the prerequisite check. A Change screen reads the stored rule (hasMoreElements/next)
+     messages of the prerequisite check. A Change screen reads the rule the command looked up (next())
      unless it comes back from a refused save. The form posts whatToDo=save with the same NavButton. --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <%!
@@ -18,13 +18,13 @@
     return b.toString();
   }
   static String val(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;"); }
-  static String yn(String s) { return "Yes".equalsIgnoreCase(s) || "Y".equalsIgnoreCase(s) ? "Y" : ""; }
+  static String yn(String s) { return "Yes".equalsIgnoreCase(s) ? "Y" : "No".equalsIgnoreCase(s) ? "N" : val(s); }
 %>
 <%
   PolicyLayerRuleUpdateUIBean b = (PolicyLayerRuleUpdateUIBean) request.getAttribute("policyLayerRuleUpdateUIBean");
   String nav = String.valueOf(request.getAttribute("NavButton"));
   boolean saved = "T".equals(request.getAttribute("saveStatus"));
-  if ("change".equalsIgnoreCase(nav) && (!"save".equalsIgnoreCase(request.getParameter("whatToDo")) || saved) && b.hasMoreElements()) b.next();
+  if ("change".equalsIgnoreCase(nav) && (!"save".equalsIgnoreCase(request.getParameter("whatToDo")) || saved)) b.next();
   String postNav = "change".equalsIgnoreCase(nav) ? "Change" : nav;
   Object contractNo = request.getAttribute("contractNo");
   Object contractDt = request.getAttribute("contractEfctvDt");
@@ -58,20 +58,20 @@
 <tr><td>Coverage</td><td><select name="coverage" id="coverage"><%= opts(b.getCoverageTypeDetails(), b.getCoverageType()) %></select></td></tr>
 <tr><td>Expense type / excess % for pro rata</td><td><select name="expenseTypeCd"><%= opts(b.getExpenseTypeDetails(), b.getExpenseTypeCode()) %></select>
   <input type="text" name="excessForProRata" value="<%= b.getExcessExpForProRata() == 0 ? "" : String.valueOf(b.getExcessExpForProRata()) %>"></td></tr>
-<tr><td>Captive (Y/N) / treaty no</td><td><input type="text" name="hid_captive" id="hid_captive" size="1" value="<%= val(b.getCaptiveInd()) %>">
+<tr><td>Captive (Y/N) / treaty no</td><td><input type="text" name="hid_captive" id="hid_captive" size="1" value="<%= yn(b.getCaptiveInd()) %>">
   <input type="text" name="treatyNo" id="treatyNo" value="<%= val(b.getReinsurerId()) %>">
   UW year <input type="text" name="treatyuwYr" size="4" value="<%= val(b.getTreatyUwYr()) %>"> layer <input type="text" name="treatylayerNo" size="4" value="<%= val(b.getTreatyLayerNo()) %>">
   domestic/foreign <input type="text" name="treatyfrgnCd" size="2" value="<%= val(b.getTreatyFrgnCd()) %>"> section <input type="text" name="treatysectionNo" size="4" value="<%= val(b.getTreatySectionNo()) %>"></td></tr>
 <tr><td>Reinsurance type</td><td><select name="reinsuranceType"><%= opts(b.getReinsuranceTypeDetails(), b.getReinsuranceType()) %></select></td></tr>
 <tr><td>Ground-up loss / assumed / assumed ASCO</td><td><input type="text" name="hid_GroundUp" size="1" value="<%= yn(b.getGroundupLossInd()) %>">
-  <input type="text" name="hid_AssumedInd" size="1" value="<%= val(b.getAssumedInd()) %>"> <input type="text" name="assumedASCO" size="4" value="<%= b.getAssumedCompNo() == 0 ? "" : String.valueOf(b.getAssumedCompNo()) %>"></td></tr>
+  <input type="text" name="hid_AssumedInd" size="1" value="<%= yn(b.getAssumedInd()) %>"> <input type="text" name="assumedASCO" size="4" value="<%= b.getAssumedCompNo() == 0 ? "" : String.valueOf(b.getAssumedCompNo()) %>"></td></tr>
 <tr><td>Buy-back policy / date</td><td><input type="text" name="buyBackPolNo" value="<%= b.getBuyBackPolicyNo() == 0 ? "" : String.valueOf(b.getBuyBackPolicyNo()) %>">
   <input type="text" name="buyBackPolDt" value="<%= b.getBuyBackPolicyEfctvDt() == null ? "" : tpair1.common.DateRoutine.getDisplayDate(b.getBuyBackPolicyEfctvDt()) %>"></td></tr>
 <tr><td>Buy-out policy / date</td><td><input type="text" name="buyoutPolNo" value="<%= b.getBuyOutPolicyNo() == 0 ? "" : String.valueOf(b.getBuyOutPolicyNo()) %>">
   <input type="text" name="buyoutPolDt" value="<%= b.getBuyOutPolicyEfctvDt() == null ? "" : tpair1.common.DateRoutine.getDisplayDate(b.getBuyOutPolicyEfctvDt()) %>"></td></tr>
-<tr><td>Buy-out claims: open / closed / IBNR / specific</td><td><input type="text" name="hid_chk_OpenClms" size="1" value="<%= val(b.getOpenClaims()) %>">
-  <input type="text" name="hid_chk_CloseClms" size="1" value="<%= val(b.getCloseReopenClaims()) %>"> <input type="text" name="hid_chk_IBNRClms" size="1" value="<%= val(b.getIbnrClaims()) %>">
-  <input type="text" name="hid_chk_SpcClaims" size="1" value="<%= val(b.getSpecificClaims()) %>"></td></tr>
+<tr><td>Buy-out claims: open / closed / IBNR / specific</td><td><input type="text" name="hid_chk_OpenClms" size="1" value="<%= yn(b.getOpenClaims()) %>">
+  <input type="text" name="hid_chk_CloseClms" size="1" value="<%= yn(b.getCloseReopenClaims()) %>"> <input type="text" name="hid_chk_IBNRClms" size="1" value="<%= yn(b.getIbnrClaims()) %>">
+  <input type="text" name="hid_chk_SpcClaims" size="1" value="<%= yn(b.getSpecificClaims()) %>"></td></tr>
 <tr><td>Close-out / bankruptcy / excess retention in aggregate</td><td><input type="text" name="hid_chk_ClsOutInd" size="1" value="<%= yn(b.getCloseOutInd()) %>">
   <input type="text" name="hid_chk_bankruptcyIn" size="1" value="<%= yn(b.getBankruptcyInd()) %>"> <input type="text" name="hid_chk_exsRtnAggInd" size="1" value="<%= yn(b.getExLayerRetnAgg()) %>"></td></tr>
 <% if (!"change".equalsIgnoreCase(nav)) { %>

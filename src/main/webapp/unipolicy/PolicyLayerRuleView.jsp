@@ -1,14 +1,14 @@
 <%@ page contentType="text/html; charset=UTF-8" import="java.util.Iterator,tpair1.common.structures.PolLayerRulePtrInfo,tpair2.unifiedtable.uibeans.PolLayerRuleViewUIBean" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
-<%-- One policy layer rule (PolLayerRuleCommand, NavButton=view): polLayerRuleViewUIBean
-     (hasMoreElements/next) with its TPA reimbursement rows. --%>
+<%-- One policy layer rule (PolLayerRuleCommand, NavButton=view): polLayerRuleViewUIBean, whose
+     next() reads the rule the command looked up, with its TPA reimbursement rows. --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <% PolLayerRuleViewUIBean r = (PolLayerRuleViewUIBean) request.getAttribute("polLayerRuleViewUIBean"); %>
 <html>
 <head><title>TPAIR - Policy Layer Rule</title></head>
 <body>
 <h1>Policy Layer Rule</h1>
-<% if (r.hasMoreElements()) { r.next(); %>
+<% r.next(); if (r.getLayerRuleType() != null) { %>
 <table id="rule" border="1">
 <tr><th>Policy</th><td id="policyNo"><%= r.getPolicyNo() %> <%= r.getPolicyEfctvDt() %></td></tr>
 <tr><th>Rule type / subtype / layer</th><td id="ruleKey"><c:out value="<%= r.getLayerRuleType() + \" / \" + r.getLayerRuleSubType() + \" / \" + r.getLayerNo() %>"/></td></tr>

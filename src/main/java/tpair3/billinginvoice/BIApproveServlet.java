@@ -24,7 +24,7 @@ public class BIApproveServlet extends ActionServlet {
 				StoreDelegate.approveBillingInvoice(approveAF, getUserId(request));
 
 			request.setAttribute("Messages",result.getMessages());
-			String target = "BISearch";
+			String target = "/BISearchServlet";
 			RequestDispatcher dispatcher =
 				 getServletContext().getRequestDispatcher(target);
 			dispatcher.forward(request, response);

@@ -12,6 +12,10 @@ public class BillingEntityDVO {
 		this.name = name;
 	}
 
+	public String getNo() {
+		return no;
+	}
+
 	public String getName() {
 		return name;
 	}

@@ -35,11 +35,11 @@ public class LAManualReqValidateServlet extends ActionServlet
     // the messages attached.
     if (dataResult.wasSuccessful())
     {
-      target = "LARequestManualSummary";
+      target = "/LARequestManualSummary";
     }
     else
     {
-      target = "LARequestManualEntry";
+      target = "/LARequestManualEntry";
     }
 
     RequestDispatcher dispatcher = getServletContext().getRequestDispatcher(target);

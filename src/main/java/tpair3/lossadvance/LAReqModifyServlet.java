@@ -42,7 +42,7 @@ public class LAReqModifyServlet extends ActionServlet
         // Re-adds the summary so the manual entry screen, which prefers LARequestSummary when
         // present, shows this request.
         addToSession(request, "LARequestSummary", summaryAF);
-        target = "LARequestManualEntry";
+        target = "/LARequestManualEntry";
       }
     }
     else if (fromScreen.equals("LADetails"))
@@ -59,7 +59,7 @@ public class LAReqModifyServlet extends ActionServlet
       else
       {
         addToSession(request, "LARequestSummary", summaryAF);
-        target = "LARequestManualEntry";
+        target = "/LARequestManualEntry";
       }
 
     }

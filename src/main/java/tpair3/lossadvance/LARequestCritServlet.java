@@ -41,7 +41,7 @@ public class LARequestCritServlet extends ActionServlet
     addFromSessionToRequest(request, "TPAIdList", "TPAIdList");
     addFromSessionToRequest(request, "TPANameList", "TPANameList");
 
-    String jspName = "sbb/jsp/la_search_criteria.jsp";
+    String jspName = "/sbb/jsp/la_search_criteria.jsp";
     RequestDispatcher dispatcher = getServletContext().getRequestDispatcher(jspName);
     dispatcher.forward(request, response);
   }

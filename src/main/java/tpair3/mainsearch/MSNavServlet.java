@@ -65,9 +65,8 @@ public class MSNavServlet extends ActionServlet {
 		// above.
 		String forwardURL = buildURL(reportsURL, parameters);
 
-		RequestDispatcher dispatcher = getServletContext().getRequestDispatcher(forwardURL);
-
-		dispatcher.forward(request, response);
+		// REPORTURL is the report server's absolute URL, outside this context: redirect to it.
+		response.sendRedirect(forwardURL);
 		
 	}//doService
 	

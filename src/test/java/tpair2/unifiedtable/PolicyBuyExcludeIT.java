@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,10 +32,13 @@ class PolicyBuyExcludeIT {
         }
     }
 
-    private static final String[] BUY_BACK = {"command", "BoughtBackPol", "policyNo", "700010", "policyEfctvDt", "01/01/2024"};
-    private static final String[] BUY_OUT = {"command", "BuyoutDetail", "policyNo", "700012", "policyEfctvDt", "01/01/2024"};
+    private static final String[] BUY_BACK = {"policyNo", "700010", "policyEfctvDt", "01/01/2024", "command", "BoughtBackPol"};
+    private static final String[] BUY_OUT = {"policyNo", "700012", "policyEfctvDt", "01/01/2024", "command", "BuyoutDetail"};
 
+    /** base plus more; a command in more replaces base's (the first value of a name wins). */
     private static String[] with(String[] base, String... more) {
+        if (more.length > 0 && "command".equals(more[0]))
+            base = Arrays.copyOf(base, 4);
         String[] all = new String[base.length + more.length];
         System.arraycopy(base, 0, all, 0, base.length);
         System.arraycopy(more, 0, all, base.length, more.length);
@@ -54,12 +58,26 @@ class PolicyBuyExcludeIT {
         assertEquals(1, count("SELECT COUNT(*) FROM VBYBCK_POL_CURRENT WHERE POLICY_NO = 700011 AND SIR_IN = 'N' AND DED_ABOVE_SIR_IN = 'Y'"));
         page = b.post("PolicyDetailServlet", with(BUY_BACK, "command", "BuyBackHistory", "NavButton", "ViewAllHistory"));
         assertTrue(page.contains("class=\"history\"") && page.contains("COR"), page);
+        page = b.post("PolicyDetailServlet", with(BUY_BACK, "command", "BoughtBackPolicylayer"));
+        assertTrue(page.contains("class=\"layer\"") && page.contains("700011"), page);
     }
 
     @Test
-    void addingAnUnknownPolicyToABuyBackIsRefused() {
-        String page = admin().post("PolicyDetailServlet", with(BUY_BACK, "NavButton", "Validate", "txt_PolicyNo", "799999", "txt_PolicyEffDt", "01/01/2024"));
+    void buyBackAddsAValidatedPolicyAndDeletesIt() throws Exception {
+        Browser b = admin();
+        String page = b.post("PolicyDetailServlet", with(BUY_BACK, "NavButton", "Validate", "txt_PolicyNo", "799999", "txt_PolicyEffDt", "01/01/2024"));
         assertTrue(page.contains("id=\"message\"") && !page.contains("class=\"add\""), page);
+        String[] policy = with(BUY_BACK, "txt_PolicyNo", "700014", "txt_PolicyEffDt", "06/01/2022");
+        page = b.post("PolicyDetailServlet", with(policy, "NavButton", "Validate"));
+        assertTrue(page.contains("class=\"add\"") && page.contains("ZETA TRADING"), page);
+        page = b.post("PolicyDetailServlet", with(policy, "whatToDo", "Save", "NavButton", "Add", "hid_system_src_cd", "FUSION",
+            "hid_chk_sir_in", "N", "hid_chk_ded_above_sir_in", "N", "hid_PolicyType", "WC"));
+        assertTrue(page.contains("id=\"saved\""), page);
+        String current = "SELECT COUNT(*) FROM VBYBCK_POL_CURRENT WHERE POLICY_NO = 700014 AND BUYBACK_POLICY_ID = 700010";
+        assertEquals(1, count(current));
+        page = b.post("PolicyDetailServlet", with(policy, "whatToDo", "Save", "NavButton", "Delete", "polSystemSrcCd", "FUSION", "hid_PolicyType", "WC"));
+        assertTrue(page.contains("id=\"saved\"") && !page.contains("700014"), page);
+        assertEquals(0, count(current));
     }
 
     @Test
@@ -67,6 +85,13 @@ class PolicyBuyExcludeIT {
         Browser b = admin();
         String page = b.post("PolicyDetailServlet", BUY_OUT);
         assertTrue(page.contains("class=\"boughtOut\"") && page.contains("700013") && page.contains("id=\"carrier\""), page);
+        String[] row = with(BUY_OUT, "polNo", "700013", "polEffDt", "01/01/2021");
+        page = b.post("PolicyDetailServlet", with(row, "NavButton", "View"));
+        assertTrue(page.contains("id=\"polNo\">700013<") && !page.contains("btnSave"), page);
+        page = b.post("PolicyDetailServlet", with(row, "whatToDo", "Save", "NavButton", "Change", "hid_chk_open", "N", "hid_chk_close_reopen", "Y",
+            "hid_chk_ibnr", "Y", "hid_chk_specific_claims", "N", "hid_chk_sir_in", "Y", "hid_chk_ded_above_sir_in", "N"));
+        assertTrue(page.contains("id=\"saved\""), page);
+        assertEquals(1, count("SELECT COUNT(*) FROM TBUYOUT_POLICY WHERE POLICY_NO = 700013 AND TXN_XPIRY_DT = '9999-12-31' AND OPEN_CLAIMS_IN = 'N' AND REOPEN_CLAIM_IN = 'Y'"));
         String[] carrier = with(BUY_OUT, "command", "CarrierDetail", "polNo", "700012", "polEffDt", "01/01/2024");
         page = b.post("PolicyDetailServlet", with(carrier, "whatToDo", "view"));
         assertTrue(page.contains("OMEGA MUTUAL"), page);
@@ -76,8 +101,30 @@ class PolicyBuyExcludeIT {
         assertEquals(1, count("SELECT COUNT(*) FROM TBUYOUT_POL_XTRNL WHERE POLICY_NO = 700012 AND TXN_XPIRY_DT = '9999-12-31' AND CARRIER_NM = 'SIGMA INSURANCE'"));
         page = b.post("PolicyDetailServlet", with(BUY_OUT, "command", "BuyoutHistory", "NavButton", "ViewAllHistory"));
         assertTrue(page.contains("class=\"history\"") && page.contains("700013"), page);
+        page = b.post("PolicyDetailServlet", with(BUY_OUT, "command", "BoughtOutPolicyLayer"));
+        assertTrue(page.contains("class=\"layer\"") && page.contains("700013"), page);
         page = b.post("PolicyDetailServlet", "command", "BuyoutClaimList", "policyNo", "700013", "policyEfctvDt", "01/01/2021");
         assertTrue(page.contains("id=\"claims\""), page);
+        page = b.post("PolicyDetailServlet", "command", "BuyoutClaimList", "policyNo", "700013", "policyEfctvDt", "01/01/2021", "NavButton", "Add");
+        assertTrue(page.contains("id=\"claim\"") && page.contains("btnSave"), page);
+    }
+
+    @Test
+    void buyoutAddsPoliciesByRowAndDeletesOne() throws Exception {
+        java.util.List<String> form = new java.util.ArrayList<>(Arrays.asList(with(BUY_OUT, "whatToDo", "Save", "NavButton", "AddPolicy")));
+        for (int i = 0; i < 10; i++) {
+            form.addAll(Arrays.asList("txt_PolicyNo", i == 0 ? "700015" : i == 1 ? "700013" : "", "txt_PolEffDt", i == 0 ? "06/01/2022" : i == 1 ? "01/01/2021" : ""));
+            for (String flag : new String[] {"hid_chk_open", "hid_chk_close_reopen", "hid_chk_ibnr", "hid_chk_specific_claims", "hid_chk_sir_in", "hid_chk_ded_above_sir_in"})
+                form.addAll(Arrays.asList(flag, flag.endsWith("open") ? "Y" : "N"));
+        }
+        Browser b = admin();
+        String page = b.post("PolicyDetailServlet", form.toArray(new String[0]));
+        assertTrue(page.contains("<td class=\"result\">Added</td>") && page.contains("Policy Already exists"), page);
+        String current = "SELECT COUNT(*) FROM TBUYOUT_POLICY WHERE POLICY_NO = 700015 AND BUYOUT_POLICY_NO = 700012 AND TXN_XPIRY_DT = '9999-12-31'";
+        assertEquals(1, count(current));
+        page = b.post("PolicyDetailServlet", with(BUY_OUT, "polNo", "700015", "polEffDt", "06/01/2022", "whatToDo", "Save", "NavButton", "Delete"));
+        assertTrue(page.contains("id=\"saved\""), page);
+        assertEquals(0, count(current));
     }
 
     @Test

@@ -114,8 +114,8 @@ public class AddPaymentPlanDirectCommand
   private int quadNo;
   private short tpaId;
   private String clientId;
-  private String assigned;
-  private String ptr;
+  private String assigned = "";
+  private String ptr = "";
   private String lob;
   private String coverage;
   private String paymentPlan;

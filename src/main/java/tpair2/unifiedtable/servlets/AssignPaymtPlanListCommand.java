@@ -86,8 +86,8 @@ public class AssignPaymtPlanListCommand extends AssignPaymentPlanProcessor imple
    private int quadNo;
    private short tpaId;
    private String clientId;
-   private String assigned;
-   private String ptr;
+   private String assigned = "";
+   private String ptr = "";
    private String lob;
    private String coverage;
    private String paymentPlan;
@@ -336,7 +336,7 @@ public class AssignPaymtPlanListCommand extends AssignPaymentPlanProcessor imple
       }
       // The null check reads with a null default while the blank check reads with "". Both must
       // pass for the value to be taken. Unlike lob and the list filters below, assigned and ptr
-      // keep whatever value the field already held when the parameter is absent, rather than being
+      // keep their value (blank: no filter) when the parameter is absent or blank, rather than being
       // reset to "".
       if (ServletParametersRead.getParameter(request, "assigned", true, true, false,
               null) != null

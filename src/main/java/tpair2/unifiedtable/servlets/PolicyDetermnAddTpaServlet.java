@@ -43,6 +43,7 @@ public class PolicyDetermnAddTpaServlet extends SuperServlet implements
 						"tpair2.unifiedtable.servlets." + command + "Command")
 						.asSubclass(PolicyDetermnCommand.class)
 						.newInstance();
+				cmd.setConObj(conObj);
 
 				request.setAttribute("JspName", cmd.execute(request));
 				request.setAttribute("isUpdate", useraccess.isAllowUpdate() ? "Y"

@@ -1,0 +1,1 @@
+<%@ page contentType="text/plain; charset=UTF-8" %><%-- CATRGetAcctQuadServlet without SearchScreen: CatrAcctName, the name of the first account found ("" if none). --%><%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %><c:out value="${CatrAcctName}"/>

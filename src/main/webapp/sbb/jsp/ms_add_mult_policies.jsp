@@ -1,0 +1,16 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<%-- MSAddMultPoliciesServlet: ListVO (KeyValue policy no, effective date; null when the policy is unknown) of the PolicyNo values. --%>
+<html>
+<head><title>TPAIR - Add Policies</title></head>
+<body>
+<h1>Add Policies</h1>
+<form id="pickForm" method="post" action="${pageContext.request.contextPath}/MSAddMultPoliciesServlet">
+  Policies <input type="text" name="PolicyNo" id="PolicyNo1"/> <input type="text" name="PolicyNo" id="PolicyNo2"/> <input type="text" name="PolicyNo" id="PolicyNo3"/>
+  <input type="submit" id="add" value="Add"/>
+</form>
+<table id="picked">
+<c:forEach var="kv" items="${ListVO}"><tr><td><c:out value="${kv.key}"/></td><td><c:out value="${empty kv.value ? 'not found' : kv.value}"/></td></tr></c:forEach>
+</table>
+</body>
+</html>

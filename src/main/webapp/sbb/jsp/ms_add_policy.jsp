@@ -1,0 +1,16 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<%-- MSAddPolicyServlet: ListVO (KeyValue policy no, effective date MM/DD/YYYY) of the active terms of policy PolicyNo. --%>
+<html>
+<head><title>TPAIR - Add Policy</title></head>
+<body>
+<h1>Add Policy</h1>
+<form id="pickForm" method="post" action="${pageContext.request.contextPath}/MSAddPolicyServlet">
+  Policy <input type="text" name="PolicyNo" id="PolicyNo"/>
+  <input type="submit" id="add" value="Add"/>
+</form>
+<table id="picked">
+<c:forEach var="kv" items="${ListVO}"><tr><td><c:out value="${kv.key}"/></td><td><c:out value="${empty kv.value ? 'not found' : kv.value}"/></td></tr></c:forEach>
+</table>
+</body>
+</html>

@@ -1,0 +1,1 @@
+<%@ page contentType="text/plain; charset=UTF-8" %><%-- MSGetBillingEntityNameServlet: BillingEntityName of the active billing entity BillingEntityNo. --%><%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %><c:out value="${BillingEntityName}"/>

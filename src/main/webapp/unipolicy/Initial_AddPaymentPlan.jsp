@@ -1,0 +1,17 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%-- First step of Add payment plan (AssignPymntSelectorServlet, command=AddPaymentPlan without whatToDo): hands
+     the selected rows (the comma lists policyNoString ... coverageTypeString) on with whatToDo=View. --%>
+<% String[] names = {"policyNoString", "policyEffDtString", "layerRuleTypeString", "layerRuleSubTypeString", "layerSqnString",
+     "assignedToString", "tpaIdString", "clientIdString", "valuationEfctvDtString", "reimbrsmntTypeCdString",
+     "paymentPlanCdString", "prepaidInstallCdString", "coverageTypeString"}; %>
+<html>
+<head><title>TPAIR - Add Payment Plan</title></head>
+<body onload="document.getElementById('view').submit()">
+<form id="view" method="post" action="<%= request.getContextPath() %>/AssignPymntSelectorServlet">
+<input type="hidden" name="command" value="AddPaymentPlan"><input type="hidden" name="whatToDo" value="View">
+<% for (String n : names) { Object v = request.getAttribute(n); %><input type="hidden" name="<%= n %>" value="<%= v == null ? "" : v %>">
+<% } %>
+<input type="submit" id="btnContinue" value="Continue">
+</form>
+</body>
+</html>
