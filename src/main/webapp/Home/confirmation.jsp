@@ -191,11 +191,11 @@
 <h3>Loss advances, main search, billing invoices, reports</h3>
 <ul>
   <li><a href="${ctx}/LARequestCritServlet">Loss advance: system request</a></li>
-  <li><a href="${ctx}/LARequestCritServlet">Loss advance: manual request</a> (from the request criteria)</li>
+  <li><a href="${ctx}/LARequestCritServlet">Loss advance: manual request</a> (from the claim search of the request: "Manual request")</li>
   <li><a href="${ctx}/LALogCriteriaServlet">Loss advance log</a></li>
   <li><a href="${ctx}/LALogCriteriaServlet">Loss advance: created request summary and details</a> (from the log)</li>
   <li><a href="${ctx}/LALogCriteriaServlet">Loss advance: approve, modify, delete</a> (from the log)</li>
-  <li><a href="${ctx}/LAViewInvoiceServlet">Loss advance invoice payment details</a></li>
+  <li><a href="${ctx}/LALogCriteriaServlet">Loss advance invoice payment details</a> (from the log: "Payment details" of an approved or paid request)</li>
   <li><a href="${ctx}/MSSearchCritServlet">Main search</a></li>
   <li><a href="${ctx}/MSSearchCritServlet">Main search pickers</a> (from the main search)</li>
   <li><a href="${ctx}/BISearchCritServlet">Billing invoices</a></li>

@@ -1,0 +1,211 @@
+package tpair2.unifiedtable;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+
+import tpair.it.Browser;
+import tpair.it.Db;
+
+/**
+ * Policy search and list, policy detail (add, change, copy, delete, history, comment), covered and
+ * booked states and major classes, sub-policies, TPA/client and TPA reimbursement rules over HTTP
+ * (PolicySelectorServlet, PolicyListViewServlet, PolicyDetailServlet; issue 10 jobs 1-5). Seeded
+ * policies 700001 (01/01/2024) and master 800010 are read; every change is made on policies
+ * 790010-790050 (01/01/2025) that the tests add themselves.
+ */
+class PolicyIT {
+
+    private static final String SERVLET = "PolicyDetailServlet";
+
+    /** The fields of the policy form besides its key, for a WC guaranteed cost policy of 2025. */
+    private static final String[] POLICY = {"command", "PolicyDetail", "whatToDo", "Save", "POLICY", "POLICY",
+        "lsb_PolicyType", "WC", "hid_Policy_Type", "WC", "hid_policy_eff_date", "01/01/2025", "currentSystemSrcCd", "FUSION",
+        "txt_SystemSrcCd", "FUSION", "originalSystemSrcCd", "FUSION", "hid_ProformaCreditCd", "0", "hid_Buyback", "",
+        "hid_BuyBackPolicyNo", "0", "txt_PolicyXprtnDt", "01/01/2026", "txt_polLossValnEffDt", "01/01/2025",
+        "txt_prgLossValnEffDt", "01/01/2025", "txt_ContractNo", "0", "txt_PolicyPrefix", "WC", "txt_DivisionNo", "16",
+        "txt_IssuingCo", "1", "txt_InsuredRetention", "100000", "txt_PolicyLimit", "500000", "txt_GenAgg", "0",
+        "txt_ProdAgg", "0", "lsb_CoverageTrigger", "O", "rad_sir_before_ded", "N", "lsb_CoverageType", "G",
+        "lsb_LossPayment", "1", "lsb_ExpenseTypeCd", "1", "txt_ExcessExpense", "0", "lsb_ProformaCredit", "0",
+        "lsb_PrepaidInstallProg", "P", "lsb_DealType", "STD"};
+
+    private static Browser admin() {
+        Browser browser = new Browser();
+        browser.login("TPAIRADM", "admin123");
+        return browser;
+    }
+
+    private static String[] with(String[] base, String... more) {
+        String[] all = Arrays.copyOf(base, base.length + more.length);
+        System.arraycopy(more, 0, all, base.length, more.length);
+        return all;
+    }
+
+    private static String key(int policyNo) {
+        return "policyNo=" + policyNo + "&policyEfctvDt=01/01/2025";
+    }
+
+    /** A form of the command for the given policy of 01/01/2025. */
+    private static String post(Browser browser, int policyNo, String... nameValues) {
+        return browser.post(SERVLET, with(nameValues, "policyNo", String.valueOf(policyNo), "policyEfctvDt", "01/01/2025"));
+    }
+
+    /** Adds policy no (01/01/2025) for TPA 101 client 000111 through the new policy form. */
+    private static String newPolicy(Browser browser, int policyNo, String producerNo) {
+        return browser.post(SERVLET, with(POLICY, "Mode", "New", "whichMode", "New", "txt_PolicyNo", String.valueOf(policyNo),
+            "txt_PolEffDt", "01/01/2025", "lsb_Lob", "WC", "cmbTpaId", "101", "txtClientId", "000111",
+            "txt_InsuredName", "TEST INSURED " + policyNo, "txt_ProducerNo", producerNo));
+    }
+
+    private static String change(Browser browser, int policyNo, String producerNo, String insuredName) {
+        return post(browser, policyNo, with(POLICY, "Mode", "Edit", "whichMode", "Edit", "txt_LobCd", "WC",
+            "allStatesCoveredIn", "Y", "txt_ProducerNo", producerNo, "txt_InsuredName", insuredName));
+    }
+
+    private static String delete(Browser browser, int policyNo) {
+        return post(browser, policyNo, "command", "PolicyDetail", "Mode", "Delete", "POLICY", "POLICY", "txt_LobCd", "WC");
+    }
+
+    /** The search form with the given filters first (the servlet reads the first value of a name). */
+    private static String search(Browser browser, String... filters) {
+        return browser.post("PolicyListViewServlet", with(filters, "NavButton", "Search", "txtPolicyNo", "", "cmbTpaId", "0",
+            "txtClientId", "", "txtContractNo", "", "txtContractNo6", "0", "cmbCoverageType", "ALL", "txtTreatyNo", "",
+            "txtDiv", "", "cmbEntryMth", "", "cmbLob", "ALL", "ptype", ""));
+    }
+
+    private static int count(String sql) throws Exception {
+        try (Connection db = Db.connect(); ResultSet rs = db.createStatement().executeQuery(sql)) {
+            rs.next();
+            return rs.getInt(1);
+        }
+    }
+
+    @Test
+    void searchListsPoliciesByFilterAndPages() {
+        Browser browser = admin();
+        String selector = browser.get("PolicySelectorServlet");
+        assertTrue(selector.contains("id=\"policySearch\"") && selector.contains("101 ALPHA CLAIMS SERVICES"), selector);
+        String tpa101 = search(browser, "cmbTpaId", "101", "cmbLob", "WC");
+        assertTrue(tpa101.contains("policyNo=700001&amp;policyEfctvDt=01/01/2024\">700001<") && tpa101.contains(">700002<")
+            && !tpa101.contains(">700003<") && tpa101.contains("101 ALPHA CLAIMS SERVICES / 000111 ACME MANUFACTURING"), tpa101);
+        String all = search(browser);
+        String pages = all.replaceAll("(?s).*of <span id=\"maxPages\">(\\d+)</span>.*", "$1");
+        String rows = all.replaceAll("(?s).*<span id=\"maxRows\">(\\d+)</span>.*", "$1");
+        assertTrue(Integer.parseInt(pages) > 1, all);
+        String second = browser.post("PolicyListViewServlet", "NavButton", "Next", "txtPolicyNo", "", "cmbTpaId", "0",
+            "txtContractNo", "", "txtContractNo6", "0", "cmbCoverageType", "ALL", "cmbLob", "ALL", "maxRows", rows,
+            "maxPages", pages, "pageNo", "1");
+        assertTrue(second.contains("page <span id=\"pageNo\">2</span>"), second);
+        assertTrue(search(browser, "txtPolicyNo", "999999").contains("<span id=\"maxRows\">0</span>"));
+    }
+
+    @Test
+    void policyDetailShowsChangesAndKeepsHistoryAndComment() {
+        Browser browser = admin();
+        String detail = browser.get(SERVLET + "?command=PolicyDetail&Mode=View&NavButton=ListView&policyNo=700001&policyEfctvDt=01/01/2024");
+        assertTrue(detail.contains("id=\"insuredName\">ACME MANUFACTURING<") && detail.contains("101 ALPHA CLAIMS SERVICES / 000111"), detail);
+        assertTrue(newPolicy(browser, 790010, "12345").contains("id=\"saveStatus\">Saved."));
+        String form = post(browser, 790010, "command", "PolicyDetail", "Mode", "Edit", "whatToDo", "Change", "ButtonPressed", "Change");
+        assertTrue(form.contains("id=\"policyForm\"") && form.contains("value=\"TEST INSURED 790010\""), form);
+        assertTrue(change(browser, 790010, "12345", "TEST INSURED CHANGED").contains("id=\"saveStatus\">Saved."));
+        assertTrue(browser.get(SERVLET + "?command=PolicyDetail&Mode=View&" + key(790010)).contains(">TEST INSURED CHANGED<"));
+        String history = browser.get(SERVLET + "?command=PolicyHist&historyType=PolicyHistory&" + key(790010));
+        assertTrue(history.split("class=\"hist\"", -1).length > 2 && history.contains("TPAIRADM"), history);
+        String comment = post(browser, 790010, "command", "PolUserComment", "Mode", "Edit", "whatToDo", "Save", "txa_userComment", "Checked by audit");
+        assertTrue(comment.contains("id=\"saveStatus\">Saved.") && comment.contains(">Checked by audit<"), comment);
+        delete(browser, 790010);
+    }
+
+    @Test
+    void policyRulesProducerCheckCopyAndDelete() throws Exception {
+        Browser browser = admin();
+        assertTrue(newPolicy(browser, 790020, "999").contains("The producer number is not valid."));
+        assertTrue(newPolicy(browser, 790020, "4521").contains("id=\"saveStatus\">Saved."));
+        assertTrue(newPolicy(browser, 790020, "4521").contains("The policy already exists."));
+        String copied = post(browser, 790020, "command", "PolicyDetail", "NavButton", "CopyPolicy", "copyPolicyValue", "Save",
+            "txt_PolicyNo", "790021", "txt_PolEffDt", "01/01/2025", "txt_PolicyNo", "700002", "txt_PolEffDt", "03/01/2024");
+        assertTrue(copied.contains("Policy No:700002"), copied);
+        assertEquals(1, count("SELECT COUNT(*) FROM VPOLICY_CURRENT WHERE POLICY_NO = 790021 AND INSURED_NM = 'TEST INSURED 790020'"));
+        delete(browser, 790021);
+        assertTrue(delete(browser, 790020).contains("Mode: Delete"));
+        assertEquals(0, count("SELECT COUNT(*) FROM VPOLICY_CURRENT WHERE POLICY_NO IN (790020, 790021)"));
+    }
+
+    @Test
+    void coveredAndBookedStatesAndMajorClasses() {
+        Browser browser = admin();
+        newPolicy(browser, 790030, "12345");
+        String states = post(browser, 790030, "command", "AddCoverageStates", "Mode", "Edit", "whatToDo", "Save", "stateIn", "COVERED_IN",
+            "allStatesCoveredIn", "Y", "policyStateList", "CT/006", "policyStateList", "TX/042");
+        assertTrue(states.contains("value=\"CT/006\" checked") && states.contains("value=\"TX/042\" checked"), states);
+        String booked = post(browser, 790030, "command", "BookedStates", "Mode", "Edit", "whatToDo", "Save", "stateIn", "BOOKED_IN",
+            "allStatesCoveredIn", "Y", "txt_LobCd", "WC", "policyStateList", "CT/006");
+        assertTrue(booked.contains("value=\"CT/006\" checked") && !booked.contains("value=\"TX/042\" checked"), booked);
+        String period = post(browser, 790030, "command", "CoverageStates", "button", "ChangeCoverageStates", "Mode", "Edit", "whatToDo", "Save",
+            "stateId", "6", "setStEfctvAsPolEfctv", "False", "txt_StEfctvDt", "02/01/2025", "txt_StXpiryDt", "08/01/2025");
+        assertTrue(period.contains("id=\"saveStatus\">Saved."), period);
+        String list = browser.get(SERVLET + "?command=CoverageStates&button=DeleteCoverageStates&Mode=Edit&whatToDo=Save&stateId=42&" + key(790030));
+        assertTrue(list.contains("CT/006</td><td>02/01/2025</td><td>08/01/2025") && !list.contains("TX/042"), list);
+        String mjc = post(browser, 790030, "command", "AddCoverageMjc", "Mode", "Edit", "whatToDo", "Save", "mjcIn", "COVERED_IN",
+            "txt_LobCd", "WC", "lob", "WC", "hid_Policy_Type", "WC", "selectedMjcList", "012", "selectedMjcList", "014");
+        assertTrue(mjc.contains("value=\"012\" checked") && mjc.contains("value=\"014\" checked") && mjc.contains("value=\"013\">"), mjc);
+        delete(browser, 790030);
+    }
+
+    @Test
+    void subPoliciesOfAMasterPolicy() {
+        Browser browser = admin();
+        String master = "policyNo=800010&policyEfctvDt=01/01/2024&policyExprnDt=01/01/2025";
+        String list = browser.get(SERVLET + "?command=SubPolicy&Mode=View&" + master);
+        assertTrue(list.contains("<td>800011</td>") && list.contains("BAKER LOGISTICS WEST"), list);
+        newPolicy(browser, 790040, "12345");
+        String[] rows = {"command", "SubPolicy", "Mode", "Edit", "NavButton", "Add", "whatToDo", "Save", "policyNo", "800010",
+            "policyEfctvDt", "01/01/2024", "policyExprnDt", "01/01/2025", "txt_PolicyNo", "790040", "txt_PolEffDt", "01/01/2025",
+            "txt_PolicyNo", "999999", "txt_PolEffDt", "01/01/2025"};
+        for (int i = 2; i < 10; i++) {
+            rows = with(rows, "txt_PolicyNo", "", "txt_PolEffDt", "");
+        }
+        String added = browser.post(SERVLET, rows);
+        assertTrue(added.contains("class=\"message\">Added<") && added.contains("class=\"message\">Policy Not Found<"), added);
+        String deleted = browser.post(SERVLET, "command", "SubPolicy", "Mode", "Edit", "NavButton", "Delete", "whatToDo", "Save",
+            "policyNo", "800010", "policyEfctvDt", "01/01/2024", "policyExprnDt", "01/01/2025", "subPolicyNoDel", "790040", "subPolicyEffDtDel", "2025-01-01");
+        assertTrue(deleted.contains("id=\"saveStatus\"") && !deleted.contains("<td>790040</td>") && deleted.contains("<td>800012</td>"), deleted);
+        String wrapUp = browser.get(SERVLET + "?command=SubPolicy&Mode=Edit&NavButton=dmsButton&" + master);
+        assertTrue(wrapUp.contains("<td>800011</td><td>800012</td>"), wrapUp);
+    }
+
+    @Test
+    void tpaClientAndReimbursementRules() throws Exception {
+        Browser browser = admin();
+        newPolicy(browser, 790050, "12345");
+        String assigned = post(browser, 790050, "command", "AddTpaClient", "Mode", "Edit", "whatToDo", "Save", "counter", "2", "count", "1",
+            "hid_Action", "", "txt_Tpa", "101", "hid_client", "000111", "txt_LossValEffDt", "01/31/2025", "txt_LossValExpDt", "",
+            "hid_Action", "Add", "txt_Tpa", "102", "hid_client", "000211", "txt_LossValEffDt", "01/31/2025", "txt_LossValExpDt", "");
+        assertTrue(assigned.contains("id=\"saveStatus\">Saved.") && assigned.contains("000211 CEDAR FOODS"), assigned);
+        String[] rule = {"command", "AddPolTpaRmbrsmnt", "Mode", "Edit", "NavButton", "addTpa", "whatToDo", "Save", "hid_chk_PTR", "Y",
+            "hid_LayerRuleType", "STD", "hid_LayerRuleSubType", "STD", "hid_LayerNo", "1", "tpaClientId", "102-000211",
+            "lossValuEffDt", "02/28/2025", "paymentPlan", "1", "prepaidinstall", "P", "reimType", "04"};
+        assertTrue(post(browser, 790050, rule).contains("id=\"saveStatus\">Saved."));
+        assertTrue(post(browser, 790050, rule).contains("This rule already exists on the layer."));
+        String changed = post(browser, 790050, "command", "ChangePolTpaRmbrsmnt", "Mode", "Edit", "whatToDo", "Save", "hid_LayerRuleType", "STD",
+            "hid_LayerRuleSubType", "STD", "hid_LayerNo", "1", "hid_tpaId", "102", "hid_ClientId", "000211", "hid_ValEffDt", "02/28/2025",
+            "paymentPlan", "3", "prepaidinstall", "", "lsb_ReimType", "01");
+        assertTrue(changed.contains("id=\"saveStatus\">Saved."), changed);
+        String rules = browser.get(SERVLET + "?command=PolTpaRmbrsmnt&Mode=View&" + key(790050));
+        assertTrue(rules.contains("102 BETA ADJUSTERS") && rules.contains("Monthly") && rules.contains("Non Reimbursable"), rules);
+        String deleted = post(browser, 790050, "command", "PolTpaRmbrsmnt", "Mode", "Edit", "whatToDo", "save", "layerRuleType", "STD",
+            "layerRuleSubType", "STD", "layerNo", "1", "tpaId", "102", "clientId", "000211", "valuationEffDt", "02/28/2025", "valuationXpiryDt", "12/31/9999");
+        assertTrue(deleted.contains("Deleted.") && !deleted.contains("Monthly"), deleted);
+        assertEquals(0, count("SELECT COUNT(*) FROM TPOL_TPA_RMBRSMNT WHERE POLICY_NO = 790050 AND TPA_ID = 102"
+            + " AND VALUATION_EFCTV_DT = '2025-02-28' AND TXN_XPIRY_DT = '9999-12-31'"));
+        String history = browser.get(SERVLET + "?command=PolicyHist&historyType=TpaClientHistory&" + key(790050));
+        assertTrue(history.contains("102 BETA ADJUSTERS"), history);
+        delete(browser, 790050);
+    }
+}
