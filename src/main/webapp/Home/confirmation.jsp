@@ -155,10 +155,10 @@
 <h3>Unified table: policies</h3>
 <ul>
   <li><a href="${ctx}/PolicySelectorServlet">Policy search and list</a></li>
-  <li><a href="${ctx}/PolicySelectorServlet">Policy detail</a> (from the policy list)</li>
-  <li><a href="${ctx}/PolicySelectorServlet">Covered and booked states, coverage major classes</a> (from the policy detail)</li>
-  <li><a href="${ctx}/PolicySelectorServlet">Sub-policies</a> (from the policy detail)</li>
-  <li><a href="${ctx}/PolicySelectorServlet">Policy TPA/client and reimbursement rules</a> (from the policy detail)</li>
+  <li><a href="${ctx}/PolicyDetailServlet?command=PolicyDetail&amp;Mode=View&amp;NavButton=ListView&amp;policyNo=700001&amp;policyEfctvDt=01/01/2024">Policy detail</a> (also from the policy list)</li>
+  <li><a href="${ctx}/PolicyDetailServlet?command=CoverageStates&amp;Mode=View&amp;policyNo=700001&amp;policyEfctvDt=01/01/2024">Covered and booked states, coverage major classes</a> (from the policy detail)</li>
+  <li><a href="${ctx}/PolicyDetailServlet?command=SubPolicy&amp;Mode=View&amp;policyNo=800010&amp;policyEfctvDt=01/01/2024&amp;policyExprnDt=01/01/2025">Sub-policies</a> (from the policy detail)</li>
+  <li><a href="${ctx}/PolicyDetailServlet?command=AddTpaClient&amp;Mode=View&amp;policyNo=700001&amp;policyEfctvDt=01/01/2024">Policy TPA/client</a> and <a href="${ctx}/PolicyDetailServlet?command=PolTpaRmbrsmnt&amp;Mode=View&amp;policyNo=700001&amp;policyEfctvDt=01/01/2024">reimbursement rules</a> (from the policy detail)</li>
   <li><a href="${ctx}/PolicySelectorServlet">Policy layer rules</a> (from the policy detail)</li>
   <li><a href="${ctx}/PolicySelectorServlet">Deductibles and retentions</a> (from the policy detail)</li>
   <li><a href="${ctx}/PolicySelectorServlet">Policy payment plans</a> (from the policy detail)</li>

@@ -1,6 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" import="tpair1.common.cache.*" %>
 <%-- Assign Payment Plan Directly (AssignPymntSelectorServlet, command=AddPaymentPlanDirect): paymentPlanCache,
-     prepaidInstallProgCache, reimbursementCodeCache, whatToDo (Add, ChangeITD or ChangeCurrent; Save after a save),
+     prepaidInstallProgCache, reimbursementCodeCache, whatToDo (Add, ChangeITD or ChangeCurrent; Success or Error after a save),
      mode, paymentPlan/prepaidInstallmentCD/reimbursement/lossValnEffDt after a save, errorMsgsMap. Posts whatToDo=Save
      with mode, the list filters (contractNo ... reimbursement, as the list page handed them on) and paymentPlanCd,
      prepaidInstallCd, reimbursementCode and lossValnEffDt (MM/DD/YYYY) for every policy the filters find. --%>
@@ -9,14 +9,14 @@
    ReimbursementCodeCache reim = (ReimbursementCodeCache) request.getAttribute("reimbursementCodeCache");
    String ctx = request.getContextPath();
    String w = String.valueOf(request.getAttribute("whatToDo"));
-   String mode = "Save".equals(w) ? request.getParameter("mode") : w;
+   String mode = request.getParameter("mode") != null ? request.getParameter("mode") : w;
    String[] f = {"contractNo", "accountNo", "quadNo", "tpaId", "clientId", "assigned", "ptr", "lob", "coverage",
                  "paymentPlan", "prepaidInstallmentCD", "captive", "reimbursement"}; %>
 <html>
 <head><title>TPAIR - Assign Payment Plan Directly</title></head>
 <body>
 <h1>Assign Payment Plan Directly - <span id="mode"><%= mode %></span></h1>
-<% if ("Save".equals(w)) { %><p id="saveStatus">Applied to the policies found: plan <%= request.getAttribute("paymentPlan") %>,
+<% if ("Success".equals(w)) { %><p id="saveStatus">Applied to the policies found: plan <%= request.getAttribute("paymentPlan") %>,
  prepaid <%= request.getAttribute("prepaidInstallmentCD") %>, reimbursement <%= request.getAttribute("reimbursement") %>,
  from <%= request.getAttribute("lossValnEffDt") %>.</p><% } %>
 <% java.util.Map errs = (java.util.Map) request.getAttribute("errorMsgsMap");

@@ -26,6 +26,8 @@
   <tr class="layer"><c:forEach var="v" items="${r}"><td><c:out value="${v}"/></td></c:forEach></tr>
   </c:forEach>
 </table>
+<p><a id="addPolicies" href="${ctx}/PolicyDetailServlet?command=BoughtBackPolicylayer&amp;NavButton=AddPolicies&amp;policyNo=${param.policyNo}&amp;policyEfctvDt=${param.policyEfctvDt}">Add policies</a>
+ <a id="addContract" href="${ctx}/PolicyDetailServlet?command=BoughtBackPolicylayer&amp;NavButton=AddContract&amp;policyNo=${param.policyNo}&amp;policyEfctvDt=${param.policyEfctvDt}">Add contract</a></p>
 <p><a href="${ctx}/PolicyDetailServlet?command=BoughtBackPol&amp;policyNo=${param.policyNo}&amp;policyEfctvDt=${param.policyEfctvDt}">Back</a></p>
 </body>
 </html>

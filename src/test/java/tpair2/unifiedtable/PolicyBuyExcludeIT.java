@@ -81,6 +81,36 @@ class PolicyBuyExcludeIT {
     }
 
     @Test
+    void buyBackAddsTheLayersOfValidatedPolicies() throws Exception {
+        Browser b = admin();
+        String[] layers = with(BUY_BACK, "command", "BoughtBackPolicylayer");
+        String page = b.post("PolicyDetailServlet", with(layers, "NavButton", "validatePolicies", "policyNoString", "700016,799999"));
+        assertTrue(page.contains("<td class=\"result\">Valid</td>") && page.contains("No active term"), page);
+        String[] chosen = with(layers, "policyNoString", "700016,", "polEfftDtString", "06/01/2022,");
+        page = b.post("PolicyDetailServlet", with(chosen, "NavButton", "Addtobuybackbypolicy"));
+        assertTrue(page.contains("class=\"layer\"") && page.contains("700016"), page);
+        page = b.post("PolicyDetailServlet", with(chosen, "whatToDo", "save", "NavButton", "Add", "navigationScreen", "AddPolicies", "hid_chk_PTR", "Y",
+            "hid_PolicyNo", "700016", "hid_PolicyEfctvDt", "06/01/2022", "hid_LayerRuleType", "STD", "hid_LayerRuleSubType", "STD", "hid_LayerNo", "3"));
+        assertTrue(page.contains("id=\"saved\""), page);
+        assertEquals(1, count("SELECT COUNT(*) FROM TPOLICY_LAYER_RULE WHERE POLICY_NO = 700016 AND TXN_XPIRY_DT = '9999-12-31' AND BUYBACK_POLICY_NO = 700010"));
+    }
+
+    @Test
+    void buyoutLayerClaimsChangeAndUnknownContract() throws Exception {
+        Browser b = admin();
+        String[] layers = with(BUY_OUT, "command", "BoughtOutPolicyLayer");
+        String page = b.post("PolicyDetailServlet", with(layers, "NavButton", "AddtobyoutbyContract", "contractNo", "999", "contractEfctvDt", "01/01/2024"));
+        assertTrue(page.contains("class=\"error\"") && !page.contains("id=\"validContract\""), page);
+        String[] layer = with(layers, "hid_PolicyNo", "700013", "hid_PolicyEfctvDt", "01/01/2021", "hid_LayerRuleType", "STD", "hid_LayerRuleSubType", "STD", "hid_LayerNo", "1");
+        page = b.post("PolicyDetailServlet", with(layer, "NavButton", "Change"));
+        assertTrue(page.contains("id=\"hid_chk_OpenClms\"") && page.contains("btnSave"), page);
+        page = b.post("PolicyDetailServlet", with(layer, "whatToDo", "save", "NavButton", "Change", "hid_chk_OpenClms", "N", "hid_chk_CloseClms", "Y",
+            "hid_chk_IBNRClms", "Y", "hid_chk_SpcClaims", "N"));
+        assertTrue(page.contains("id=\"saved\""), page);
+        assertEquals(1, count("SELECT COUNT(*) FROM TPOLICY_LAYER_RULE WHERE POLICY_NO = 700013 AND TXN_XPIRY_DT = '9999-12-31' AND BUYOUT_OPEN_CLAIMS_IN = 'N' AND BUYOUT_CLOSED_CLAIMS_IN = 'Y'"));
+    }
+
+    @Test
     void boughtOutPoliciesCarrierHistoryAndClaims() throws Exception {
         Browser b = admin();
         String page = b.post("PolicyDetailServlet", BUY_OUT);
