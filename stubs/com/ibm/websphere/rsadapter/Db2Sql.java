@@ -14,6 +14,9 @@
  *   a CONCAT b          -> a || b;  a statement's closing ";" is dropped
  *   DATE(?)             -> DATE(CAST(? AS VARCHAR(32)))
  *   'MM-DD-YYYY'        -> 'YYYY-MM-DD' (a date string DB2 takes and Derby does not)
+ *   SELECT items with (SELECT ...) FROM f WHERE w GROUP BY g [ORDER BY o]
+ *                       -> SELECT items FROM (SELECT g, COUNT(*) FROM f WHERE w GROUP BY g) G_T [ORDER BY o],
+ *                          g and COUNT(*) read from G_T (Derby takes no subquery in a grouped SELECT list)
  *   l AS A FULL OUTER JOIN r AS B ON A.k = B.k ...
  *                       -> (SELECT A.*, B.* FROM l A LEFT OUTER JOIN r B ON ...
  *                           UNION ALL SELECT A.*, B.* FROM l A RIGHT OUTER JOIN r B ON ...
@@ -83,6 +86,7 @@ public final class Db2Sql {
         s = rowIns(s);
         s = ROW_EQ.matcher(s).replaceAll("($1 = $3 AND $2 = $4)");
         s = fullJoins(s);
+        s = groupedSubqueries(s);
         s = INFIX_CONCAT.matcher(s).replaceAll("||").replaceFirst(";\\s*$", "");
         return unmask(s, quoted);
     }
@@ -122,6 +126,29 @@ public final class Db2Sql {
     }
 
     /** sql with its quoted parts and markers masked, or null if it has too many (or such chars). */
+    private static String groupedSubqueries(String s) {
+        String t = s.trim();
+        int n = t.length(), from = topLevel(t, 0, n, "FROM"), group = topLevel(t, 0, n, "GROUP BY"), order = topLevel(t, 0, n, "ORDER BY");
+        if (!t.regionMatches(true, 0, "SELECT", 0, 6) || from < 0 || group < from
+            || !t.substring(6, from).toUpperCase().contains("(SELECT") || t.substring(6, from).indexOf(MARKER + 1) >= 0
+            || order >= 0 && order < group) {
+            return s;
+        }
+        String[] g = t.substring(group + 8, order < 0 ? t.length() : order).trim().split("\\s*,\\s*");
+        StringBuilder inner = new StringBuilder("SELECT ");
+        String rest = t.substring(6, from) + " \u0000 " + (order < 0 ? "" : t.substring(order));
+        String names = "," + t.substring(group + 8, order < 0 ? n : order).replaceAll("\\s|\\w+\\.", "").toUpperCase() + ",";
+        for (int i = 0; i < g.length; i++) {
+            String name = g[i].substring(g[i].lastIndexOf('.') + 1).toUpperCase();
+            name = names.indexOf("," + name + ",") == names.lastIndexOf("," + name + ",") ? name : "G_" + i;
+            inner.append(g[i]).append(" AS ").append(name).append(", ");
+            rest = rest.replaceAll("(?i)(?<![\\w.])" + Pattern.quote(g[i]) + "(?!\\w)", "G_T." + name);
+        }
+        inner.append("COUNT(*) AS G_CNT ").append(t, from, order < 0 ? t.length() : order);
+        rest = rest.replaceAll("(?i)\\bCOUNT\\s*\\(\\s*\\*\\s*\\)", "G_T.G_CNT");
+        return "SELECT" + rest.replace(" \u0000 ", " FROM (" + inner + ") G_T ");
+    }
+
     private static String mask(String sql, List<String> quoted) {
         StringBuilder out = new StringBuilder();
         int markers = 0;
