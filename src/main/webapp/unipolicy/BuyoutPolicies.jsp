@@ -54,7 +54,8 @@
   <input type="submit" name="NavButton" value="Next"> <input type="submit" name="NavButton" value="Bottom">
   <input type="submit" name="NavButton" value="View All">
 </form>
-<p><c:if test="${isCreate == 'Y'}"><a id="addPolicy" href="${ctx}/PolicyDetailServlet?command=BuyoutDetail&amp;NavButton=AddPolicy&amp;${key}">Add policies</a></c:if>
+<p><c:if test="${isCreate == 'Y'}"><a id="addPolicy" href="${ctx}/PolicyDetailServlet?command=BuyoutDetail&amp;NavButton=AddPolicy&amp;${key}">Add policies</a>
+   <a id="addContract" href="${ctx}/PolicyDetailServlet?command=BuyoutDetail&amp;NavButton=AddContract&amp;${key}">Add contract</a></c:if>
    <c:if test="${external}"><a id="carrier" href="${ctx}/PolicyDetailServlet?command=CarrierDetail&amp;whatToDo=view&amp;${key}&amp;polNo=${policyNo}&amp;polEffDt=${policyEfctvDt}">External carrier</a></c:if>
    <a id="layers" href="${ctx}/PolicyDetailServlet?command=BoughtOutPolicyLayer&amp;${key}">Layers</a>
    <a id="history" href="${ctx}/PolicyDetailServlet?command=BuyoutHistory&amp;NavButton=ViewAllHistory&amp;${key}">History</a>

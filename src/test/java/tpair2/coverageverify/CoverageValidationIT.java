@@ -81,9 +81,13 @@ class CoverageValidationIT {
     }
 
     @Test
-    void dbcvStatusSelectorOffersTheStatuses() {
-        String page = admin().get("CoverageValidationServlet?command=DbcvStatusSelector&screenId=UNITBL11");
+    void dbcvStatusSelectorAndListShowTheRuns() {
+        Browser b = admin();
+        String page = b.get("CoverageValidationServlet?command=DbcvStatusSelector&screenId=UNITBL11");
         assertTrue(page.contains("id=\"dbcvStatus\"") && page.contains("Processed"), page);
+        page = b.post("CoverageValidationServlet", "command", "DbcvStatusList", "screenId", "UNITBL11", "txtFromDate",
+                "01/01/2000", "txtToDate", "12/31/2030", "txtPolicyNo", "", "dbcvStatus", "All", "NavButton", "Search");
+        assertTrue(page.replaceAll("<[^>]*>", "").contains("2 changes") && page.contains("700001") && page.contains("Not Processed"), page);
     }
 
     private static String[] with(String[] base, String... more) {

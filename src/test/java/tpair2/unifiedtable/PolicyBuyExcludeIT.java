@@ -96,11 +96,14 @@ class PolicyBuyExcludeIT {
     }
 
     @Test
-    void buyoutLayerClaimsChangeAndUnknownContract() throws Exception {
+    void buyoutContractsAndLayerClaimsChange() throws Exception {
         Browser b = admin();
         String[] layers = with(BUY_OUT, "command", "BoughtOutPolicyLayer");
         String page = b.post("PolicyDetailServlet", with(layers, "NavButton", "AddtobyoutbyContract", "contractNo", "999", "contractEfctvDt", "01/01/2024"));
         assertTrue(page.contains("class=\"error\"") && !page.contains("id=\"validContract\""), page);
+        page = b.post("PolicyDetailServlet", with(BUY_OUT, "NavButton", "AddToBuyout", "poltocontract", "yes", "txt_CtrctNo", "300001", "txt_CtrctEffDt", "01/01/2024",
+            "hid_chk_open", "Y", "hid_chk_close_reopen", "N", "hid_chk_ibnr", "N", "hid_chk_specific_claims", "N"));
+        assertTrue(page.contains("class=\"policy\"") && page.contains("700016"), page);
         String[] layer = with(layers, "hid_PolicyNo", "700013", "hid_PolicyEfctvDt", "01/01/2021", "hid_LayerRuleType", "STD", "hid_LayerRuleSubType", "STD", "hid_LayerNo", "1");
         page = b.post("PolicyDetailServlet", with(layer, "NavButton", "Change"));
         assertTrue(page.contains("id=\"hid_chk_OpenClms\"") && page.contains("btnSave"), page);
