@@ -2,13 +2,12 @@ package tpair2.billing.storedprocs;
 
 import java.sql.Connection;
 import java.sql.Date;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.util.ArrayList;
 import java.util.List;
+import static tpair1.common.ProcedureSql.*;
 
 /**
  * The tpaidba billing-entity procedures that AcctBillingEntityJoinBean, ContractBillingEntityJoinBean
@@ -202,43 +201,5 @@ public final class BillingEntityStoredProcs {
         PreparedStatement st = con.prepareStatement("VALUES CAST(? AS INTEGER)");
         st.setInt(1, value);
         return st.executeQuery();
-    }
-
-    private static Connection connection() throws SQLException {
-        return DriverManager.getConnection("jdbc:default:connection");
-    }
-
-    /** The open result of a query on the caller's connection, handed back as the dynamic result set. */
-    private static ResultSet query(String sql, Object... params) throws SQLException {
-        return prepare(connection(), sql, params).executeQuery();
-    }
-
-    private static List<Object[]> rows(Connection con, String sql, Object... params) throws SQLException {
-        List<Object[]> rows = new ArrayList<Object[]>();
-        try (PreparedStatement st = prepare(con, sql, params); ResultSet rs = st.executeQuery()) {
-            int columns = rs.getMetaData().getColumnCount();
-            while (rs.next()) {
-                Object[] row = new Object[columns];
-                for (int i = 0; i < columns; i++) {
-                    row[i] = rs.getObject(i + 1);
-                }
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
-    private static void update(Connection con, String sql, Object... params) throws SQLException {
-        try (PreparedStatement st = prepare(con, sql, params)) {
-            st.executeUpdate();
-        }
-    }
-
-    private static PreparedStatement prepare(Connection con, String sql, Object... params) throws SQLException {
-        PreparedStatement st = con.prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            st.setObject(i + 1, params[i]);
-        }
-        return st;
     }
 }

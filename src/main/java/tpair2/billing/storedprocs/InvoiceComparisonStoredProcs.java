@@ -2,10 +2,10 @@ package tpair2.billing.storedprocs;
 
 import java.sql.Connection;
 import java.sql.Date;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import tpair1.common.ProcedureSql;
 
 /**
  * tpaidba.P_TPAInvoiceComparisonStatusList, which TpaInvoiceComparisionJoinBean calls for the
@@ -67,7 +67,7 @@ public final class InvoiceComparisonStoredProcs {
             throws SQLException {
         boolean all = status == null || status.trim().length() == 0 || "ALL".equalsIgnoreCase(status.trim());
         String filter = all ? "" : " AND S.CARS_IC_STS_CD = ?";
-        Connection con = DriverManager.getConnection("jdbc:default:connection");
+        Connection con = ProcedureSql.connection();
         PreparedStatement st = con.prepareStatement(INSURED + filter + " UNION ALL " + EXCESS + filter
                 + " ORDER BY 1, 2, 4, 6, 7, 8, 9");
         int i = 0;

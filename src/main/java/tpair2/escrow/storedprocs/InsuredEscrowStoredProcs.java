@@ -3,12 +3,11 @@ package tpair2.escrow.storedprocs;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Date;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import static tpair1.common.ProcedureSql.*;
 
 /**
  * The tpaidba insured escrow procedures that InsuredEscrowBalanceJoinBean calls, as Java procedures
@@ -138,38 +137,5 @@ public final class InsuredEscrowStoredProcs {
             }
         }
         return dates;
-    }
-
-    private static Connection connection() throws SQLException {
-        return DriverManager.getConnection("jdbc:default:connection");
-    }
-
-    private static List<Object[]> rows(Connection con, String sql, Object... params) throws SQLException {
-        List<Object[]> rows = new ArrayList<Object[]>();
-        try (PreparedStatement st = prepare(con, sql, params); ResultSet rs = st.executeQuery()) {
-            int columns = rs.getMetaData().getColumnCount();
-            while (rs.next()) {
-                Object[] row = new Object[columns];
-                for (int i = 0; i < columns; i++) {
-                    row[i] = rs.getObject(i + 1);
-                }
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
-    private static void update(Connection con, String sql, Object... params) throws SQLException {
-        try (PreparedStatement st = prepare(con, sql, params)) {
-            st.executeUpdate();
-        }
-    }
-
-    private static PreparedStatement prepare(Connection con, String sql, Object... params) throws SQLException {
-        PreparedStatement st = con.prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            st.setObject(i + 1, params[i]);
-        }
-        return st;
     }
 }

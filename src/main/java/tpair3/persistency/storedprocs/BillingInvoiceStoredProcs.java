@@ -7,6 +7,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import static tpair1.common.ProcedureSql.query;
 
 /**
  * The billing invoice procedures of BillingInvoiceDAO (BILL_SEARCH, BILL_INVOICE_COUNT,
@@ -16,7 +17,7 @@ import java.util.List;
  */
 public final class BillingInvoiceStoredProcs {
 
-    private static final String NO_MESSAGES = "SELECT CAST(NULL AS VARCHAR(10)), CAST(NULL AS VARCHAR(10)),"
+    static final String NO_MESSAGES = "SELECT CAST(NULL AS VARCHAR(10)), CAST(NULL AS VARCHAR(10)),"
             + " CAST(NULL AS VARCHAR(100)) FROM SYSIBM.SYSDUMMY1 WHERE 1 = 0";
     private static final String INVOICES = " FROM TBILLING_DOCUMENT D"
             + " JOIN TBILL_DOC_STATUS S ON S.DOCUMENT_ID = D.DOCUMENT_ID AND S.STATUS_EXP_DT = '9999-12-31'"
@@ -147,20 +148,11 @@ public final class BillingInvoiceStoredProcs {
         }
     }
 
-    private static String trim(String value) {
+    static String trim(String value) {
         return value == null ? "" : value.trim();
     }
 
     private static String number(String value, String otherwise) {
         return trim(value).length() == 0 ? otherwise : trim(value);
-    }
-
-    private static ResultSet query(String sql, Object... values) throws SQLException {
-        Connection conn = DriverManager.getConnection("jdbc:default:connection");
-        PreparedStatement ps = conn.prepareStatement(sql);
-        for (int i = 0; i < values.length; i++) {
-            ps.setObject(i + 1, values[i]);
-        }
-        return ps.executeQuery();
     }
 }

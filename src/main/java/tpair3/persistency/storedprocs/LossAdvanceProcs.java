@@ -1,12 +1,12 @@
 package tpair3.persistency.storedprocs;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import static tpair1.common.ProcedureSql.connection;
 
 /**
  * The loss advance procedures LossAdvanceDAO and DropDownDAO (GET_LA_TTPA, the AIG/AIGVS contact lists) call as {CALL <SCHEMA_NAME>.X}: Java
@@ -435,10 +435,6 @@ public final class LossAdvanceProcs {
     /** An amount as entered (commas and blanks dropped), 0 when empty. */
     private static java.math.BigDecimal amount(String s) {
         return isBlank(s) ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(s.replaceAll("[,$\\s]", ""));
-    }
-
-    private static Connection connection() throws SQLException {
-        return DriverManager.getConnection("jdbc:default:connection");
     }
 
     private static boolean isBlank(String s) {

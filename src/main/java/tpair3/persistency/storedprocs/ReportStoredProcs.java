@@ -1,12 +1,12 @@
 package tpair3.persistency.storedprocs;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import static tpair1.common.ProcedureSql.query;
+import static tpair3.persistency.storedprocs.BillingInvoiceStoredProcs.NO_MESSAGES;
+import static tpair3.persistency.storedprocs.BillingInvoiceStoredProcs.trim;
 
 /**
  * The {CALL <SCHEMA_NAME>.X} procedures of the tpair3 report criteria pages (DropDownDAO,
@@ -16,9 +16,6 @@ import java.util.List;
  * set (code, type, text) first, then the data, and set flag "0" on success.
  */
 public final class ReportStoredProcs {
-
-    private static final String NO_MESSAGES = "SELECT CAST(NULL AS VARCHAR(10)), CAST(NULL AS VARCHAR(10)),"
-            + " CAST(NULL AS VARCHAR(100)) FROM SYSIBM.SYSDUMMY1 WHERE 1 = 0";
 
     private ReportStoredProcs() {
     }
@@ -119,18 +116,5 @@ public final class ReportStoredProcs {
             sql.append(" AND (CAPTIVE_CONTACT_ID IS NULL OR CAPTIVE_CONTACT_ID = 0)");
         }
         result[0] = query(sql.append(" ORDER BY BILLING_ENTITY_NM").toString());
-    }
-
-    private static String trim(String value) {
-        return value == null ? "" : value.trim();
-    }
-
-    private static ResultSet query(String sql, Object... values) throws SQLException {
-        Connection conn = DriverManager.getConnection("jdbc:default:connection");
-        PreparedStatement ps = conn.prepareStatement(sql);
-        for (int i = 0; i < values.length; i++) {
-            ps.setObject(i + 1, values[i]);
-        }
-        return ps.executeQuery();
     }
 }
