@@ -2,7 +2,7 @@
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%-- MSAddMultClientsServlet: MapVO (client id to insured name) of the ClientCd values of TPA TPAID. --%>
 <html>
-<head><title>TPAIR - Add Clients</title></head>
+<head><title>TPAIR - Add Clients</title><%@ include file="ms_pick.jspf" %></head>
 <body>
 <h1>Add Clients</h1>
 <form id="pickForm" method="post" action="${pageContext.request.contextPath}/MSAddMultClientsServlet">
@@ -11,7 +11,9 @@
   <input type="submit" id="add" value="Add"/>
 </form>
 <table id="picked">
-<c:forEach var="e" items="${MapVO}"><tr><td><c:out value="${e.key}"/></td><td><c:out value="${e.value}"/></td></tr></c:forEach>
+<c:set var="found" value=""/>
+<c:forEach var="e" items="${MapVO}"><c:if test="${not empty e.value}"><c:set var="found" value="${found}${empty found ? '' : ','}${param.TPAID}::${e.key}"/></c:if><tr><td><c:out value="${e.key}"/></td><td><c:out value="${e.value}"/></td></tr></c:forEach>
 </table>
+<c:if test="${not empty found}"><button type="button" id="use" onclick="addToList('ClientCd', '${found}')">Use ${found}</button></c:if>
 </body>
 </html>

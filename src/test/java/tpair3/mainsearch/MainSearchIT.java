@@ -3,6 +3,9 @@ package tpair3.mainsearch;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.jupiter.api.Test;
 
 import tpair.it.Browser;
@@ -20,16 +23,34 @@ class MainSearchIT {
         return browser;
     }
 
+    /** The value a picker page hands to the search page's multiple values list field (its Use button). */
+    private static String handedBack(String page, String field) {
+        Matcher use = Pattern.compile("addToList\\('" + field + "', '([^']*)'\\)").matcher(page);
+        assertTrue(use.find(), page);
+        return use.group(1);
+    }
+
     @Test
-    void mainSearchSendsTheCriteriaToTheReportServerAndBackAgain() {
+    void mainSearchSendsTheCriteriaAndPickedValuesToTheReportServerAndBackAgain() {
         Browser browser = admin();
-        assertTrue(browser.get("MSSearchCritServlet").contains("Billing Entity Number"));
-        String report = browser.post("MSNavServlet", "Report", "FinancialSummary", "FirstPage", "Y", "op", "Replet",
-                "name", "FinancialSummary", "TPAId", "101");
-        assertTrue(report.contains("id=\"report\">FinancialSummary<") && report.contains("101"), report);
+        String search = browser.get("MSSearchCritServlet");
+        assertTrue(search.contains("Billing Entity Number") && search.contains("name=\"ContractNo\"") && search.contains("name=\"PolicyNo\"")
+                && search.contains("name=\"ClientCd\"") && search.contains("name=\"BillingEntityNo\""), search);
+        String valuationDt = search.replaceFirst("(?s).*name=\"ValuationDt\" id=\"ValuationDt\" value=\"([^\"]*)\".*", "$1");
+        String contract = handedBack(browser.post("MSAddContractServlet", "ContractNo", "300001"), "ContractNo");
+        String policies = handedBack(browser.post("MSAddMultPoliciesServlet", "PolicyNo", "700002", "PolicyNo", "700001", "PolicyNo", ""), "PolicyNo");
+        assertTrue(browser.get("MSSelectClientsServlet?TPAID=101").contains("000112 - BOLT HARDWARE"));
+        String client = handedBack(browser.post("MSAddMultClientsServlet", "TPAID", "101", "ClientCd", "000112"), "ClientCd");
+        assertEquals("Baker Logistics", browser.get("MSGetBillingEntityNameServlet?BillingEntityNo=1002").trim());
+        String report = browser.post("MSNavServlet", "op", "Replet", "outtype", "REPORT", "FirstPage", "Y", "Report", "FinancialSummary",
+                "name", "FinancialSummary", "TPAId", "101", "GroupingCrit", "B", "ValuationDt", valuationDt, "ContractNo", contract,
+                "PolicyNo", policies, "ClientCd", client, "BillingEntityNo", "1002");
+        assertTrue(report.contains("id=\"report\">FinancialSummary<") && report.contains("<th>TPAId</th><td>101</td>")
+                && report.contains("<th>ContractNo</th><td>300001</td>") && report.contains("<th>PolicyNo</th><td>700001,700002</td>")
+                && report.contains("<th>ClientCd</th><td>101::000112</td>") && report.contains("<th>BillingEntityNo</th><td>1002</td>"), report);
         // back: the criteria saved for the report are sent again
         String back = browser.get("MSNavServlet?Report=FinancialSummary&IsBack=Y");
-        assertTrue(back.contains("id=\"report\">FinancialSummary<") && back.contains("TPAId"), back);
+        assertTrue(back.contains("id=\"report\">FinancialSummary<") && back.contains("<th>PolicyNo</th><td>700001,700002</td>"), back);
     }
 
     @Test
@@ -38,11 +59,13 @@ class MainSearchIT {
         assertTrue(browser.post("MSAddContractServlet", "ContractNo", "300001").contains("01/01/2024"));
         String contracts = browser.post("MSAddMultContractsServlet", "ContractNo", "300001", "ContractNo", "999999");
         assertTrue(contracts.contains("01/01/2023") && contracts.contains("not found"), contracts);
+        assertEquals("300001", handedBack(contracts, "ContractNo"));
         assertTrue(browser.post("MSAddPolicyServlet", "PolicyNo", "700001").contains("700001"));
         assertTrue(browser.post("MSAddMultPoliciesServlet", "PolicyNo", "999999").contains("not found"));
         assertTrue(browser.get("MSSelectClientsServlet?TPAID=101").contains("000112 - BOLT HARDWARE"));
         assertTrue(browser.post("MSAddMultClientsServlet", "TPAID", "101", "ClientCd", "000111").contains("ACME MANUFACTURING"));
-        assertTrue(browser.post("MSAddSingleClientServlet", "TPAID", "101", "ClientID", "000112").contains("000112 - BOLT HARDWARE"));
+        String client = browser.post("MSAddSingleClientServlet", "TPAID", "101", "ClientID", "000112");
+        assertTrue(client.contains("000112 - BOLT HARDWARE") && handedBack(client, "ClientCd").equals("101::000112"), client);
         assertTrue(browser.post("MSAddSingleClientServlet", "TPAID", "101", "ClientID", "999").contains("Client not found."));
         assertEquals("Baker Logistics", browser.get("MSGetBillingEntityNameServlet?BillingEntityNo=1002").trim());
     }
