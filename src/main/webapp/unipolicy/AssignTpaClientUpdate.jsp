@@ -11,7 +11,8 @@
 <body>
 <h1><c:out value="${action}"/> TPA / Client: contract <c:out value="${contractNo}"/> <c:out value="${contractEfctvDt}"/></h1>
 <c:if test="${saveStatus == 'T'}"><p id="saveStatus">Saved for TPA <c:out value="${tpaId}"/>, client <c:out value="${clientId}"/>.</p></c:if>
-<c:if test="${deleteUnsuccessfulFlag == 'T' || deleteStatus == 'T'}"><p id="deleteMsg"><c:out value="${deleteMsg}"/></p></c:if>
+<c:if test="${deleteStatus == 'T'}"><p id="deleteStatus">Deleted for TPA <c:out value="${tpaId}"/>, client <c:out value="${clientId}"/>.</p></c:if>
+<c:if test="${deleteUnsuccessfulFlag == 'T'}"><p id="deleteMsg"><c:out value="${deleteMsg}"/></p></c:if>
 <p>Policies (<span id="counter"><c:out value="${counter}"/></span>): <span id="message"><c:out value="${message}"/></span></p>
 <form id="assign" method="post" action="${ctx}/AssignTpaClientServlet">
 <input type="hidden" name="Mode" value="Save"><input type="hidden" name="Action" value="<c:out value='${action}'/>">

@@ -1,10 +1,11 @@
 <%@ page contentType="text/html; charset=UTF-8" import="java.util.ListIterator,tpair2.unifiedtable.uibeans.CntrctBuyoutFinclUiBean" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%-- Contract buyout financial add/change form (CntrctBuyoutFinclCommand): cntrctBuyoutFinclUiBean (add mode
-     offers the LOBs not yet entered, change mode holds the chosen LOB), saveStatus. Posts whatToDo=Save
+     offers the LOBs not yet entered, change mode reads the chosen LOB's row), saveStatus. Posts whatToDo=Save
      with NavButton Add or Change, txt_LobCd, txt_ItdGrossAm, txt_ItdCappedAm. --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<% CntrctBuyoutFinclUiBean b = (CntrctBuyoutFinclUiBean) request.getAttribute("cntrctBuyoutFinclUiBean"); boolean add = b.isAddModeFlag(); %>
+<% CntrctBuyoutFinclUiBean b = (CntrctBuyoutFinclUiBean) request.getAttribute("cntrctBuyoutFinclUiBean"); boolean add = b.isAddModeFlag();
+   if (!add && b.hasMoreElements()) b.next(); %>
 <html>
 <head><title>TPAIR - Contract Buyout Financials</title></head>
 <body>

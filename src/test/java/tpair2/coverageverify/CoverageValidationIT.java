@@ -68,9 +68,12 @@ class CoverageValidationIT {
         Browser b = admin();
         String page = b.get("CoverageValidationServlet?command=DbcvSelector&screenId=UNITBL10");
         assertTrue(page.contains("id=\"txtFromDate\"") && page.contains("BETA ADJUSTERS"), page);
+        page = b.post("CoverageValidationServlet", "command", "DbcvRqstList", "screenId", "UNITBL10", "cmbTpaId", "0",
+                "txtFromDate", "01/01/2024", "txtToDate", "12/31/2024", "NavButton", "Search");
+        assertTrue(page.contains("class=\"clientCd\">000111<") && page.contains("03/05/24 10:00AM"), page);
         page = b.post("CoverageValidationServlet", clients("DbcvRequest", "tpa", "101", "Submit", "111", "112", "999"));
         assertTrue(page.contains("id=\"saved\"") && page.contains("Request Received") && page.contains("Invalid TPA/Client Combination"), page);
-        assertEquals(1, count("SELECT COUNT(*) FROM TDBCV_RQST_DTL WHERE TPA_ID = 101 AND CLIENT_CD = '000111' AND TXN_XPIRY_DT <> '9999-12-31'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM TDBCV_RQST_DTL WHERE TPA_ID = 101 AND CLIENT_CD = '000111' AND RQST_STATUS_CD = 'COMP' AND TXN_XPIRY_DT <> '9999-12-31'"));
         page = b.post("CoverageValidationServlet", clients("DbcvRequest", "tpa", "102", "Submit", "211"));
         assertTrue(page.contains("Request Already Exists") && !page.contains("id=\"saved\""), page);
         String[] search = {"command", "DbcvRqstList", "screenId", "UNITBL10", "cmbTpaId", "101", "txtFromDate", "01/01/2024", "txtToDate", "12/31/2099"};

@@ -74,15 +74,41 @@ class AccountContractIT {
     }
 
     @Test
+    void aggregatesWithOneKindOfLobTickedAndAFacultativeReinsurer() throws Exception {
+        try (Connection db = Db.connect()) {
+            Browser b = admin();
+            exec(db, "DELETE FROM TACCOUNT_AGGR_DET WHERE ACCT_NO = 5001 AND AGGREGATE_GRP_SQN > 1");
+            exec(db, "DELETE FROM TCONTRACT_AGGR_DET WHERE CONTRACT_NO = 600001 AND AGGREGATE_GRP_SQN > 1");
+            String[] rein = {"txt_attachPtAm", "800000", "txt_stopLimAm", "900000", "ReinType", "F", "txt_ReinAttachAmt", "100000",
+                    "txt_ReinStopLimitAmt", "500000", "action", "Add"};
+            String account = b.post("AccountListServlet", concat(rein, "command", "AccountAggr", "Mode", "Update", "rad_accountsel", "5001:1:ACME",
+                    "screenName", "A", "sqnNo", "0", "chk_In", "PR", "txt_ReinId", "3001"));
+            assertTrue(account.contains("id=\"saveStatus\""), account);
+            assertTrue(b.post("AccountListServlet", "command", "AccountAggr", "screenName", "A", "rad_accountsel", "5001:1:ACME").contains("F 3001"));
+            String contract = b.post("ContractDetailServlet", concat(rein, "command", "ContractAggr", "Mode", "Update", "contractNo", "600001",
+                    "contractEfctvDt", "01/01/2024", "screenName", "A", "sqnNo", "0", "chk_SelfIn", "ML", "txt_ReinId", "3001"));
+            assertTrue(contract.contains("id=\"saveStatus\""), contract);
+            assertEquals("Y", one(db, "SELECT SELF_INSURED_IN FROM TCONTRACT_AGGR_DET WHERE CONTRACT_NO = 600001 AND LOB_CD = 'ML'"));
+            String unknown = b.post("ContractDetailServlet", concat(rein, "command", "ContractAggr", "Mode", "Update", "contractNo", "600001",
+                    "contractEfctvDt", "01/01/2024", "screenName", "A", "sqnNo", "0", "chk_In", "IM", "txt_ReinId", "3009"));
+            assertTrue(unknown.contains("reinsurer company number does not exist"), unknown);
+        }
+    }
+
+    @Test
     void accountDetailSaveAndNewAddress() throws Exception {
         try (Connection db = Db.connect()) {
             Browser b = admin();
             drop(db, 777760);
             assertTrue(newContract(b, 777760, "12345").contains("id=\"saveStatus\""));
+            String edit = b.post("AccountListServlet", "command", "AccountDetail", "action", "Change Account Details", "hid_AccountNo", "7777",
+                    "hid_QuadNo", "1", "hid_AccountName", "TEST ACCOUNT 777760");
+            assertTrue(edit.contains("<option value=\"2\" >Carl Dunn</option>"), edit);
             String saved = b.post("AccountListServlet", "command", "AccountDetail", "action", "Save Account Detail", "hid_AccountNo", "7777",
-                    "hid_QuadNo", "1", "hid_AccountName", "TEST ACCOUNT 777760", "lsb_InvcCntctCd", "1", "lsb_RegionCd", "2", "lsb_InvcFrmt", "DTL");
+                    "hid_QuadNo", "1", "hid_AccountName", "TEST ACCOUNT 777760", "lsb_InvcCntctCd", "2", "lsb_RegionCd", "2", "lsb_InvcFrmt", "DTL");
             assertTrue(saved.contains("Updated successfully"), saved);
             assertEquals("DTL", one(db, "SELECT INVOICE_FORMAT_CD FROM TACCOUNT WHERE ACCT_NO = 7777 AND QUAD_NO = 1"));
+            assertEquals("2", one(db, "SELECT AIG_CONTACT_ID FROM TACCOUNT WHERE ACCT_NO = 7777 AND QUAD_NO = 1"));
             String address = b.post("AccountListServlet", "command", "AccountDetail", "action", "New Address", "hid_AccountNo", "7777",
                     "hid_QuadNo", "1", "hid_AccountName", "TEST", "hid_addrTypeCd", "INS", "hid_fromContract", "777760", "hid_toContract", "777760",
                     "hid_fromContractDt", "01/01/2025", "hid_toContractDt", "01/01/2025", "txt_insuredName", "Jane Roe", "txt_insuredCity", "Boston");
@@ -148,11 +174,20 @@ class AccountContractIT {
             String lcf = b.get("ContractDetailServlet?command=ContractLcf&Mode=Edit&whatToDo=Save&NavButton=Add&chk_In=WC&txt_lcfAmount=1.1&txt_taxFactorRt=1.05" + key);
             assertTrue(lcf.contains("id=\"saveStatus\""), lcf);
             assertEquals("WC", one(db, "SELECT LOB_CD FROM TCONTRACT_LCF_DET WHERE CONTRACT_NO = 777762"));
+            b.get("ContractDetailServlet?command=ContractLcf&Mode=Edit&whatToDo=Save&NavButton=Add&chk_In=GL&txt_lcfAmount=1.2&txt_taxFactorRt=1.05" + key);
+            String change = b.get("ContractDetailServlet?command=ContractLcf&Mode=Edit&whatToDo=&NavButton=Change&hid_grpSqnNo=2&chk_In=GL" + key);
+            assertTrue(change.contains("value=\"GL\" checked") && change.contains("value=\"WC\" >"), change);
+            String list = b.get("ContractDetailServlet?command=ContractLcf&Mode=View" + key);
+            assertTrue(list.contains("class=\"lobs\">[WC]<") && list.contains("class=\"lobs\">[GL]<"), list);
+            String deleted = b.get("ContractDetailServlet?command=ContractLcf&Mode=Edit&whatToDo=Save&NavButton=Delete&hid_grpSqnNo=2&chk_In=GL" + key);
+            assertTrue(deleted.contains("id=\"saveStatus\"") && !deleted.contains("[GL]"), deleted);
             String close = b.get("ContractDetailServlet?command=ContractClose&Mode=Edit&whatToDo=Save&rad_UserContractType=C&txt_CloseoutEfctvDt=06/30/2025&txt_CloseoutPaymentAm=25000" + key);
             assertTrue(close.contains("Closed out"), close);
             assertTrue(b.get("ContractDetailServlet?command=ContractCloseHistory&Mode=View" + key).contains("06/30/2025"));
             String buyout = b.get("ContractDetailServlet?command=CntrctBuyoutFincl&Mode=Edit&whatToDo=Save&NavButton=Add&txt_LobCd=WC&txt_ItdGrossAm=1000&txt_ItdCappedAm=800" + key);
             assertTrue(buyout.contains("id=\"saveStatus\""), buyout);
+            String buyoutChange = b.get("ContractDetailServlet?command=CntrctBuyoutFincl&Mode=Edit&whatToDo=&NavButton=Change&txt_LobCd=WC" + key);
+            assertTrue(buyoutChange.contains("value=\"1000\"") && buyoutChange.contains("value=\"800\""), buyoutChange);
             String comment = b.get("ContractDetailServlet?command=CntrctBuyoutFincl&Mode=Edit&whatToDo=Save&NavButton=Comments&txa_userComment=Bought+out" + key);
             assertTrue(comment.contains("Bought out") && comment.contains("TPAIRADM"), comment);
             drop(db, 777762);
@@ -174,7 +209,8 @@ class AccountContractIT {
             assertTrue(b.get("ContractDetailServlet?command=ExcessLayerRetentionList&Mode=View" + key).contains("300000.0"));
             String changed = b.get("ContractDetailServlet?command=ChangeExcessLayerRetentionAggr&Mode=Edit&whatToDo=save&txt_AggrAmount=400000" + row + key);
             assertTrue(changed.contains("400000.0"), changed);
-            assertTrue(b.get("ContractDetailServlet?command=HistoryExcessLayerAggr&Mode=View" + key).contains("300000.0"));
+            String history = b.get("ContractDetailServlet?command=HistoryExcessLayerAggr&Mode=View" + key);
+            assertTrue(history.contains("300000.0") && !history.contains("null"), history);
             b.get("ContractDetailServlet?command=ExcessLayerRetentionList&Mode=Edit&NavButton=Delete&whatToDo=save" + row + key);
             assertEquals(null, one(db, "SELECT AGG_LIMIT_AM FROM TEXCESS_LAYER_AGGR WHERE CONTRACT_NO = 600909 AND EXPIRATION_RSN_CD = ''"));
         }
@@ -192,9 +228,10 @@ class AccountContractIT {
             String[] form = {"txt_ContractNo", "600001", "txt_ContractEffectiveDate", "01/01/2024", "message", "800020:01/01/2024", "counter", "1"};
             assertTrue(b.post("AssignTpaClientServlet", concat(form, "Mode", "Display", "Action", "Add")).contains("BETA ADJUSTERS"));
             String saved = b.post("AssignTpaClientServlet", concat(form, "Mode", "Save", "Action", "Add", "cmbTpaId", "102", "txt_clientCd", "000222"));
-            assertTrue(saved.contains("id=\"saveStatus\""), saved);
+            assertTrue(saved.contains("id=\"saveStatus\"") && saved.contains("contract 600001 01/01/2024"), saved);
             assertEquals("000222", one(db, "SELECT CLIENT_CD FROM VPOL_CLNT_CURRENT WHERE POLICY_NO = 800020 AND TPA_ID = 102"));
-            b.post("AssignTpaClientServlet", concat(form, "Mode", "Save", "Action", "Delete", "cmbTpaId", "102", "txt_clientCd", "000222"));
+            String deleted = b.post("AssignTpaClientServlet", concat(form, "Mode", "Save", "Action", "Delete", "cmbTpaId", "102", "txt_clientCd", "000222"));
+            assertTrue(deleted.contains("id=\"deleteStatus\"") && !deleted.contains("Cannot Remove"), deleted);
             assertEquals(null, one(db, "SELECT CLIENT_CD FROM VPOL_CLNT_CURRENT WHERE POLICY_NO = 800020 AND TPA_ID = 102"));
             String missing = b.post("AssignTpaClientServlet", concat(form, "Mode", "Save", "Action", "Delete", "cmbTpaId", "102", "txt_clientCd", "000222"));
             assertTrue(missing.contains("Cannot Remove TPA/Client") && missing.contains("800020"), missing);

@@ -321,6 +321,9 @@ public class AccountAggrCommand extends AccountCommand {
                 preReqErrMsg  = new StringBuffer();
                 insuredLobCodes    = ServletParametersRead.getParameters(request, "chk_In", true, true, false, null);
                 selfInsuredLobCodes   = ServletParametersRead.getParameters(request, "chk_SelfIn", true, true, false, null);
+                // A browser sends no unticked checkbox: a list with none ticked is empty.
+                if (insuredLobCodes == null) insuredLobCodes = new String[0];
+                if (selfInsuredLobCodes == null) selfInsuredLobCodes = new String[0];
                 attachPtAm    = Double.parseDouble(ServletParametersRead.getParameter(request, "txt_attachPtAm", true, true, false, "0"));
                 stopLimitAmount = ServletParametersRead.getParameter(request, "txt_stopLimAm", true, true, false, "");
                 // A blank stop limit is stored as 0.0, and populate then marks it as null.
@@ -411,7 +414,7 @@ public class AccountAggrCommand extends AccountCommand {
     /**
      * Builds one detail row per checked line of business. Codes in both lists become insured "Y"
      * and self-insured "Y". Codes only in the self-insured list become "N" and "Y", which avoids a
-     * duplicate row for the same code. Both arrays must be non-null.
+     * duplicate row for the same code.
      */
     public void populateAggrDetVOList() {
         for (int i = 0; i < insuredLobCodes.length; i++) {

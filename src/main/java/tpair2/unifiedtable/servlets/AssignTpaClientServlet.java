@@ -84,7 +84,7 @@ public class AssignTpaClientServlet extends SuperServlet {
 
     Date policyEfctvDt = null;
     int policyNo = 0;
-    String txtContractNo = "";
+    String txtContractNo = super.getParameter(request, "txt_ContractNo",true,false,false,"0");
     String saveStatus = "";  
     String deleteStatus = "";  
     int masterPolicyno = 0;

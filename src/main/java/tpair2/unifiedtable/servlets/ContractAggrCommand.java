@@ -481,6 +481,9 @@ public class ContractAggrCommand extends ContractCommand
 
 				selfInsuredLobCodes = ServletParametersRead.getParameters(request,
 						"chk_SelfIn", true, true, false, null);
+				// A browser sends no unticked checkbox: a list with none ticked is empty.
+				if (insuredLobCodes == null) insuredLobCodes = new String[0];
+				if (selfInsuredLobCodes == null) selfInsuredLobCodes = new String[0];
 
 				attachPtAm = Double.parseDouble(ServletParametersRead.getParameter(
 						request, "txt_attachPtAm", true, true, false, "0"));
@@ -600,8 +603,6 @@ public class ContractAggrCommand extends ContractCommand
 	public void populateAggrDetVOList()
 	{
 		boolean flg;
-		// Both code arrays must be non-null; a request without chk_In or chk_SelfIn would throw
-		// NullPointerException in these loops.
 		for (int i = 0; i < insuredLobCodes.length; i++)
 		{
 			if (insuredLobCodes[i] != null)
