@@ -9,7 +9,7 @@
 <body onload="document.getElementById('view').submit()">
 <form id="view" method="post" action="<%= request.getContextPath() %>/AssignPymntSelectorServlet">
 <input type="hidden" name="command" value="ChangePaymentPlan"><input type="hidden" name="whatToDo" value="View">
-<% for (String n : names) { Object v = request.getAttribute(n); %><input type="hidden" name="<%= n %>" value="<%= v == null ? "" : v %>">
+<% for (String n : names) { Object v = request.getParameter(n); %><input type="hidden" name="<%= n %>" value="<%= v == null ? "" : v %>">
 <% } %>
 <input type="submit" id="btnContinue" value="Continue">
 </form>

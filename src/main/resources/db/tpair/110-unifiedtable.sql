@@ -85,7 +85,7 @@ CREATE TABLE TPOL_TPA_RMBRSMNT (
   ROW_EFFECTIVE_TS TIMESTAMP,
   ROW_EXPIRATION_DT DATE,
   AUDIT_TRAIL_ID INTEGER,
-  PTR_TYPE_CD VARCHAR(4)
+  PTR_TYPE_CD VARCHAR(4) NOT NULL DEFAULT ''
 );
 
 -- Excess layer retention aggregates of a contract and the policy layers in them (job 6 delete,

@@ -57,11 +57,11 @@ INSERT INTO TPOLICY_LAYER_RULE(POLICY_NO, POLICY_EFCTV_DT, POL_RULE_TYP_CD, POL_
 (800909, '2024-01-01', 'STD', 'STD', 1, 1, 'FUSION', 'FUSION', 'INSURED', 'G', 0, 100000.00, 1, 0, 'N', '', '', '', '', '', '', 'N', 0, NULL, 0, NULL, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 0, '', 'N', '2024-01-02 09:00:00', '9999-12-31', '', '2024-01-02 09:00:00', '9999-12-31', 1),
 (800909, '2024-01-01', 'STD', 'STD', 1, 2, 'FUSION', 'FUSION', 'AIG', 'G', 100000.00, 1000000.00, 1, 0, 'N', '', '', '', '', '', '', 'Y', 0, NULL, 0, NULL, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 0, '', 'N', '2024-01-02 09:00:00', '9999-12-31', '', '2024-01-02 09:00:00', '9999-12-31', 1);
 
--- Jobs 9-10: DMS payment plan changes (TPOLICY_HIST field 2002 on the STD layer 1) of policy 800001 (contract 600001):
--- a change read from DMS (event 7) and a queued one (event 35), plan 1 to 2.
+-- Jobs 9-10: DMS payment plan changes (TPOLICY_HIST field 2002 on the STD layer 1) of policies 800001 and 800002 (contract 600001):
+-- changes read from DMS (event 7, waiting in the queue), plan 1 to 2.
 INSERT INTO TPOLICY_HIST(POLICY_NO, POLICY_EFCTV_DT, CHANGE_ID, POL_RULE_TYP_CD, POL_RULE_SUBTYP_CD, LAYER_SQN, TPA_ID, CLIENT_CD, VALUATION_EFCTV_DT, FIELD_ID, PREVIOUS_VAL, CURRENT_VAL, ORIGINAL_VAL, PREV_VAL_SYS_SRC_CD, CURR_VAL_SYS_SRC_CD, ORIG_VAL_SYS_SRC_CD, UT_EVENT_CD, EVENT_DS, TXN_ENTRY_TS, TXN_XPIRY_DT, AUDIT_TRAIL_ID) VALUES
 (800001, '2024-01-01', 101, 'STD', 'STD', 1, 101, '000111', '2024-01-31', 2002, '1', '2', '1', 'FUSION', 'DMS', 'FUSION', 7, 'DMS payment plan change', '2024-03-20 10:00:00', '9999-12-31', 1),
-(800002, '2024-01-01', 102, 'STD', 'STD', 1, 101, '000111', '2024-01-31', 2002, '1', '2', '1', 'FUSION', 'DMS', 'FUSION', 35, 'DMS payment plan change queued', '2024-03-21 10:00:00', '9999-12-31', 1);
+(800002, '2024-01-01', 102, 'STD', 'STD', 1, 101, '000111', '2024-01-31', 2002, '1', '2', '1', 'FUSION', 'DMS', 'FUSION', 7, 'DMS payment plan change', '2024-03-21 10:00:00', '9999-12-31', 1);
 -- Their STD layer 1 (assigned to the insured) with TPA 101 / client 000111 and its reimbursement rule.
 INSERT INTO TPOLICY_CLIENT(TPA_ID, CLIENT_CD, POLICY_NO, POLICY_EFCTV_DT, POL_SYSTEM_SRC_CD, TXN_ENTRY_TS, VALUATION_EFCTV_DT, VALUATION_XPIRY_DT, TXN_XPIRY_DT, EXPIRATION_RSN_CD, ACTIVE_SYSTEM_IN, AUDIT_TRAIL_ID) VALUES
 (101, '000111', 800001, '2024-01-01', 'FUSION', '2024-01-02 09:00:00', '2024-01-01', '9999-12-31', '9999-12-31', '', 'Y', 1),

@@ -4,8 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -37,6 +42,27 @@ class PaymentPlanIT {
         System.arraycopy(base, 0, all, more.length, base.length);
         return all;
     }
+
+    /** What a page's form posts: its hidden fields, then the other fields as the user leaves them (name, value ...). */
+    private static String[] hidden(String form, String... fields) {
+        List<String> all = new ArrayList<>();
+        Matcher m = Pattern.compile("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(form);
+        while (m.find()) {
+            all.add(m.group(1));
+            all.add(m.group(2));
+        }
+        all.addAll(List.of(fields));
+        return all.toArray(new String[0]);
+    }
+
+    /** The first link of the given class to the given policy on a list page. */
+    private static String link(String page, String cls, String policyNo) {
+        Matcher m = Pattern.compile("class=\"" + cls + "\" href=\"/tpair/([^\"]*(policyNo|policyNoString)=" + policyNo + "[^\"]*)\"").matcher(page);
+        assertTrue(m.find(), page);
+        return m.group(1);
+    }
+
+    private static final String ACTIVE_LAYER1 = "SELECT COUNT(*) FROM TPOL_TPA_RMBRSMNT WHERE TXN_XPIRY_DT = '9999-12-31' AND LAYER_SQN = 1 AND POLICY_NO = ";
 
     @Test
     void reimbursementTypesListTheValidCombinations() {
@@ -112,9 +138,25 @@ class PaymentPlanIT {
             "paymentPlanCd", "1", "prepaidInstallCd", "P", "reimbursementCode", "04"));
         assertTrue(refused.contains("Valuation Eff Dt less then Policy Eff Dt") && !refused.contains("id=\"saveStatus\""), refused);
         assertEquals(ptrs, count("SELECT COUNT(*) FROM TPOL_TPA_RMBRSMNT WHERE POLICY_NO = 700001"));
-        String change = b.post("AssignPymntSelectorServlet", with(ROW_700001, "command", "ChangePaymentPlan",
-            "whatToDo", "View", "ptrCdString", "ITD"));
-        assertTrue(change.contains("id=\"change\"") && change.contains("value=\"2024-01-31\""), change);
+    }
+
+    @Test
+    void changeFromTheListSavesANewPlan() throws Exception {
+        Browser b = admin();
+        String list = b.post("AssignPymntSelectorServlet", "command", "AssignPaymtPlanList", "contractNo", "", "accountNo", "",
+            "quadNo", "", "tpaId", "101", "clientId", "", "assigned", "", "ptr", "", "lob", "GL", "coverageList", "",
+            "paymentPlanList", "", "prepaidInstallmentCDList", "", "captive", "", "reimbursement", "");
+        String row = list.substring(list.indexOf("class=\"policyNo\">800002<"));
+        String changeForm = row.substring(row.indexOf("<form", row.indexOf("</form>")), row.indexOf("btnChange"));
+        String initial = b.post("AssignPymntSelectorServlet", hidden(changeForm, "command", "ChangePaymentPlan"));
+        assertTrue(initial.contains("name=\"whatToDo\" value=\"View\"") && initial.contains("value=\"800002\""), initial);
+        String view = b.post("AssignPymntSelectorServlet", hidden(initial));
+        assertTrue(view.contains("id=\"change\"") && view.contains("name=\"policyNo\" value=\"800002\""), view);
+        String saved = b.post("AssignPymntSelectorServlet", hidden(view, "paymentPlanCd", "3", "prepaidInstallCd", " ",
+            "reimbursementCode", "04"));
+        assertTrue(saved.contains("id=\"saveStatus\"") && saved.contains("<td>3 - Monthly</td>"), saved);
+        assertEquals(1, count(ACTIVE_LAYER1 + "800002"));
+        assertEquals(1, count(ACTIVE_LAYER1 + "800002 AND LOSS_PYMT_PLAN_CD = 3"));
     }
 
     @Test
@@ -124,13 +166,66 @@ class PaymentPlanIT {
         assertTrue(search.contains("id=\"search\"") && search.contains("value=\"2024\""), search);
         String list = b.post("DMSPymntSelectorServlet", "command", "DMSPaymtPlanList", "status", "0", "month", "0", "year", "0");
         assertTrue(list.contains("id=\"changes\"") && list.contains(">800001<"), list);
-        String queue = b.post("DMSPaymentPlanQueueSelectorServlet", "command", "DMSPaymentPlanQueueList", "status", "35",
-            "month", "0", "year", "0");
-        assertTrue(queue.contains("id=\"changes\"") && queue.contains(">800002<") && !queue.contains(">800001<"), queue);
+        String queue = b.post("DMSPaymentPlanQueueSelectorServlet", QUEUE_SEARCH);
+        assertTrue(queue.contains("id=\"changes\"") && queue.contains(">800002<") && queue.contains(">800001<"), queue);
         String detail = b.get("DMSPymntSelectorServlet?command=DMSPaymentPlanDetail&policyNo=800001&policyEffDt=01/01/2024");
         assertTrue(detail.contains("id=\"rules\"") && detail.contains("value=\"000111\""), detail);
         String accept = b.get("DMSPymntSelectorServlet?command=AcceptDMSPaymntPlan&policyNoString=800001"
             + "&policyEffDtString=01/01/2024&dmsPymntPlanString=2&prepaidInstallString=P&reimbursementTypeString=04");
         assertTrue(accept.contains("id=\"policies\"") && accept.contains("2 - Installments"), accept);
+    }
+    private static final String[] QUEUE_SEARCH = {"command", "DMSPaymentPlanQueueList", "policyNo", "", "contractNo", "",
+        "accountNo", "", "quadNo", "", "tpaId", "", "clientId", "", "status", "0", "month", "0", "year", "0"};
+
+    /** A DMS detail row set to Apply, ITD, the other fields as the page shows them. */
+    private static final String[] APPLY_ITD = {"hid_chk_DMSDetail", "Y", "selectITD0", "0", "prepaidinstall", " ",
+        "reimbursementType", "04", "lossValuEffDt", ""};
+
+    @Test
+    void dmsQueueAcceptsOneChangeRejectsTheOtherAndKeepsOneActiveRule() throws Exception {
+        Browser b = admin();
+        assertTrue(b.get("DMSPaymentPlanQueueSelectorServlet?command=DMSPaymentPlanQueueSelector").contains("id=\"search\""));
+        String list = b.post("DMSPaymentPlanQueueSelectorServlet", QUEUE_SEARCH);
+        assertTrue(list.contains(">800001<") && list.contains(">800002<") && list.contains("<td>Pending</td>"), list);
+        String detail = b.get(link(list, "policyNo", "800001"));
+        assertTrue(detail.contains("2 - Installments<input type=\"hidden\" name=\"hid_DMSPaymentPlan\" value=\"2\">"), detail);
+        String saved = b.post("DMSPaymentPlanQueueSelectorServlet", hidden(detail, APPLY_ITD));
+        assertTrue(saved.contains("id=\"saveStatus\""), saved);
+        assertEquals(1, count(ACTIVE_LAYER1 + "800001 AND LOSS_PYMT_PLAN_CD = 2 AND PTR_TYPE_CD = 'ITD'"));
+        // Plan 2 is no plan for the guaranteed cost layer of 800002: the detail refuses it, the Accept page rejects it.
+        detail = b.get(link(list, "policyNo", "800002"));
+        String refused = b.post("DMSPaymentPlanQueueSelectorServlet", hidden(detail, APPLY_ITD));
+        assertTrue(refused.contains("class=\"errMsg\">The coverage type, payment plan") && !refused.contains("id=\"saveStatus\""), refused);
+        String accept = b.get(link(list, "accept", "800002"));
+        String rejected = b.post("DMSPaymentPlanQueueSelectorServlet", hidden(accept, "reimbursementCode", "04", "lossValuEffDt", "",
+            "Navigate", "REJECT"));
+        assertTrue(rejected.contains("Saved (REJECT)"), rejected);
+        assertEquals(1, count("SELECT COUNT(*) FROM TPOLICY_HIST WHERE POLICY_NO = 800002 AND UT_EVENT_CD = 37 AND TXN_XPIRY_DT = '9999-12-31'"));
+        list = b.post("DMSPaymentPlanQueueSelectorServlet", QUEUE_SEARCH);
+        assertTrue(list.contains("<td>Accepted as ITD</td>") && list.contains("<td>Rejected</td>") && !list.contains("<td>Pending</td>"), list);
+
+        // DMS reads a further change of 800001 (back to plan 1); it is accepted on the DMS payment plan detail, then again
+        // from the queue: one active rule remains.
+        try (Connection db = Db.connect(); PreparedStatement st = db.prepareStatement("INSERT INTO TPOLICY_HIST(POLICY_NO, "
+            + "POLICY_EFCTV_DT, CHANGE_ID, POL_RULE_TYP_CD, POL_RULE_SUBTYP_CD, LAYER_SQN, TPA_ID, CLIENT_CD, VALUATION_EFCTV_DT, "
+            + "FIELD_ID, PREVIOUS_VAL, CURRENT_VAL, PREV_VAL_SYS_SRC_CD, CURR_VAL_SYS_SRC_CD, UT_EVENT_CD, EVENT_DS, TXN_ENTRY_TS, "
+            + "TXN_XPIRY_DT, AUDIT_TRAIL_ID) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT TIMESTAMP, ?, ?)")) {
+            Object[] values = {800001, java.sql.Date.valueOf("2024-01-01"), 900, "STD", "STD", 1, 101, "000111",
+                java.sql.Date.valueOf("2024-01-31"), 2002, "2", "1", "FUSION", "DMS", 7, "DMS payment plan change",
+                java.sql.Date.valueOf("9999-12-31"), 1};
+            for (int i = 0; i < values.length; i++) {
+                st.setObject(i + 1, values[i]);
+            }
+            st.executeUpdate();
+        }
+        detail = b.get("DMSPymntSelectorServlet?command=DMSPaymentPlanDetail&policyNo=800001&policyEffDt=01/01/2024");
+        assertTrue(detail.contains("name=\"hid_DMSPaymentPlan\" value=\"1\""), detail);
+        saved = b.post("DMSPymntSelectorServlet", hidden(detail, APPLY_ITD));
+        assertTrue(saved.contains("id=\"saveStatus\""), saved);
+        accept = b.get(link(b.post("DMSPaymentPlanQueueSelectorServlet", QUEUE_SEARCH), "accept", "800001"));
+        saved = b.post("DMSPaymentPlanQueueSelectorServlet", hidden(accept, "reimbursementCode", "01", "lossValuEffDt", "",
+            "Navigate", "ITD"));
+        assertTrue(saved.contains("Saved (ITD)"), saved);
+        assertEquals(1, count(ACTIVE_LAYER1 + "800001"));
     }
 }

@@ -1305,7 +1305,7 @@ public class PolTpaRmbrsmntUpdateService {
                 userPolTpaRmbrsmntVO.setPolSystemSrcCd(systemSourceCd);
                 userPolTpaRmbrsmntVO.setValuationXpiryDt(tablePolTpaRmbrsmntVO.getValuationXpiryDt());
                 createRow(userPolTpaRmbrsmntVO);
-                updateLayer2ForPTRChange(userPolTpaRmbrsmntVO);
+                updateLayer2ForPTRChange(userPolTpaRmbrsmntVO.createClone());
                 // The current and previous values are both taken from the new row.
                 populateHistoryVO((short) 35, "DMS Payment Plan change Accepted as ITD", (short) 2002, String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()), String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()));
                 policyHistoryUpdateService.createPolicyHistoryPTR(userPolicyHistoryVO);

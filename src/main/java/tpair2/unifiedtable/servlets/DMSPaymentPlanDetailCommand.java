@@ -372,6 +372,7 @@ public class DMSPaymentPlanDetailCommand extends DmsPaymentPlanChangeProcessor i
 		// New records always get the default expiry date and the FUSION source code.
 		polTpaRmbrsmntVO.setValuationXpiryDt(TpairConstants.DEFAULT_EXP_DATE);
 		polTpaRmbrsmntVO.setPolSystemSrcCd(SYSTEM_SRC_CD);
+		polTpaRmbrsmntVO.setPtrTypeCd("ITD");
 		polTpaRmbrsmntUpdateService.updateForDMSPymtPlanChange(polTpaRmbrsmntVO);
 		saveStatusFlag = SAVE_STATUS_TRUE;
 	}
@@ -397,6 +398,7 @@ public class DMSPaymentPlanDetailCommand extends DmsPaymentPlanChangeProcessor i
 		polTpaRmbrsmntVO.setValuationEfctvDt(DateRoutine.getSqlDate(DateRoutine.getStringDate(lossValuEffDtArrayforPIT[k])));
 		polTpaRmbrsmntVO.setValuationXpiryDt(TpairConstants.DEFAULT_EXP_DATE);
 		polTpaRmbrsmntVO.setPolSystemSrcCd(SYSTEM_SRC_CD);
+		polTpaRmbrsmntVO.setPtrTypeCd("PIT");
 		polTpaRmbrsmntUpdateService.createForDMSPymtPlanChange(polTpaRmbrsmntVO);
 		saveStatusFlag = SAVE_STATUS_TRUE;
 	}
