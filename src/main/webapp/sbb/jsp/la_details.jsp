@@ -19,7 +19,18 @@
 </table>
 <p>Check/wire no. <span id="checkWireNo">${d.checkWireNo}</span>, paid to TPA <span id="paidDt">${d.dtPaidToTPA}</span>,
   received from AIGVS ${d.aigvsPmtRcvdDt}, from insured/captive ${d.insPmtRcvdDt}</p>
-<table id="splitLosses"><c:forEach var="x" items="${d.splitLossView}"><tr><td>${x}</td></tr></c:forEach></table>
+<p>Insured/captive <span id="insCapInd">${d.insCapInd}</span>, applied to payment report ${d.laApplToPmtRept},
+  to insured/captive ${d.laApplToInsCap}; AIGVS paid to date without/with LA: indemnity ${d.aigvsPTDWOLA.indemnity}/<span
+  id="aigvsWLAIndemnity">${d.aigvsPTDWLA.indemnity}</span>, medical ${d.aigvsPTDWOLA.medical}/${d.aigvsPTDWLA.medical},
+  ALAE ${d.aigvsPTDWOLA.alae}/${d.aigvsPTDWLA.alae}</p>
+<h2>Split losses</h2>
+<table id="splitLosses">
+<tr><th>Calc type</th><th>Layer</th><th>Component</th><th>Indemnity</th><th>Medical</th><th>ALAE</th><th>Total</th><th>Policy</th><th>Coverage</th><th>Captive</th></tr>
+<c:forEach var="x" items="${d.splitLossView}"><tr><td>${x.calcType}</td><td>${x.splitLayerId}</td><td>${x.splitCompId}</td>
+  <td>${x.indemnity}</td><td>${x.medical}</td><td>${x.alae}</td><td>${x.totalAmt}</td><td>${x.policyNo} ${x.policyEffDate}</td>
+  <td>${x.covgType}</td><td>${x.captiveIn}</td></tr></c:forEach></table>
+<table id="billDocs"><c:forEach var="x" items="${d.documentView}"><tr><td>${x.documentTypePrefix}</td><td>${x.invoiceNo}</td><td>${x.documentAm}</td></tr></c:forEach></table>
+<table id="paymentDocs"><c:forEach var="x" items="${d.pymtDocumentView}"><tr><td>${x.reimbursementCatCd}</td><td>${x.documentAm}</td></tr></c:forEach></table>
 <form id="approveForm" method="post" action="${pageContext.request.contextPath}/LAReqApproveServlet">
   <label><input type="checkbox" name="UpdateLAInd" value="Y" id="UpdateLAInd"/> store this AIGVS claim</label>
   <input type="hidden" name="UpdateLAInd" value="N"/>

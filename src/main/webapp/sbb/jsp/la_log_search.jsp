@@ -3,7 +3,8 @@
 <%-- LALogSearchServlet redirects here with the criteria in session LALogSearch. No procedure exists for
      the log search, so the page reads the loss advance requests (TLA_REQUEST) itself: the log type
      (1 created, 2 pending approval, 3 approved, 4 paid, 5 deleted) picks the status, the other
-     criteria narrow. Each row links to its summary, details and payment details. --%>
+     criteria narrow: the AIG invoice through the claim's billing information (TCLM_BILL_INF), the
+     account, its name (start) and its billing entity's AIG and AIGVS contacts through the policy. Each row links to its summary, details and payment details. --%>
 <%
   LALogSearch s = (LALogSearch) session.getAttribute("LALogSearch");
   List rows = new ArrayList();
@@ -25,6 +26,19 @@
     if (s.getFromDt().length() > 0) { sql.append(" AND R.TPA_INVOICE_DT >= ?"); params.add(s.getFromDt()); }
     if (s.getToDt().length() > 0) { sql.append(" AND R.TPA_INVOICE_DT <= ?"); params.add(s.getToDt()); }
     if (s.getLaType().equals("A") || s.getLaType().equals("M")) { sql.append(" AND R.LA_TYPE = ?"); params.add(s.getLaType()); }
+    if (s.getAigInvoiceNo().length() > 0) { sql.append(" AND EXISTS (SELECT 1 FROM TCLM_BILL_INF B WHERE B.TPA_ID = R.TPA_ID"
+        + " AND B.CLIENT_CD = R.CLIENT_CD AND B.BRANCH_NO = R.BRANCH_NO AND B.CASE_NO = R.CASE_NO"
+        + " AND B.FINCL_VALTN_EFF_DT = R.FINCL_VALTN_EFF_DT AND (B.PRIMARY_INVOICE_ID = ? OR B.EXCESS_INVOICE_ID = ?))");
+      params.add(s.getAigInvoiceNo()); params.add(s.getAigInvoiceNo()); }
+    String account = " AND EXISTS (SELECT 1 FROM VPOLICY_CURRENT P JOIN VCONTRACT_CURRENT C ON C.CONTRACT_NO = P.CONTRACT_NO"
+        + " AND C.CONTRACT_EFCTV_DT = P.CONTRACT_EFCTV_DT LEFT OUTER JOIN TACCT_BILLING_ENT A ON A.ACCT_NO = C.ACCOUNT_NO"
+        + " AND A.QUAD_NO = C.QUAD_NO AND A.VALUATION_XPIRY_DT = '9999-12-31' AND A.TXN_XPIRY_DT = '9999-12-31'"
+        + " LEFT OUTER JOIN TBILLING_ENTITY E ON E.BILLING_ENTITY_NO = A.BILLING_ENTITY_NO AND E.TXN_XPIRY_DT = '9999-12-31'"
+        + " WHERE P.POLICY_NO = R.POLICY_NO AND P.POLICY_EFCTV_DT = R.POLICY_EFCTV_DT AND ";
+    if (s.getAcct().length() > 0) { sql.append(account + "C.ACCOUNT_NO = ?)"); params.add(s.getAcct()); }
+    if (s.getAcctName().length() > 0) { sql.append(account + "UPPER(C.ACCOUNT_NM) LIKE ?)"); params.add(s.getAcctName().toUpperCase() + "%"); }
+    if (s.getAigContact().length() > 0) { sql.append(account + "E.AIG_CONTACT_ID = ?)"); params.add(s.getAigContact()); }
+    if (s.getAigvsContact().length() > 0) { sql.append(account + "E.AIGVS_CONTACT_ID = ?)"); params.add(s.getAigvsContact()); }
     sql.append(" ORDER BY R.TPA_ID, R.CLIENT_CD, R.TPA_INVOICE_ID, R.SEQUENCE_NO");
     Connection conn = ApplicationSettings.getConnection();
     try {

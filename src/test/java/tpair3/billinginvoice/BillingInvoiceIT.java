@@ -55,6 +55,33 @@ class BillingInvoiceIT {
     }
 
     @Test
+    void eachCriterionNarrowsTheSearchAndTheExportListsExcessInvoices() throws Exception {
+        Browser browser = admin();
+        String[][] criteria = {{"InvoiceTo", "NL"}, {"ClaimantName", "lane"}, {"ClaimNumber", "L0001"}, {"InvoiceDate", "03/05/2024"},
+            {"InvoiceTo", "EX"}, {"InvoiceDate", "04/05/2024"}};
+        for (int i = 0; i < criteria.length; i++) {
+            String page = browser.post("BISearchServlet", "NewSearch", "Y", "StartPage", "1", "EndPage", "1", criteria[i][0], criteria[i][1]);
+            assertTrue(page.contains(i < 4 ? "NL-9001" : "EX-9002") && !page.contains(i < 4 ? "EX-9002" : "NL-9001"), page);
+        }
+        assertTrue(browser.post("BISearchServlet", "NewSearch", "Y", "ClaimNumber", "L0002").contains("No invoices found."));
+        assertTrue(browser.post("BISearchServlet", "NewSearch", "Y", "BkpetInd", "Y").contains("No invoices found."));
+        try (Connection conn = Db.connect(); Statement st = conn.createStatement()) {
+            st.executeUpdate("INSERT INTO TCONTRACT_BNKRPTCY(CONTRACT_NO, CONTRACT_EFCTV_DT, TXN_ENTRY_TS, PETITION_DT, TXN_XPIRY_DT)"
+                    + " VALUES (600002, '2024-01-01', CURRENT TIMESTAMP, '2024-02-01', '9999-12-31')");
+            try {
+                String page = browser.post("BISearchServlet", "NewSearch", "Y", "BkpetInd", "Y");
+                assertTrue(page.contains("EX-9002") && !page.contains("NL-9001"), page);
+            } finally {
+                st.executeUpdate("DELETE FROM TCONTRACT_BNKRPTCY WHERE CONTRACT_NO = 600002 AND PETITION_DT = '2024-02-01'");
+            }
+        }
+        // the export list of a search of all invoices counts only the excess one
+        browser.post("BISearchServlet", "NewSearch", "Y", "StartPage", "1", "EndPage", "1");
+        String export = browser.get("BIExcessExportListServlet");
+        assertTrue(export.contains("1002 - Baker Logistics") && !export.contains("Acme"), export);
+    }
+
+    @Test
     void statusChangesAndApprovalOfTheSelected() throws Exception {
         Browser browser = admin();
         try {

@@ -75,6 +75,12 @@ class LossAdvanceIT {
         String approved = b.post("LALogSearchServlet", "LogType", "3", "TPAID", "101", "TPAInvoiceNo", "INV-LA-2", "LAType", "M");
         assertTrue(approved.contains("INV-LA-2") && approved.contains("Payment details"), approved);
         assertTrue(b.post("LALogSearchServlet", "LogType", "4", "TPAInvoiceNo", "NO-SUCH").contains("id=\"noRows\""));
+        // AIG invoice, account, account name, AIG and AIGVS contact narrow as the others do
+        assertTrue(b.post("LALogSearchServlet", "LogType", "1", "AIGInvoiceNo", "9001", "Acct", "5001", "AcctName", "acme",
+                "AIGContact", "1", "AIGVSContact", "4", "LAType", "B").contains("INV-LA-1"));
+        for (String[] other : new String[][] {{"AIGInvoiceNo", "9002"}, {"Acct", "5002"}, {"AcctName", "baker"}, {"AIGContact", "2"}}) {
+            assertTrue(b.post("LALogSearchServlet", "LogType", "1", other[0], other[1], "LAType", "B").contains("id=\"noRows\""), other[0]);
+        }
     }
 
     @Test
@@ -86,6 +92,10 @@ class LossAdvanceIT {
         assertTrue(summary.contains("LOIS LANE") && summary.contains("ALPHA CLAIMS SERVICES") && summary.contains("INV-LA-1 04/05/2024"), summary);
         String details = b.get("LADetailsServlet?" + key);
         assertTrue(details.contains("<td id=\"ptdWLAIndemnity\">23000.00</td>") && details.contains("id=\"approveForm\""), details);
+        // the split losses, billing and payment documents of claim L0001, AIGVS paid to date with the advance
+        assertTrue(details.contains("<td>PRIMRY</td><td>PRIMRY</td><td>DED</td>") && details.contains("<td>IV NL</td><td>9001</td>")
+                && details.contains("<td>Reimbursable</td><td>12000.00</td>") && details.contains("id=\"insCapInd\">I<")
+                && details.contains("id=\"aigvsWLAIndemnity\">15000.00<"), details);
     }
 
     @Test

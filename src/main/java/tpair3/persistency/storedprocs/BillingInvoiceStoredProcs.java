@@ -38,8 +38,9 @@ public final class BillingInvoiceStoredProcs {
             String[] totalPages, String[] flag, String[] errorCode, String[] errorDesc, ResultSet[] data,
             ResultSet[] messages) throws SQLException {
         List values = new ArrayList();
-        String where = criteria(values, invoiceType, onHold, approved, closed, offline, valFrom, valTo, tpaId,
-                billingEntityNo, aigContact, aigvsContact, prefix, invoiceNo);
+        String where = criteria(values, invoiceType, onHold, approved, closed, offline, invoiceTo, valFrom, valTo, tpaId,
+                billingEntityNo, aigContact, aigvsContact, prefix, invoiceNo)
+                + claims(values, claimantName, claimNo, invoiceDt, bkpetInd);
         ResultSet count = query("SELECT COUNT(*)" + INVOICES + where, values.toArray());
         count.next();
         int rows = Integer.parseInt(number(rowsPerPage, "16"));
@@ -60,14 +61,14 @@ public final class BillingInvoiceStoredProcs {
         messages[0] = query(NO_MESSAGES);
     }
 
-    /** BILL_INVOICE_COUNT: the messages, then per billing entity (no, name) its number of invoices. */
+    /** BILL_INVOICE_COUNT: the messages, then per billing entity (no, name) its number of excess (EX) invoices. */
     public static void billInvoiceCount(String invoiceType, String onHold, String approved, String closed,
             String invoiceTo, String valFrom, String valTo, String tpaId, String billingEntityNo, String aigContact,
             String aigvsContact, String prefix, String invoiceNo, String userId, String[] flag, String[] errorCode,
             String[] errorDesc, ResultSet[] messages, ResultSet[] data) throws SQLException {
         List values = new ArrayList();
-        String where = criteria(values, invoiceType, onHold, approved, closed, "", valFrom, valTo, tpaId,
-                billingEntityNo, aigContact, aigvsContact, prefix, invoiceNo);
+        String where = criteria(values, invoiceType, onHold, approved, closed, "", invoiceTo, valFrom, valTo, tpaId,
+                billingEntityNo, aigContact, aigvsContact, prefix, invoiceNo) + " AND D.DOCUMENT_PREFIX_CD = 'EX'";
         flag[0] = "0";
         errorCode[0] = "";
         errorDesc[0] = "";
@@ -116,8 +117,8 @@ public final class BillingInvoiceStoredProcs {
 
     /** The WHERE conditions of the invoice criteria; blank criteria do not filter. */
     private static String criteria(List values, String invoiceType, String onHold, String approved, String closed,
-            String offline, String valFrom, String valTo, String tpaId, String billingEntityNo, String aigContact,
-            String aigvsContact, String prefix, String invoiceNo) {
+            String offline, String invoiceTo, String valFrom, String valTo, String tpaId, String billingEntityNo,
+            String aigContact, String aigvsContact, String prefix, String invoiceNo) {
         StringBuffer where = new StringBuffer();
         List statuses = new ArrayList();
         if ("Y".equals(trim(onHold))) statuses.add("HOLD");
@@ -129,6 +130,12 @@ public final class BillingInvoiceStoredProcs {
             values.add(statuses.get(i));
         }
         condition(where, values, " AND D.INVOICE_TYPE_CD = ?", trim(invoiceType), false);
+        // Invoice to: the two-letter invoice prefixes of its code (NL, RL, EX, NLRL, NSRSSR); ALL does not filter.
+        String to = "ALL".equals(trim(invoiceTo)) ? "" : trim(invoiceTo);
+        for (int i = 0; i + 1 < to.length(); i += 2) {
+            where.append(i == 0 ? " AND D.DOCUMENT_PREFIX_CD IN (?" : ", ?").append(i + 3 < to.length() ? "" : ")");
+            values.add(to.substring(i, i + 2));
+        }
         condition(where, values, " AND D.VALUATION_DT >= ?", trim(valFrom), false);
         condition(where, values, " AND D.VALUATION_DT <= ?", trim(valTo), false);
         condition(where, values, " AND EXISTS (SELECT 1 FROM TBILL_DOC_CLM_FIN_DTL T WHERE T.DOCUMENT_ID = D.DOCUMENT_ID"
@@ -138,6 +145,31 @@ public final class BillingInvoiceStoredProcs {
         condition(where, values, " AND B.AIGVS_CONTACT_ID = ?", trim(aigvsContact), true);
         condition(where, values, " AND D.DOCUMENT_PREFIX_CD = ?", trim(prefix), false);
         condition(where, values, " AND D.DOCUMENT_ID = ?", trim(invoiceNo), true);
+        return where.toString();
+    }
+
+    /**
+     * The BILL_SEARCH conditions on the invoice's claims (TCLM_BILL_INF rows billed on it as primary or
+     * excess invoice): claimant last name (start) and claim (case) number; the invoice date; BkpetInd Y
+     * keeps the invoices of billing entities with a contract in bankruptcy (a current TCONTRACT_BNKRPTCY
+     * row with a petition date), N the others.
+     */
+    private static String claims(List values, String claimantName, String claimNo, String invoiceDt, String bkpetInd) {
+        StringBuffer where = new StringBuffer();
+        String claim = " AND EXISTS (SELECT 1 FROM TCLM_BILL_INF C JOIN TCLM_SYMBOL S ON S.TPA_ID = C.TPA_ID"
+                + " AND S.CLIENT_CD = C.CLIENT_CD AND S.BRANCH_NO = C.BRANCH_NO AND S.CASE_NO = C.CASE_NO"
+                + " AND S.VALUATION_XPIRY_DT = '9999-12-31' WHERE (C.PRIMARY_INVOICE_ID = D.DOCUMENT_ID"
+                + " OR C.EXCESS_INVOICE_ID = D.DOCUMENT_ID) AND ";
+        condition(where, values, claim + "UPPER(S.CLAIMANT_LAST_NM) LIKE ?)",
+                trim(claimantName).length() == 0 ? "" : trim(claimantName).toUpperCase() + "%", false);
+        condition(where, values, claim + "C.CASE_NO = ?)", trim(claimNo), false);
+        condition(where, values, " AND D.DOCUMENT_DT = ?", trim(invoiceDt), false);
+        String bankrupt = " EXISTS (SELECT 1 FROM VCONTR_BILLING_ENT_CURRENT E JOIN TCONTRACT_BNKRPTCY K"
+                + " ON K.CONTRACT_NO = E.CONTRACT_NO AND K.CONTRACT_EFCTV_DT = E.CONTRACT_EFCTV_DT"
+                + " AND K.TXN_XPIRY_DT = '9999-12-31' AND K.PETITION_DT IS NOT NULL"
+                + " WHERE E.BILLING_ENTITY_NO = D.BILLING_ENTITY_NO AND E.VALUATION_XPIRY_DT = '9999-12-31')";
+        if ("Y".equals(trim(bkpetInd))) where.append(" AND").append(bankrupt);
+        if ("N".equals(trim(bkpetInd))) where.append(" AND NOT").append(bankrupt);
         return where.toString();
     }
 

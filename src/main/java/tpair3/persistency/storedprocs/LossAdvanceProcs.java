@@ -81,7 +81,14 @@ public final class LossAdvanceProcs {
 
     /**
      * LA_REQ_DETAIL: the messages, the detail row of a request, its split losses, billing documents
-     * and payment documents (none are kept for a loss advance request, so those three are empty).
+     * and payment documents. The split losses are the claim's current TCLM_POL_SPLIT_FIN rows of the
+     * request's financial valuation (their loss shows as indemnity, their expense as ALAE); the
+     * billing documents are the primary and excess invoices (TBILLING_DOCUMENT) and the payment
+     * documents the reimbursement type and paid amounts of the claim's TCLM_BILL_INF rows of that
+     * valuation. In the detail row the insured/captive indicator is C for a captive program, else I;
+     * the LA counts as applied to the payment report once paid to the TPA and to the insured/captive
+     * once received from it; AIGVS paid to date is the claim's EXCESS split layer, changed by the
+     * advance when the request names an AIGVS claim.
      */
     public static void laReqDetail(String tpaId, String clientCd, String branch, String caseNo,
             String symbolNo, String symbolCreateDt, String finEffDt, String sequenceNo, String versionNo,
@@ -95,17 +102,52 @@ public final class LossAdvanceProcs {
                 + " R.CLAIMANT_FIRST_NM, R.CLAIMANT_LAST_NM, CS.MIS404_AL_ABR, AST.MIS404_AL_ABR, CHAR_USA(R.ACCIDENT_DT),"
                 + " G.COVERAGE_TYPE_CD, G.LOSS_PYMT_PLAN_CD, CHAR_USA(R.POLICY_EFCTV_DT), R.PTD_INDEMNITY_AM, R.PTD_MEDICAL_AM,"
                 + " R.PTD_ALAE_AM, R.RECOVERY_TO_DT_AM, " + PTD_TOTAL + ", R.CHECK_WIRE_NO, CHAR_USA(R.TPA_PAID_DT),"
-                + " CHAR_USA(R.AIGVS_PMT_RCVD_DT), CHAR_USA(R.INS_PMT_RCVD_DT), '', '', '',"
+                + " CHAR_USA(R.AIGVS_PMT_RCVD_DT), CHAR_USA(R.INS_PMT_RCVD_DT), CASE WHEN G.CAPTIVE_IN = 'Y' THEN 'C' ELSE 'I' END,"
+                + " CASE WHEN R.TPA_PAID_DT IS NULL THEN 'N' ELSE 'Y' END, CASE WHEN R.INS_PMT_RCVD_DT IS NULL THEN 'N' ELSE 'Y' END,"
                 + " R.PTD_INDEMNITY_AM, R.PTD_INDEMNITY_AM + R.INDEMNITY_AM, R.INDEMNITY_AM,"
                 + " R.PTD_MEDICAL_AM, R.PTD_MEDICAL_AM + R.MEDICAL_AM, R.MEDICAL_AM,"
-                + " R.PTD_ALAE_AM, R.PTD_ALAE_AM + R.ALAE_AM, R.ALAE_AM, '', '', '', '', '', '', '', '', '',"
+                + " R.PTD_ALAE_AM, R.PTD_ALAE_AM + R.ALAE_AM, R.ALAE_AM, " + excess("LOSS_PTD_AM") + ", "
+                + excess("LOSS_PTD_AM") + " + " + aigvs("INDEMNITY_AM") + ", " + aigvs("INDEMNITY_AM") + ", 0.00, "
+                + aigvs("MEDICAL_AM") + ", " + aigvs("MEDICAL_AM") + ", " + excess("EXP_PTD_AM") + ", "
+                + excess("EXP_PTD_AM") + " + " + aigvs("ALAE_AM") + ", " + aigvs("ALAE_AM") + ","
                 + " R.TPA_INVOICE_ID, R.COVG_ST_CD, R.ACCDNT_ST_CD, R.POLICY_NO, CHAR_USA(R.DUE_DT), T.TPA_NM,"
                 + " P.CONTRACT_NO, CHAR_USA(P.CONTRACT_EFCTV_DT), C.ACCOUNT_NM, CHAR_USA(P.POLICY_XPIRTN_DT),"
                 + " " + POLICY_TAIL + FROM + " WHERE " + where(key, params) + CURRENT
                 + " ORDER BY R.VERSION_NO DESC", params.toArray());
-        splitLosses[0] = query("SELECT '', '', '', '', '', '', '', '', '', '', '', '' FROM SYSIBM.SYSDUMMY1 WHERE 1 = 0");
-        billDocs[0] = query("SELECT '', '', '' FROM SYSIBM.SYSDUMMY1 WHERE 1 = 0");
-        paymentDocs[0] = query("SELECT '', '' FROM SYSIBM.SYSDUMMY1 WHERE 1 = 0");
+        params = new ArrayList();
+        splitLosses[0] = query("SELECT X.CALC_TYPE_CD, X.SPLIT_LAYER_ID, X.SPLIT_COMPONENT_ID, X.LOSS_PTD_AM, 0.00,"
+                + " X.EXP_PTD_AM, 0.00, X.LOSS_PTD_AM + X.EXP_PTD_AM, X.POLICY_NO, CHAR_USA(X.POLICY_EFCTV_DT),"
+                + " G.COVERAGE_TYPE_CD, G.CAPTIVE_IN FROM TLA_REQUEST R JOIN TCLM_POL_SPLIT_FIN X ON " + claimOf("X")
+                + " AND X.TXN_XPIRY_DT = '9999-12-31' LEFT OUTER JOIN TPOLICY_PROGRAM G ON G.POLICY_NO = X.POLICY_NO"
+                + " AND G.POLICY_EFCTV_DT = X.POLICY_EFCTV_DT AND G.VALUATION_XPIRY_DT = '9999-12-31'"
+                + " AND G.TXN_XPIRY_DT = '9999-12-31' AND G.ACTIVE_SYSTEM_IN = 'Y' WHERE " + where(key, params) + CURRENT
+                + " ORDER BY X.POLICY_NO, X.CALC_TYPE_CD, X.SPLIT_LAYER_ID, X.SPLIT_COMPONENT_ID", params.toArray());
+        params = new ArrayList();
+        billDocs[0] = query("SELECT D.DOCUMENT_TYPE_CD || ' ' || D.DOCUMENT_PREFIX_CD, D.DOCUMENT_AM, D.DOCUMENT_ID"
+                + " FROM TLA_REQUEST R JOIN TCLM_BILL_INF B ON " + claimOf("B") + " JOIN TBILLING_DOCUMENT D"
+                + " ON D.DOCUMENT_ID = B.PRIMARY_INVOICE_ID OR D.DOCUMENT_ID = B.EXCESS_INVOICE_ID WHERE "
+                + where(key, params) + CURRENT + " ORDER BY D.DOCUMENT_ID", params.toArray());
+        params = new ArrayList();
+        paymentDocs[0] = query("SELECT B.REIMBRSMNT_TYPE_CD, B.PYM_LOSS_PTD_AM + B.PYM_XPNS_PTD_AM FROM TLA_REQUEST R"
+                + " JOIN TCLM_BILL_INF B ON " + claimOf("B") + " WHERE " + where(key, params) + CURRENT
+                + " ORDER BY B.POLICY_NO, B.CALC_TYPE_CD", params.toArray());
+    }
+
+    /** The rows of table alias t on the request's claim and financial valuation. */
+    private static String claimOf(String t) {
+        return t + ".TPA_ID = R.TPA_ID AND " + t + ".CLIENT_CD = R.CLIENT_CD AND " + t + ".BRANCH_NO = R.BRANCH_NO AND "
+                + t + ".CASE_NO = R.CASE_NO AND " + t + ".FINCL_VALTN_EFF_DT = R.FINCL_VALTN_EFF_DT";
+    }
+
+    /** The sum of a column of the request claim's current EXCESS split layer (the AIGVS part). */
+    private static String excess(String column) {
+        return "(SELECT COALESCE(SUM(X." + column + "), 0.00) FROM TCLM_POL_SPLIT_FIN X WHERE " + claimOf("X")
+                + " AND X.TXN_XPIRY_DT = '9999-12-31' AND X.SPLIT_LAYER_ID = 'EXCESS')";
+    }
+
+    /** An advance amount of the request when it names an AIGVS claim, else 0. */
+    private static String aigvs(String column) {
+        return "CASE WHEN COALESCE(R.AIGVS_CASE_NO, '') = '' THEN 0.00 ELSE R." + column + " END";
     }
 
     /**
