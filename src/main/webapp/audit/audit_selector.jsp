@@ -1,6 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" import="java.util.Iterator,tpair1.common.cache.TpaCache2" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
-<%-- Audit selector (AuditSelectorServlet): tpaCache (TPAs by name), reportUrl. The first form lists
+<%-- Audit selector (AuditSelectorServlet): tpaCache (TPAs by name); reportUrl is not used, no audit
+     report of the code runs on the report server. The first form lists
      the audit files of a valuation date (AuditFileSelectServlet: param, effectiveDate YYYY-MM-DD);
      the second opens a report directly (tpa, valuation, type, inputSqnNo, auditFileName, requestNo). --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
@@ -43,6 +44,5 @@
   <button type="submit" formaction="${ctx}/AuditFieldMismatchRptServlet">Field mismatch report</button>
   <button type="submit" formaction="${ctx}/AuditMissingClaimsRptServlet">Missing claims report</button>
 </form>
-<p><a id="reportUrl" href="<c:out value='${reportUrl}'/>">Report server</a></p>
 </body>
 </html>

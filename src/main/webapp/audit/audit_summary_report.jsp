@@ -2,7 +2,8 @@
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%-- Audit summary (AuditSummaryServlet): auditSummary (AuditSummaryUIBean, filled for pageNo only),
      pageNo (page1 incurred balance, page2 paid-to-date balance, page3 match/error/total,
-     page4 financial/status/vendor-only/TPAIR-only, page5 field-wise counts), reportUrl, targetType.
+     page4 financial/status/vendor-only/TPAIR-only, page5 field-wise counts), reportUrl (not used: no
+     audit report of the code runs on the report server), targetType.
      Posts back tpa, valuation, type, inputSqnNo, targetType, pageNo, requestNo, auditFileName. --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <c:set var="s" value="${auditSummary}"/>
@@ -103,6 +104,6 @@
   <button type="submit" formaction="${ctx}/AuditMissingClaimsRptServlet">Missing claims report</button>
   <button type="submit" formaction="${ctx}/AuditClientSummaryServlet">Client summary</button>
 </form>
-<p><a id="reportUrl" href="<c:out value='${reportUrl}'/>">Report server</a> | <a href="${ctx}/AuditSelectorServlet">Audit selector</a></p>
+<p><a href="${ctx}/AuditSelectorServlet">Audit selector</a></p>
 </body>
 </html>

@@ -31,14 +31,14 @@ TPA <select name="tpaId"><%@ include file="tpaOptions.jspf" %></select> <input t
 <table id="addresses" border="1">
 <tr><th>Type</th><th>Seq</th><th>Contact</th><th>Phone</th><th>Fax</th><th>E-mail</th><th>Address</th><th>City</th><th>State</th><th>Zip</th><th>Active</th><th></th></tr>
 <c:forEach items="${TPAAddressBackingBean.tpaAddressArrayList}" var="r">
-<c:url var="view" value="TpaAddressView.faces"><c:param name="tpaId" value="${param.tpaId}"/><c:param name="addressType" value="${r.addressTypeCd}"/>
+<c:url var="viewUrl" value="TpaAddressView.faces"><c:param name="tpaId" value="${param.tpaId}"/><c:param name="addressType" value="${r.addressTypeCd}"/>
   <c:param name="active" value="${r.activeIn}"/><c:param name="addrSqn" value="${r.addrSqn}"/></c:url>
 <c:url var="change" value="TpaAddressChange.faces"><c:param name="tpaId" value="${param.tpaId}"/><c:param name="addressType" value="${r.addressTypeCd}"/>
   <c:param name="active" value="${r.activeIn}"/><c:param name="addrSqn" value="${r.addrSqn}"/></c:url>
 <tr><td><c:out value="${r.addressDesc}"/></td><td><c:out value="${r.addrSqn}"/></td><td><c:out value="${r.contactNm}"/></td><td><c:out value="${r.contactPhoneNo}"/></td>
   <td><c:out value="${r.contactFaxNo}"/></td><td><c:out value="${r.contactEmailAddrTx}"/></td><td><c:out value="${r.addrLn1Tx} ${r.addrLn2Tx} ${r.addrLn3Tx}"/></td>
   <td><c:out value="${r.addrCtyNm}"/></td><td><c:out value="${r.addrStCd}"/></td><td><c:out value="${r.addrZpCd}"/></td><td><c:out value="${r.activeIn}"/></td>
-  <td><a href="<c:out value='${view}'/>">View</a> <a href="<c:out value='${change}'/>">Change</a>
+  <td><a href="<c:out value='${viewUrl}'/>">View</a> <a href="<c:out value='${change}'/>">Change</a>
     <form method="post" action="TpaAddressList.faces" style="display:inline"><input type="hidden" name="tpaId" value="<c:out value='${param.tpaId}'/>"/>
       <input type="hidden" name="addressType" value="<c:out value='${r.addressTypeCd}'/>"/><input type="hidden" name="active" value="<c:out value='${r.activeIn}'/>"/>
       <input type="hidden" name="addrSqn" value="${r.addrSqn}"/><input type="submit" name="delete" value="Delete"/></form></td></tr>

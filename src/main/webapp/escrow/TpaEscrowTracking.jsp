@@ -52,10 +52,10 @@ Status <select name="cmbStatus"><option value="ALL">All</option><c:forEach items
     <c:url var="params" value="TpaEscrowParamList.faces"><c:param name="tpaId" value="${r.tpaId}"/>
       <c:param name="escrowPeriodEndDt" value="${r.escrowPeriodEndDt}"/><c:param name="runSqn" value="${r.escrowRunSqn}"/></c:url>
     <a href="<c:out value='${params}'/>">Parameters</a>
-    <c:if test="${r.escrowStatement == 'F'}"><c:url var="stmt" value="${TpaEscrowTrackingBackingBean.reportUrl}"><c:param name="report" value="TpaEscrowStatement"/>
+    <c:if test="${r.escrowStatement == 'F'}"><c:url var="stmt" value="${TpaEscrowTrackingBackingBean.reportUrl}"><c:param name="op" value="Replet"/><c:param name="name" value="TpaEscrowStatement"/>
       <c:param name="tpa" value="${r.tpaId}"/><c:param name="periodEndDt" value="${r.escrowPeriodEndDt}"/><c:param name="runSqn" value="${r.escrowRunSqn}"/>
       <c:param name="appUrl" value="${TpaEscrowTrackingBackingBean.appURL}"/></c:url><a href="<c:out value='${stmt}'/>">Statement</a></c:if>
-    <c:if test="${r.escrowAnalysis == 'F'}"><c:url var="anl" value="${TpaEscrowTrackingBackingBean.reportUrl}"><c:param name="report" value="TpaEscrowAnalysis"/>
+    <c:if test="${r.escrowAnalysis == 'F'}"><c:url var="anl" value="${TpaEscrowTrackingBackingBean.reportUrl}"><c:param name="op" value="Replet"/><c:param name="name" value="TpaEscrowAnalysis"/>
       <c:param name="tpa" value="${r.tpaId}"/><c:param name="periodEndDt" value="${r.escrowPeriodEndDt}"/><c:param name="runSqn" value="${r.escrowRunSqn}"/>
       <c:param name="appUrl" value="${TpaEscrowTrackingBackingBean.appURL}"/></c:url><a href="<c:out value='${anl}'/>">Analysis report</a></c:if></td></tr>
 </c:forEach>

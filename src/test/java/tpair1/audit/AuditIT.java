@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -37,6 +39,14 @@ class AuditIT {
         return page.split(text, -1).length - 1;
     }
 
+    /** Each link of a page to the report server (REPORTURL) names its report, as the server needs. */
+    private static void reportLinksNameTheirReport(String page) {
+        Matcher m = Pattern.compile("href=\"[^\"]*/sree/Reports([^\"]*)\"").matcher(page);
+        while (m.find()) {
+            assertTrue(m.group(1).startsWith("?op=Replet&amp;name="), m.group());
+        }
+    }
+
     private static String recon(String client, String auditStatus) throws Exception {
         try (Connection c = Db.connect(); PreparedStatement ps = c.prepareStatement("SELECT RECON_STATUS_CD FROM TTPA_AUDIT_DIFRNC"
                 + " WHERE INPUT_SQN = 1178 AND CLIENT_CD = ? AND AUDIT_STATUS_CD = ?")) {
@@ -54,6 +64,7 @@ class AuditIT {
         Browser browser = admin();
         String selector = browser.get("AuditSelectorServlet");
         assertTrue(selector.contains("id=\"auditFileForm\"") && selector.contains("101 ALPHA CLAIMS SERVICES"), selector);
+        reportLinksNameTheirReport(selector);
         String files = browser.post("AuditFileSelectServlet", "param", "101", "effectiveDate", "2024-03-31");
         assertEquals(1, count(files, "class=\"auditFile\""), files);
         assertTrue(files.contains("ALPHA.AUDIT.D240331") && files.contains("PPRC"), files);
@@ -71,6 +82,7 @@ class AuditIT {
     void summaryShowsEachOfItsFivePages(String pageNo, String row, String value) {
         String page = admin().post("AuditSummaryServlet", with(AUDIT, "pageNo", pageNo));
         assertTrue(page.contains("id=\"pageNo\">" + pageNo + "<") && page.contains(row) && page.contains(value), page);
+        reportLinksNameTheirReport(page);
     }
 
     @Test

@@ -30,6 +30,15 @@ class BuildInputIT {
         return Integer.parseInt(m.group(1));
     }
 
+    /** hiddenClientRanges as the page's script builds it from its from/to client fields. */
+    private static String ranges(String... fromTo) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < fromTo.length; i += 2) {
+            out.append(i == 0 ? "" : ",").append(String.format("%-9s - %-9s", fromTo[i], fromTo[i + 1]));
+        }
+        return out.toString();
+    }
+
     /** OUTPUT_TYPE_CD, DRAFT_GENERATE_IN, DCB_KEY_IN and the client ranges of a request; then deletes it. */
     private static String takeRequest(int no) throws Exception {
         StringBuilder row = new StringBuilder();
@@ -67,13 +76,13 @@ class BuildInputIT {
         Browser browser = admin();
         String form = browser.get("BuildInputAccessServlet?name=buildinput");
         assertTrue(form.contains("id=\"buildInput\"") && form.contains("101 ALPHA CLAIMS SERVICES")
-                && form.contains("id=\"user\">TPAIRADM<"), form);
+                && form.contains("id=\"user\">TPAIRADM<") && form.contains("id=\"fromClient1\"") && form.contains("id=\"toClient1\"")
+                && form.contains("<input type=\"hidden\" name=\"hiddenClientRanges\""), form);
         String saved = browser.post("BuildInputRequestServlet", "tpa", "102", "valuation", "2024-03-31",
-                "hiddenBuildInputType", "1", "hiddenToInclude", "1",
-                "hiddenClientRanges", "000211    - 000299   ,000300    - 000399   ");
+                "hiddenBuildInputType", "1", "hiddenToInclude", "1", "hiddenClientRanges", ranges("000111", "000112", "000300", "000399"));
         int no = requestNo(saved);
         assertTrue(no > 1, "numbered after the seeded request 1");
-        assertEquals("102 HYY 1:000211-000299 2:000300-000399", takeRequest(no));
+        assertEquals("102 HYY 1:000111-000112 2:000300-000399", takeRequest(no));
     }
 
     @Test

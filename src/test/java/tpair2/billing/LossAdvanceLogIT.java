@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,6 +36,31 @@ class LossAdvanceLogIT {
         return m.group(1).replace("&amp;", "&");
     }
 
+    /** The fields a browser posts from a form: its text and hidden inputs as shown (boxes unticked), the given ones typed in. */
+    private static String[] form(String page, String formId, String... nameValues) {
+        String form = page.substring(page.indexOf("id=\"" + formId + "\""));
+        form = form.substring(0, form.indexOf("</form>"));
+        List<String> typed = List.of(nameValues), pairs = new ArrayList<>(typed);
+        Matcher m = Pattern.compile("<input type=\"(?:text|hidden)\" name=\"([^\"]+)\"[^>]*?(?: value=\"([^\"]*)\")?>").matcher(form);
+        while (m.find()) {
+            if (typed.indexOf(m.group(1)) % 2 != 0) {
+                pairs.add(m.group(1));
+                pairs.add(m.group(2) == null ? "" : m.group(2).replace("&amp;", "&"));
+            }
+        }
+        return pairs.toArray(new String[0]);
+    }
+
+    /** New Loss Advance for a claim of client 000111/004 of TPA 101: search the claim, save its advance form. */
+    private static String newAdvance(Browser browser, String caseNo) {
+        browser.get(SERVLET + "?command=LossAdvDetail&mode=New&NavButton=New+Loss+Advance");
+        String claim = browser.post(SERVLET, "command", "LossAdvDetail", "mode", "New", "tpaId", "101", "clientCd", "000111",
+            "branchNo", "004", "caseNo", caseNo, "NavButton", "Search");
+        assertTrue(claim.contains("800001") && claim.contains("id=\"advanceForm\""), claim);
+        return browser.post(SERVLET, form(claim, "advanceForm", "lossAdvAmount", "5000", "alaeAdvAmount", "700",
+            "tpaInvId", "TI-1003", "tpaInvDate", "04/01/2024", "NavButton", "Save"));
+    }
+
     private static String log(Browser browser) {
         return browser.post(SERVLET, "command", "LossAdvLog", "tpaId", "101", "clientCd", "", "contractNo", "",
             "currentStatus", "0", "statusDate", "", "clrdByValtnDt", "", "NavButton", "Search");
@@ -57,15 +84,12 @@ class LossAdvanceLogIT {
     void approvingAnAdvanceSplitsItAndBillsItOnAnInvoice() throws Exception {
         Browser browser = admin();
         String view = browser.get(detailLink(log(browser), "L0001"));
-        String key = "&tpaId=101&clientCd=000111&branchNo=004&caseNo=L0001&caseSymbolNo=1&symbolCreateDt=02/10/2024"
-            + "&finclValtnEffDate=03/31/2024&txnEntryTs=2024-03-05 00:00:00.0";
-        String edit = browser.get(SERVLET + "?command=LossAdvDetail&mode=Edit&NavButton=Change" + key.replace(" ", "%20"));
+        String edit = browser.post(SERVLET, form(view, "advanceForm", "NavButton", "Change"));
         assertTrue(view.contains("Created") && edit.contains("<option value=\"APPR\">Approved</option>")
             && edit.contains("name=\"symbolCreateDt\" value=\"02/10/2024\""), edit);
-        String saved = browser.post(SERVLET, ("command=LossAdvDetail&mode=Edit&NavButton=Save&currentStatus=APPR&lossAdvAmount=16000"
-            + "&alaeAdvAmount=2500&tpaInvId=TI-1001&tpaInvDate=03/04/2024" + key).split("[=&]"));
+        String saved = browser.post(SERVLET, form(edit, "advanceForm", "currentStatus", "APPR", "NavButton", "Save"));
         assertTrue(saved.contains("id=\"saved\"") && saved.contains("<td id=\"status\">Approved</td>")
-            && saved.contains("<td id=\"totalAdvAmt\">18,500.00</td>") && saved.contains("id=\"primaryInvoice\""), saved);
+            && saved.contains("<td id=\"totalAdvAmt\">17,500.00</td>") && saved.contains("id=\"primaryInvoice\""), saved);
         try (Connection db = Db.connect(); ResultSet rs = db.createStatement().executeQuery(
                 "SELECT I.INVOICE_TYPE_CD, I.ACCT_NO, B.DED_LOSS_CUR_MO_AM FROM TLOSS_ADVANCE A, TINVOICE I, TCLM_BILL_INF B"
                 + " WHERE A.CASE_NO = 'L0001' AND I.INVOICE_ID = A.PRIMARY_INVOICE_ID AND B.CASE_NO = 'L0001' AND B.RECORD_SRC_CD = 'LA'")) {
@@ -76,20 +100,26 @@ class LossAdvanceLogIT {
     }
 
     @Test
-    void aNewAdvanceIsCreatedForAClaimWithoutOne() throws Exception {
+    void aNewAdvanceIsCreatedAbandonedAndCreatedAgainButNotTwice() throws Exception {
         Browser browser = admin();
-        assertTrue(browser.get(SERVLET + "?command=LossAdvDetail&mode=New&NavButton=New+Loss+Advance").contains("id=\"claimKey\""));
-        String claim = browser.post(SERVLET, "command", "LossAdvDetail", "mode", "New", "tpaId", "101", "clientCd", "000111",
-            "branchNo", "004", "caseNo", "L0003", "NavButton", "Search");
-        assertTrue(claim.contains("NED NASH") && claim.contains("800001") && claim.contains("id=\"advanceForm\""), claim);
-        String saved = browser.post(SERVLET, "command", "LossAdvDetail", "mode", "New", "tpaId", "101", "clientCd", "000111",
-            "branchNo", "004", "caseNo", "L0003", "caseSymbolNo", "1", "symbolCreateDt", "02/14/2024", "lossAdvAmount", "5000",
-            "alaeAdvAmount", "700", "tpaInvId", "TI-1003", "tpaInvDate", "04/01/2024", "NavButton", "Save");
-        assertTrue(saved.contains("The loss advance is created.") && saved.contains("<span id=\"mode\">Edit</span>")
-            && saved.contains("<td id=\"status\">Created</td>") && saved.contains("<td id=\"totalAdvAmt\">5,700.00</td>"), saved);
-        try (Connection db = Db.connect()) {
-            db.createStatement().executeUpdate("DELETE FROM TLOSS_ADVANCE_STAT WHERE CASE_NO = 'L0003'");
-            assertEquals(1, db.createStatement().executeUpdate("DELETE FROM TLOSS_ADVANCE WHERE CASE_NO = 'L0003'"));
+        try {
+            String saved = newAdvance(browser, "L0003");
+            assertTrue(saved.contains("The loss advance is created.") && saved.contains("<span id=\"mode\">Edit</span>")
+                && saved.contains("<td id=\"status\">Created</td>") && saved.contains("<td id=\"totalAdvAmt\">5,700.00</td>"), saved);
+            String abandoned = browser.post(SERVLET, form(saved, "advanceForm", "currentStatus", "ABDN", "NavButton", "Save"));
+            assertTrue(abandoned.contains("id=\"saved\"") && abandoned.contains("<td id=\"status\">Abandoned</td>"), abandoned);
+            assertTrue(newAdvance(browser, "L0003").contains("The loss advance is created."));
+            String twice = newAdvance(browser, "L0003");
+            assertTrue(twice.contains("Loss Advance already exists for the Symbol"), twice);
+            try (Connection db = Db.connect(); ResultSet rs = db.createStatement().executeQuery("SELECT REVISED_INVOICE_IN || EXPIRATION_RSN_CD"
+                    + " FROM TLOSS_ADVANCE WHERE CASE_NO = 'L0003' ORDER BY TXN_ENTRY_TS")) {
+                assertTrue(rs.next() && rs.getString(1).equals("NABN") && rs.next() && rs.getString(1).equals("N ") && !rs.next());
+            }
+        } finally {
+            try (Connection db = Db.connect()) {
+                db.createStatement().executeUpdate("DELETE FROM TLOSS_ADVANCE_STAT WHERE CASE_NO = 'L0003'");
+                db.createStatement().executeUpdate("DELETE FROM TLOSS_ADVANCE WHERE CASE_NO = 'L0003'");
+            }
         }
     }
 

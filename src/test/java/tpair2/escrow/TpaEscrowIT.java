@@ -3,10 +3,16 @@ package tpair2.escrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,6 +46,13 @@ class TpaEscrowIT {
                 st.executeUpdate(s);
             }
         }
+    }
+
+    /** The first link of a page with the given text, as the browser follows it. */
+    private static String link(String page, String text) {
+        Matcher m = Pattern.compile("<a href=\"([^\"]+)\">" + text + "</a>").matcher(page);
+        assertTrue(m.find(), page);
+        return m.group(1).replace("&amp;", "&");
     }
 
     /** Ten client fields as the include/exclude and client balance add forms post them. */
@@ -189,6 +202,11 @@ class TpaEscrowIT {
         Browser browser = admin();
         String page = browser.post("escrow/TpaEscrowTracking.faces", "cmbTpaId", "101", "cmbEntryMth", "", "cmbStatus", "ALL");
         assertTrue(page.contains("Pending") && page.contains("12/31/2023,01/31/2024"), page);
+        for (String report : new String[] {"Statement", "Analysis report"}) {
+            String body = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(link(page, report))).build(),
+                    HttpResponse.BodyHandlers.ofString()).body();
+            assertTrue(body.contains("<h1 id=\"report\">TpaEscrow") && body.contains("02/29/2024"), body);
+        }
         String[] run = {"listView:hid_tpaId_Selected", "102", "listView:hid_escrowRunSqn_Selected", "1",
             "listView:hid_escrowPeriodEndDate_Selected", "02/29/2024"};
         try (Connection db = Db.connect()) {
@@ -213,8 +231,8 @@ class TpaEscrowIT {
         Browser browser = admin();
         String list = browser.get("escrow/TpaAddressList.faces?tpaId=101");
         assertTrue(list.contains("Pat Quinn") && list.contains("Correspondence Address"), list);
-        String view = browser.get("escrow/TpaAddressView.faces?tpaId=101&addressType=FUND&active=Y&addrSqn=1");
-        assertTrue(view.contains("Funding Address") && view.contains("PO Box 500"), view);
+        String view = browser.get("escrow/" + link(list, "View"));
+        assertTrue(view.contains("Correspondence Address") && view.contains("Hartford") && !view.contains("PO Box 500"), view);
         String[] form = {"tpaId", "102", "contactNm", "Kim Lane", "conPhoneNo", "6175550100", "conFaxNo", "", "conEmailAdd", "kim@beta.example",
             "conAddLn1", "2 Elm Street", "conAddLn2", "", "conAddLn3", "", "addCityNm", "Boston", "addStCd", "MA", "addrZpCd", "02101", "save", "Save"};
         try (Connection db = Db.connect()) {

@@ -59,7 +59,7 @@ public class LossAdvServlet extends SuperServlet
                 parm.setTpaInvId(value(request,"tpaInvId",null));
                 parm.setTpaInvDate(date(request,"tpaInvDate"));
                 parm.setTpaPaidToDt(date(request,"tpaPaidToDt"));
-                parm.setRevisedInvInd(value(request,"revisedInvInd",null));
+                parm.setRevisedInvInd(value(request,"revisedInvInd","N"));
                 if (super.getParameter(request,"NavButton",true,false,false,"").equals("Save"))
                     parm.setAuditTrailId(GenerateAuditTrailId.getAuditTrailId(request, ScreenIDConstants.LOSS_ADVANCE_LOG, conObj));
                 cmd.setLossAdvCommandParm(parm);
