@@ -33,8 +33,13 @@
       <input type="hidden" name="polSystemSrcCd" value="${r[9]}"><input type="hidden" name="hid_PolicyType" value="${r[10]}">
       <input type="submit" name="NavButton" value="View">
       <c:if test="${isUpdate == 'Y'}"><input type="submit" name="NavButton" value="Change"></c:if>
-      <c:if test="${isDelete == 'Y'}"><input type="hidden" name="whatToDo" value="Save"><input type="submit" name="NavButton" class="delete" value="Delete"></c:if>
-    </form></td>
+    </form><c:if test="${isDelete == 'Y'}"><form method="post" action="${ctx}/PolicyDetailServlet">
+      <input type="hidden" name="command" value="BoughtBackPol"><input type="hidden" name="policyNo" value="${policyNo}">
+      <input type="hidden" name="policyEfctvDt" value="${policyEfctvDt}"><input type="hidden" name="txt_PolicyNo" value="${r[0]}">
+      <input type="hidden" name="txt_PolicyEffDt" value="${r[1]}"><input type="hidden" name="polSystemSrcCd" value="${r[9]}">
+      <input type="hidden" name="hid_PolicyType" value="${r[10]}"><input type="hidden" name="whatToDo" value="Save">
+      <input type="submit" name="NavButton" class="delete" value="Delete">
+    </form></c:if></td>
   </tr>
   </c:forEach>
 </table>

@@ -39,8 +39,12 @@
       <input type="hidden" name="polEffDt" value="${r[1]}">
       <input type="submit" name="NavButton" value="View">
       <c:if test="${isUpdate == 'Y'}"><input type="submit" name="NavButton" value="Change"></c:if>
-      <c:if test="${isDelete == 'Y'}"><input type="hidden" name="whatToDo" value="Save"><input type="submit" name="NavButton" class="delete" value="Delete"></c:if>
-    </form><a class="claims" href="${ctx}/PolicyDetailServlet?command=BuyoutClaimList&amp;policyNo=${r[0]}&amp;policyEfctvDt=${r[1]}">Specific claims</a></td>
+    </form><c:if test="${isDelete == 'Y'}"><form method="post" action="${ctx}/PolicyDetailServlet">
+      <input type="hidden" name="command" value="BuyoutDetail"><input type="hidden" name="policyNo" value="${policyNo}">
+      <input type="hidden" name="policyEfctvDt" value="${policyEfctvDt}"><input type="hidden" name="polNo" value="${r[0]}">
+      <input type="hidden" name="polEffDt" value="${r[1]}"><input type="hidden" name="whatToDo" value="Save">
+      <input type="submit" name="NavButton" class="delete" value="Delete">
+    </form></c:if><a class="claims" href="${ctx}/PolicyDetailServlet?command=BuyoutClaimList&amp;policyNo=${r[0]}&amp;policyEfctvDt=${r[1]}">Specific claims</a></td>
   </tr>
   </c:forEach>
 </table>

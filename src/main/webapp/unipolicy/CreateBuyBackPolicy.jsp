@@ -10,7 +10,7 @@
   List<String[]> rows = new ArrayList<String[]>();
   if (bean.getIsVaidatePolicy()) while (bean.hasMorePolicies()) {
     bean.nextPolicy();
-    rows.add(new String[] {String.valueOf(bean.getPolicyNo()), bean.getPolicyEffDate(), String.valueOf(bean.getPolicyExpDate()),
+    rows.add(new String[] {((String) request.getAttribute("polNo")).trim(), ((String) request.getAttribute("polEffDt")).trim(), String.valueOf(bean.getPolicyExpDate()),
         bean.getLob(), bean.getInsuredName(), bean.getCovgTypeDesc(), bean.getSystemSourceCode(), bean.getPolicyTypeCd()});
   }
   pageContext.setAttribute("rows", rows);

@@ -2,9 +2,9 @@
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%-- Layer rules of a policy (PolLayerRuleCommand list, PolLayerRuleUpdateCommand after a delete):
      polLayerListViewUIBean (hasMoreElements/next per rule) with its TPA reimbursement rows. Each rule
-     links to its view, comments, change and add-layer screens (the top layer's ceiling goes along, so
-     the new layer becomes the top one) and posts delete rule / delete layer; the page opens add
-     layer 1 and add new rule. --%>
+     links to its view, comments, change, add layer 1 and add-layer screens (the top layer's ceiling
+     goes along, so the new layer becomes the top one) and posts delete rule / delete layer; the page
+     opens add new rule. --%>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <%
   PolLayerListViewUIBean list = (PolLayerListViewUIBean) request.getAttribute("polLayerListViewUIBean");
@@ -38,6 +38,7 @@
   <td><a class="viewLink" href="<%= view %>&amp;NavButton=view">View</a>
     <a class="commentsLink" href="<%= view %>&amp;NavButton=viewComments">Comments</a>
     <a class="changeLink" href="<%= upd + rule %>&amp;NavButton=Change">Change</a>
+    <a class="addLayer1Link" href="<%= upd + rule %>&amp;NavButton=addLayer1">Add layer 1</a>
     <a class="addLayerLink" href="<%= upd + rule %>&amp;NavButton=addNewLayer&amp;LayerFloorAmt=<%= list.getLayerCeilingAmount() %><%= list.getLayerCeilingAmount() >= 999999999999d ? "&amp;LayerCeilingAmt=" + list.getLayerCeilingAmount() : "" %>">Add layer</a>
     <form class="deleteForm" method="post" action="${ctx}/PolicyDetailServlet" style="display:inline">
       <input type="hidden" name="command" value="PolLayerRuleUpdate"><input type="hidden" name="whatToDo" value="save">
@@ -52,8 +53,7 @@
 </tr>
 <% } %>
 </table>
-<p><a id="addLayer1Link" href="<%= upd %>&amp;NavButton=addLayer1&amp;LayerRuleType=MJC&amp;LayerRuleSubType=APD">Add layer 1</a>
- | <a id="addNewRuleLink" href="<%= upd %>&amp;NavButton=addNewRule">Add new rule</a>
+<p><a id="addNewRuleLink" href="<%= upd %>&amp;NavButton=addNewRule">Add new rule</a>
  | <a href="${ctx}/PolicyDetailServlet?command=PolicyDetail&amp;Mode=View&amp;<%= key %>">Policy detail</a>
  | <a href="${ctx}/Home/confirmation.jsp">Home</a></p>
 </body>

@@ -29,6 +29,11 @@
   Object contractNo = request.getAttribute("contractNo");
   Object contractDt = request.getAttribute("contractEfctvDt");
   boolean hasContract = contractNo != null && !"0".equals(String.valueOf(contractNo)) && contractDt != null;
+  // A state special deductible carried over from its screen names its state by id (42); a state
+  // rule's subtype is the state's abbreviation (TX of TX/42 in the state list).
+  String subType = b.getLayerRuleSubType();
+  if ("STATE".equals(b.getLayerRuleType()) && b.getStateIdDetails() != null)
+    for (Object st : b.getStateIdDetails()) if (String.valueOf(st).endsWith("/" + subType)) subType = String.valueOf(st).split("/")[0];
   String ceiling = b.getLayerCeilingAmount() == 0 ? "" : new java.math.BigDecimal(b.getLayerCeilingAmount()).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
 %>
 <html>
@@ -49,7 +54,7 @@
 <input type="hidden" name="contractEfctvDt" value="<%= hasContract ? tpair1.common.DateRoutine.getDisplayDate((java.sql.Date) contractDt) : "" %>">
 <table>
 <tr><td>Rule type</td><td><input type="text" name="LayerRuleType" id="LayerRuleType" value="<%= val(b.getLayerRuleType()) %>"></td></tr>
-<tr><td>Rule subtype</td><td><input type="text" name="LayerRuleSubType" id="LayerRuleSubType" value="<%= val(b.getLayerRuleSubType()) %>">
+<tr><td>Rule subtype</td><td><input type="text" name="LayerRuleSubType" id="LayerRuleSubType" value="<%= val(subType) %>">
   (states: <%= val(b.getStateIdDetails()) %>; major class subtypes: <%= val(b.getMJCRuleSubTypeDetails()) %>)</td></tr>
 <tr><td>Layer</td><td><input type="text" name="LayerNo" id="LayerNo" value="<%= b.getLayerNo() %>"></td></tr>
 <tr><td>Assigned to</td><td><select name="AssignedTo" id="AssignedTo"><%= opts(b.getAssignedToTypeDetails(), b.getAssignedTo()) %></select></td></tr>

@@ -209,3 +209,10 @@ INSERT INTO TPOLICY_LAYER_RULE(POLICY_NO, POLICY_EFCTV_DT, POL_RULE_TYP_CD, POL_
 (700011, '2022-01-01', 'STD', 'STD', 1, 1, 'FUSION', 'FUSION', 'INSURED', 'G', 0, 250000.00, 1, 0, 'N', '', '', '', '', '', '', 'N', 700010, '2024-01-01', 0, NULL, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 0, '', 'N', '2024-01-02 09:00:00', '9999-12-31', '', '2024-01-02 09:00:00', '9999-12-31', 1),
 (700013, '2021-01-01', 'STD', 'STD', 1, 1, 'FUSION', 'FUSION', 'INSURED', 'G', 0, 250000.00, 1, 0, 'N', '', '', '', '', '', '', 'N', 0, NULL, 700012, '2024-01-01', 'Y', 'N', 'Y', 'N', 'N', 'N', 'N', 0, '', 'N', '2024-01-02 09:00:00', '9999-12-31', '', '2024-01-02 09:00:00', '9999-12-31', 1),
 (700016, '2022-06-01', 'STD', 'STD', 1, 3, 'FUSION', 'FUSION', 'INSURED', 'G', 500000.00, 1000000.00, 1, 0, 'N', '', '', '', '', '', '', 'N', 0, NULL, 0, NULL, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 0, '', 'N', '2022-06-02 09:00:00', '9999-12-31', '', '2022-06-02 09:00:00', '9999-12-31', 1);
+
+-- Policy detail (Edit/New): the coverage triggers (29), policy change reasons (32) and proforma
+-- credits (2016) its lists offer, so that a Change keeps the values the policies hold.
+INSERT INTO TINTRNL_CODE_VALUE(INTERNAL_CODE_ID, CODE_VALUE_TX, CODE_VALUE_DS) VALUES
+(29, 'O', 'Occurrence'), (29, 'C', 'Claims Made'),
+(32, '01', 'Correction'), (32, '02', 'Endorsement'),
+(2016, '0', 'No Proforma Credit'), (2016, '1', 'Proforma Credit');

@@ -6,7 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -45,15 +49,39 @@ class PolicyBuyExcludeIT {
         return all;
     }
 
+    /**
+     * What the page sends when its first button after start is pressed: the hidden and text inputs
+     * and the chosen options of that button's form, the button itself if it is named, then changes.
+     */
+    private static String[] submit(String page, String start, String button, String... changes) {
+        int at = page.indexOf(button, page.indexOf(start));
+        String form = page.substring(page.lastIndexOf("<form", at), page.indexOf("</form>", at));
+        List<String> pairs = new ArrayList<>();
+        Matcher m = Pattern.compile("<input type=\"(?:hidden|text)\" name=\"([^\"]+)\" value=\"([^\"]*)\"|<select name=\"([^\"]+)\">(.*?)</select>").matcher(form);
+        while (m.find()) {
+            String value = m.group(2);
+            for (Matcher o = Pattern.compile("<option\\s*(selected)?>([^<]*)").matcher(m.group(1) == null ? m.group(4) : ""); o.find();)
+                if (value == null || o.group(1) != null) value = o.group(2);
+            pairs.addAll(List.of(m.group(1) == null ? m.group(3) : m.group(1), value));
+        }
+        Matcher named = Pattern.compile("name=\"([^\"]+)\".* value=\"([^\"]*)\"").matcher(page.substring(page.lastIndexOf("<input", at), page.indexOf(">", at)));
+        if (named.find())
+            pairs.addAll(List.of(named.group(1), named.group(2)));
+        for (int i = 0; i < changes.length; i += 2)
+            pairs.set(pairs.indexOf(changes[i]) + 1, changes[i + 1]);
+        return pairs.toArray(new String[0]);
+    }
+
     @Test
     void boughtBackPolicyListViewChangeAndHistory() throws Exception {
         Browser b = admin();
-        String page = b.post("PolicyDetailServlet", BUY_BACK);
-        assertTrue(page.contains("class=\"boughtBack\"") && page.contains("700011"), page);
-        String[] row = with(BUY_BACK, "txt_PolicyNo", "700011", "txt_PolicyEffDt", "01/01/2022", "hid_system_src_cd", "FUSION", "hid_PolicyType", "WC");
-        page = b.post("PolicyDetailServlet", with(row, "NavButton", "View"));
+        String list = b.post("PolicyDetailServlet", BUY_BACK);
+        assertTrue(list.contains("class=\"boughtBack\"") && list.contains("700011"), list);
+        String page = b.post("PolicyDetailServlet", submit(list, "<td>700011</td>", "value=\"View\""));
         assertTrue(page.contains("id=\"polNo\">700011<") && !page.contains("btnSave"), page);
-        page = b.post("PolicyDetailServlet", with(row, "whatToDo", "Save", "NavButton", "Change", "hid_chk_sir_in", "N", "hid_chk_ded_above_sir_in", "Y"));
+        page = b.post("PolicyDetailServlet", submit(list, "<td>700011</td>", "value=\"Change\""));
+        assertTrue(page.contains("btnSave") && !page.contains("id=\"saved\""), page);
+        page = b.post("PolicyDetailServlet", submit(page, "id=\"buyBack\"", "id=\"btnSave\"", "hid_chk_sir_in", "N", "hid_chk_ded_above_sir_in", "Y"));
         assertTrue(page.contains("id=\"saved\""), page);
         assertEquals(1, count("SELECT COUNT(*) FROM VBYBCK_POL_CURRENT WHERE POLICY_NO = 700011 AND SIR_IN = 'N' AND DED_ABOVE_SIR_IN = 'Y'"));
         page = b.post("PolicyDetailServlet", with(BUY_BACK, "command", "BuyBackHistory", "NavButton", "ViewAllHistory"));
@@ -67,15 +95,16 @@ class PolicyBuyExcludeIT {
         Browser b = admin();
         String page = b.post("PolicyDetailServlet", with(BUY_BACK, "NavButton", "Validate", "txt_PolicyNo", "799999", "txt_PolicyEffDt", "01/01/2024"));
         assertTrue(page.contains("id=\"message\"") && !page.contains("class=\"add\""), page);
-        String[] policy = with(BUY_BACK, "txt_PolicyNo", "700014", "txt_PolicyEffDt", "06/01/2022");
-        page = b.post("PolicyDetailServlet", with(policy, "NavButton", "Validate"));
+        page = b.get("PolicyDetailServlet?command=BoughtBackPol&NavButton=Add&policyNo=700010&policyEfctvDt=01/01/2024");
+        page = b.post("PolicyDetailServlet", submit(page, "id=\"validate\"", "id=\"btnValidate\"", "txt_PolicyNo", "700014", "txt_PolicyEffDt", "06/01/2022"));
         assertTrue(page.contains("class=\"add\"") && page.contains("ZETA TRADING"), page);
-        page = b.post("PolicyDetailServlet", with(policy, "whatToDo", "Save", "NavButton", "Add", "hid_system_src_cd", "FUSION",
-            "hid_chk_sir_in", "N", "hid_chk_ded_above_sir_in", "N", "hid_PolicyType", "WC"));
+        page = b.post("PolicyDetailServlet", submit(page, "class=\"add\"", "class=\"save\"", "hid_chk_sir_in", "Y"));
         assertTrue(page.contains("id=\"saved\""), page);
         String current = "SELECT COUNT(*) FROM VBYBCK_POL_CURRENT WHERE POLICY_NO = 700014 AND BUYBACK_POLICY_ID = 700010";
-        assertEquals(1, count(current));
-        page = b.post("PolicyDetailServlet", with(policy, "whatToDo", "Save", "NavButton", "Delete", "polSystemSrcCd", "FUSION", "hid_PolicyType", "WC"));
+        assertEquals(1, count(current + " AND SIR_IN = 'Y'"));
+        page = b.post("PolicyDetailServlet", BUY_BACK);
+        assertTrue(page.contains("<td>700014</td>"), page);
+        page = b.post("PolicyDetailServlet", submit(page, "<td>700014</td>", "value=\"Delete\""));
         assertTrue(page.contains("id=\"saved\"") && !page.contains("700014"), page);
         assertEquals(0, count(current));
     }
@@ -116,15 +145,16 @@ class PolicyBuyExcludeIT {
     @Test
     void boughtOutPoliciesCarrierHistoryAndClaims() throws Exception {
         Browser b = admin();
-        String page = b.post("PolicyDetailServlet", BUY_OUT);
-        assertTrue(page.contains("class=\"boughtOut\"") && page.contains("700013") && page.contains("id=\"carrier\""), page);
-        String[] row = with(BUY_OUT, "polNo", "700013", "polEffDt", "01/01/2021");
-        page = b.post("PolicyDetailServlet", with(row, "NavButton", "View"));
+        String list = b.post("PolicyDetailServlet", BUY_OUT);
+        assertTrue(list.contains("class=\"boughtOut\"") && list.contains("700013") && list.contains("id=\"carrier\""), list);
+        String page = b.post("PolicyDetailServlet", submit(list, "<td>700013</td>", "value=\"View\""));
         assertTrue(page.contains("id=\"polNo\">700013<") && !page.contains("btnSave"), page);
-        page = b.post("PolicyDetailServlet", with(row, "whatToDo", "Save", "NavButton", "Change", "hid_chk_open", "N", "hid_chk_close_reopen", "Y",
-            "hid_chk_ibnr", "Y", "hid_chk_specific_claims", "N", "hid_chk_sir_in", "Y", "hid_chk_ded_above_sir_in", "N"));
+        page = b.post("PolicyDetailServlet", submit(list, "<td>700013</td>", "value=\"Change\""));
+        assertTrue(page.contains("btnSave") && !page.contains("id=\"saved\""), page);
+        page = b.post("PolicyDetailServlet", submit(page, "id=\"buyout\"", "id=\"btnSave\"", "hid_chk_open", "N", "hid_chk_close_reopen", "Y"));
         assertTrue(page.contains("id=\"saved\""), page);
-        assertEquals(1, count("SELECT COUNT(*) FROM TBUYOUT_POLICY WHERE POLICY_NO = 700013 AND TXN_XPIRY_DT = '9999-12-31' AND OPEN_CLAIMS_IN = 'N' AND REOPEN_CLAIM_IN = 'Y'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM TBUYOUT_POLICY WHERE POLICY_NO = 700013 AND TXN_XPIRY_DT = '9999-12-31' AND OPEN_CLAIMS_IN = 'N' AND REOPEN_CLAIM_IN = 'Y'"
+            + " AND IBNR_CLAIMS_IN = 'Y'"));
         String[] carrier = with(BUY_OUT, "command", "CarrierDetail", "polNo", "700012", "polEffDt", "01/01/2024");
         page = b.post("PolicyDetailServlet", with(carrier, "whatToDo", "view"));
         assertTrue(page.contains("OMEGA MUTUAL"), page);
@@ -155,7 +185,7 @@ class PolicyBuyExcludeIT {
         assertTrue(page.contains("<td class=\"result\">Added</td>") && page.contains("Policy Already exists"), page);
         String current = "SELECT COUNT(*) FROM TBUYOUT_POLICY WHERE POLICY_NO = 700015 AND BUYOUT_POLICY_NO = 700012 AND TXN_XPIRY_DT = '9999-12-31'";
         assertEquals(1, count(current));
-        page = b.post("PolicyDetailServlet", with(BUY_OUT, "polNo", "700015", "polEffDt", "06/01/2022", "whatToDo", "Save", "NavButton", "Delete"));
+        page = b.post("PolicyDetailServlet", submit(b.post("PolicyDetailServlet", BUY_OUT), "<td>700015</td>", "value=\"Delete\""));
         assertTrue(page.contains("id=\"saved\""), page);
         assertEquals(0, count(current));
     }
@@ -165,6 +195,10 @@ class PolicyBuyExcludeIT {
         Browser b = admin();
         String page = b.post("ExcludePolicyServlet", "PolicyNo", "700002", "ContractNo", "");
         assertTrue(page.contains("id=\"counter\">1<") && page.contains("BOLT HARDWARE"), page);
+        b.post("ExcludeAddPolicyServlet", "command", "ExcludeAddPolicy", "whattodo", "ADD", "policyNo", "700001", "PolEffDt", "01/01/2024");
+        page = b.post("ExcludePolicyServlet", "PolicyNo", "700001", "ContractNo", "");
+        assertTrue(page.contains("<td>CT,MA</td>"), page);
+        b.post("ExcludeAddPolicyServlet", "command", "ExcludeAddPolicy", "whattodo", "DEL", "policyNo", "700001", "PolEffDt", "01/01/2024");
         page = b.post("ExcludeAddPolicyValidateServlet", "PolicyNo", "700003");
         assertTrue(page.contains("06/01/2024"), page);
         page = b.post("ExcludePolicyServlet", "PolicyNoEffDt", "700003", "polNoSt", "700003", "polEffDtSt", "06/01/2024");

@@ -113,6 +113,8 @@ class PolicyIT {
         assertTrue(newPolicy(browser, 790010, "12345").contains("id=\"saveStatus\">Saved."));
         String form = post(browser, 790010, "command", "PolicyDetail", "Mode", "Edit", "whatToDo", "Change", "ButtonPressed", "Change");
         assertTrue(form.contains("id=\"policyForm\"") && form.contains("value=\"TEST INSURED 790010\""), form);
+        // the lists keep what the policy holds: coverage trigger O, proforma credit 0
+        assertTrue(form.contains("<option value=\"O\" selected>") && form.contains("<option value=\"0\" selected>"), form);
         assertTrue(change(browser, 790010, "12345", "TEST INSURED CHANGED").contains("id=\"saveStatus\">Saved."));
         assertTrue(browser.get(SERVLET + "?command=PolicyDetail&Mode=View&" + key(790010)).contains(">TEST INSURED CHANGED<"));
         String history = browser.get(SERVLET + "?command=PolicyHist&historyType=PolicyHistory&" + key(790010));

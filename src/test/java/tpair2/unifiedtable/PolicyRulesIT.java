@@ -182,6 +182,10 @@ class PolicyRulesIT {
         assertTrue(added.contains("CT/6 MA/20") && !added.contains("<option value=\"6\">"), added);
         assertTrue(post(browser, "command", "PolStateSplDed", "Mode", "Edit", "whatToDo", "Save", "NavButton", "Change", "stateSplDedTypCd", "6",
             "lsb_CoverageType", "D", "chk_CaptiveIndState", "N", "deductibleAmt", "35000").contains("id=\"saveStatus\""));
+        // the saved state deductible carries over to the add layer 1 link of a rule: a state rule for CT
+        String link = get(browser, "command=PolLayerRule&" + OWN).replaceAll("(?s).*?class=\"addLayer1Link\" href=\"[^?]*\\?([^\"]*)\".*", "$1");
+        String layer1 = get(browser, link.replace("&amp;", "&"));
+        assertTrue(link.contains("LayerRuleType=STD&amp;LayerRuleSubType=STD") && layer1.contains("id=\"LayerRuleSubType\" value=\"CT\""), layer1);
         get(browser, st + "NavButton=Delete&whatToDo=Save&stateSplDedTypCd=20&" + OWN);
         String left = get(browser, st + "NavButton=Delete&whatToDo=Save&stateSplDedTypCd=6&" + OWN);
         assertEquals(0, rows(left, "deductible"), left);

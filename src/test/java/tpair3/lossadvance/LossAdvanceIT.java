@@ -96,8 +96,8 @@ class LossAdvanceIT {
         String[] search = {"LAType", "Automated", "TPAID", "101", "TPADesc", "ALPHA CLAIMS SERVICES", "ClientCd", "000111", "Branch", "004",
             "Case", "L0003", "TPAInvoiceNo", "INV-IT-SYS", "TPAInvoiceDt", "05/01/2024", "IndemnityAmt", "100", "MedicalAmt", "0", "AlaeAmt", "0"};
         assertTrue(b.post("LARequestServlet", search).contains("NASH"));
-        String summary = b.post("LARequestSystemSummaryServlet", "SymbolNo", "1", "FirstName", "NED", "LastName", "NASH", "CoverageState", "7",
-                "AccidentState", "7", "AccidentDt", "02/09/2024", "MJC", "12", "SymbolCreateDt", "02/14/2024");
+        String summary = b.post("LARequestSystemSummaryServlet", "SymbolNo", "1", "FirstName", "NED", "LastName", "NASH", "CoverageState", "6",
+                "AccidentState", "6", "AccidentDt", "02/09/2024", "MJC", "12", "SymbolCreateDt", "02/14/2024");
         assertTrue(summary.contains("800001") && summary.contains("2000.00") && summary.contains("LASystemCreateServlet"), summary);
         assertTrue(b.post("LASystemCreateServlet").contains("1010"));
         assertEquals("A", value("SELECT LA_TYPE FROM TLA_REQUEST WHERE CASE_NO = ? AND TPA_INVOICE_ID = 'INV-IT-SYS'", "L0003"));
@@ -111,7 +111,7 @@ class LossAdvanceIT {
     /** The manual fields of a request on claim 009-caseNo, policy as given. */
     private static String[] manual(String caseNo, String policyNo) {
         return new String[] {"LAType", "Manual", "TPAID", "101", "ClientCd", "000111", "Branch", "009", "Case", caseNo, "SymbolNo", "1",
-            "SymbolCreateDt", "03/01/2024", "FirstName", "ANN", "LastName", "MANUAL", "CoverageState", "7", "AccidentState", "7",
+            "SymbolCreateDt", "03/01/2024", "FirstName", "ANN", "LastName", "MANUAL", "CoverageState", "6", "AccidentState", "6",
             "MJC", "12", "PolicyNo", policyNo, "PolicyEffDt", "01/01/2024", "TPAInvoiceNo", "INV-" + caseNo, "TPAInvoiceDt", "05/02/2024",
             "IndemnityAmt", "300", "MedicalAmt", "20", "AlaeAmt", "10"};
     }
