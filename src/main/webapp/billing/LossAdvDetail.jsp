@@ -115,7 +115,9 @@
 </c:if>
 </c:if>
 <c:if test="${saveSuccessful != 'F' && (Mode == 'New' || Mode == 'Edit' || isChangeAllowed)}">
-<form id="advanceForm" method="post" action="${ctx}/LossAdvServlet">
+<%-- Paid takes the TPA paid date: the command sets both credit dates from it. --%>
+<form id="advanceForm" method="post" action="${ctx}/LossAdvServlet"
+  onsubmit="var s = this.currentStatus; if (s &amp;&amp; s.value == 'PAID' &amp;&amp; this.tpaPaidToDt.value == '') { alert('Enter the TPA paid date.'); return false; } return true;">
   <input type="hidden" name="command" value="LossAdvDetail">
   <input type="hidden" name="mode" value="${Mode == 'View' ? 'Edit' : Mode}">
   <input type="hidden" name="tpaId" value="${tpaId}"><input type="hidden" name="tpaName" value="<c:out value='${tpaName}'/>">
