@@ -92,7 +92,11 @@ class ProfileIT {
         Browser browser = admin();
         String page = browser.get(PROFILE + "TPAProfile");
         assertTrue(page.contains("<td>1006</td>") && page.contains("id=\"status\">HOLD<"), page);
-        String saved = browser.post("ProfileServlet", set(fields(page, "profileForm"), "delTrans", "60"));
+        String unchanged = browser.post("ProfileServlet", fields(page, "profileForm").toArray(new String[0]));
+        assertTrue(unchanged.contains("The profile was saved.") && !unchanged.contains("now ACPT"), "delete variance 50 % over its 25 %: " + unchanged);
+        assertEquals("HOLD,HOLD", value("SELECT INPUT_STATUS_CD FROM TINPUT_STAT_HIST WHERE INPUT_SQN IN (6011, 6012)"
+                + " AND ACTIVE_STATUS_IN = 'Y' AND EXPIRATION_DT = '9999-12-31'"));
+        String saved = browser.post("ProfileServlet", set(fields(unchanged, "profileForm"), "delTrans", "60"));
         assertTrue(saved.contains("id=\"saveStatus\">The profile was saved.") && saved.contains("now ACPT"), saved);
         assertEquals("ACPT,ACPT", value("SELECT INPUT_STATUS_CD FROM TINPUT_STAT_HIST WHERE INPUT_SQN IN (6011, 6012)"
                 + " AND ACTIVE_STATUS_IN = 'Y' AND EXPIRATION_DT = '9999-12-31'"));

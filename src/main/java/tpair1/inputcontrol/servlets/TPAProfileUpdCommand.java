@@ -199,7 +199,7 @@ public class TPAProfileUpdCommand extends TPAProfileCmdProcessor
 		tpaCurrentVarncBean.setConnection(con);
 		tpaCurrentVarncBean.setTpaId(Short.parseShort(ServletParametersRead.getParameter(
 				request, "tpa"  , true , true , true , null))); 
-		tpaCurrentVarncBean.setCrntVarncEffDt(java.sql.Date.valueOf(valuation)); 
+		tpaCurrentVarncBean.setCrntVarncEffDt(java.sql.Date.valueOf(currValuation)); 
 		if (tpaCurrentVarncBean.findByPrimaryKey()) 
 			{}
 		else
