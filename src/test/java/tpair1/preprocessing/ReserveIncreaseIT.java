@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,7 +16,8 @@ import tpair.it.Db;
 
 /**
  * Reserve increase limit (ReserveIncreaseSelectServlet, ReserveChangeLimitServlet) over HTTP: the
- * seeded limits of the last months (50,000, raised to 75,000 two month-ends back), one change.
+ * seeded limits of the last months (50,000, raised to 75,000 two month-ends back), two changes in
+ * one month, each posting the active flag the page sends.
  */
 class ReserveIncreaseIT {
 
@@ -35,6 +38,12 @@ class ReserveIncreaseIT {
         }
     }
 
+    private static String activeFlag(String page) {
+        Matcher m = Pattern.compile("name=\"ActiveSystemIn\" value=\"([YN])\"").matcher(page);
+        assertTrue(m.find(), page);
+        return m.group(1);
+    }
+
     @Test
     void showsTheHistoryAndChangesTheLimit() throws Exception {
         Browser browser = admin();
@@ -43,13 +52,17 @@ class ReserveIncreaseIT {
         assertTrue(history.contains("<td>75000.00</td>") && history.contains("Raised for large losses")
                 && history.contains("TPAIRADM") && history.contains("id=\"changeLimit\""), history);
         try {
-            String changed = browser.post("ReserveChangeLimitServlet", "Limit", "90000", "Comment", "IT change", "ActiveSystemIn", "Y");
+            String changed = browser.post("ReserveChangeLimitServlet", "ActiveSystemIn", activeFlag(history), "Limit", "90000", "Comment", "IT change");
             assertEquals(6, count(changed, "class=\"limit\""), changed);
             assertTrue(changed.contains("<td>90000.00</td>\n    <td>IT change</td>\n    <td>TPAIRADM</td>"), changed);
             assertEquals("1", one("SELECT COUNT(*) FROM TRESERVE_INCR_LIM WHERE VALUATION_XPIRY_DT = '9999-12-31'"));
             assertEquals("1", one("SELECT COUNT(*) FROM TRESERVE_INCR_LIM WHERE COMMENT_TX = 'Raised for large losses'"
                     + " AND VALUATION_XPIRY_DT = DATE({fn TIMESTAMPADD(SQL_TSI_DAY, -DAY(CURRENT DATE), CURRENT DATE)})"),
                     "the replaced limit ends at the previous month-end");
+            String again = browser.post("ReserveChangeLimitServlet", "ActiveSystemIn", activeFlag(changed), "Limit", "91000.50", "Comment", "IT change");
+            assertEquals(6, count(again, "class=\"limit\""), again);
+            assertTrue(again.contains("<td>91000.50</td>") && !again.contains("<td>90000.00</td>") && again.contains("<td>75000.00</td>"), again);
+            assertEquals("1", one("SELECT COUNT(*) FROM TRESERVE_INCR_LIM WHERE ACTIVE_STATUS_IN = 'Y' AND COMMENT_TX = 'IT change'"));
         } finally {
             try (Connection c = Db.connect(); Statement st = c.createStatement()) {
                 st.executeUpdate("DELETE FROM TRESERVE_INCR_LIM WHERE COMMENT_TX = 'IT change'");
