@@ -4,7 +4,9 @@
  * every *.sql file of the classpath folder db/<name lower case>/ is run, in file-name order, as the
  * database's default user (statements end with ';' at the end of a line; '--' lines are skipped).
  * A failed load removes the half-made database. Every connection handed out passes its SQL through
- * Db2Sql.rewrite before Derby sees it.
+ * Db2Sql.rewrite before Derby sees it. As WebSphere's local transaction containment does, the end of
+ * a request (RequestEnd, a listener in web.xml) rolls back and closes the connections handed out
+ * during that request that it left open.
  */
 package com.ibm.websphere.rsadapter;
 
@@ -23,8 +25,10 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Properties;
 import java.util.logging.Logger;
 import java.util.stream.Stream;
@@ -34,6 +38,9 @@ import javax.sql.DataSource;
 import org.apache.derby.jdbc.EmbeddedDriver;
 
 public class DerbyDataSource implements DataSource {
+
+    /** The connections handed out on this thread during its current request; null outside a request. */
+    private static final ThreadLocal<List<Connection>> REQUEST = new ThreadLocal<List<Connection>>();
 
     private final String name;
     private final String defaultUser;
@@ -51,7 +58,28 @@ public class DerbyDataSource implements DataSource {
     }
 
     public Connection getConnection(String user, String password) throws SQLException {
-        return (Connection) wrap(open(user, password, ""), Connection.class);
+        Connection c = (Connection) wrap(open(user, password, ""), Connection.class);
+        if (REQUEST.get() != null) {
+            REQUEST.get().add(c);
+        }
+        return c;
+    }
+
+    static void requestStarted() {
+        REQUEST.set(new ArrayList<Connection>());
+    }
+
+    /** Closes what the request left open; close rolls back the open work first. */
+    static void requestEnded() {
+        List<Connection> handedOut = REQUEST.get();
+        REQUEST.remove();
+        for (Connection c : handedOut == null ? new ArrayList<Connection>() : handedOut) {
+            try {
+                c.close();
+            } catch (SQLException e) {
+                System.out.println("Derby stand-in: could not end a connection left open: " + e);
+            }
+        }
     }
 
     private Connection open(String user, String password, String attributes) throws SQLException {
