@@ -13,9 +13,13 @@
 <c:if test="${saveStatus == 'T'}"><p id="saveStatus">Saved.</p></c:if>
 <table id="aggregates" border="1">
 <tr><th>Group</th><th>Attachment</th><th>Stop limit</th><th>LOBs</th><th>Reinsurance</th><th></th></tr>
-<% while (list.hasMoreElements()) { list.next(); %>
+<% String[] lobs = {"AL", "WC", "GL", "IM", "ML", "PL", "PR"};
+   while (list.hasMoreElements()) { list.next(); tpair1.common.structures.AggregateDetails d = list.getAggregateDetails();
+     boolean[] in = {d.isAlIns() || d.isAlSelfIns(), d.isWcIns() || d.isWcSelfIns(), d.isGlIns() || d.isGlSelfIns(), d.isImIns() || d.isImSelfIns(),
+       d.isMlIns() || d.isMlSelfIns(), d.isPlIns() || d.isPlSelfIns(), d.isPrIns() || d.isPrSelfIns()};
+     java.util.List own = new java.util.ArrayList(); for (int i = 0; i < lobs.length; i++) if (in[i]) own.add(lobs[i]); %>
 <tr class="aggregate"><td><%= list.getAggregateGrpSqn() %></td><td><%= list.getDispAttachPtAm() %></td><td><%= list.getDispStopLimitAm() %></td>
-  <td><%= list.getLobByContract() %></td><td><c:out value="<%= list.getDispReinTypeCode() %>"/> <c:out value="<%= list.getReinID() %>"/> <%= list.getDispReinAttachPtAm() %> <%= list.getDispReinStopLimitAm() %></td>
+  <td class="lobs"><%= own %></td><td><c:out value="<%= list.getDispReinTypeCode() %>"/> <c:out value="<%= list.getReinID() %>"/> <%= list.getDispReinAttachPtAm() %> <%= list.getDispReinStopLimitAm() %></td>
   <td><form method="post" action="${ctx}/ContractDetailServlet"><input type="hidden" name="command" value="ContractAggr">
     <input type="hidden" name="contractNo" value="<c:out value='${param.contractNo}'/>"><input type="hidden" name="contractEfctvDt" value="<c:out value='${param.contractEfctvDt}'/>"><input type="hidden" name="screenName" value="<c:out value='${typeCode}'/>">
     <input type="hidden" name="sqnNo" value="<%= list.getAggregateGrpSqn() %>"><input type="hidden" name="Mode" value="View">

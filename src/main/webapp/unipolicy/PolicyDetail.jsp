@@ -164,8 +164,9 @@
   Captive <input type="checkbox" name="chk_CaptiveInd" value="Y"<%= "Y".equals(p.getCaptiveIn()) ? " checked" : "" %>>
   Program Valuation <input type="text" name="txt_prgLossValnEffDt" value="<%= h(p.getDispPrgValnEfctvDt()).trim() %>">
   Program Change Reason <select name="lsb_PrgChangeRsnCd"><%= opts(p.getChangeReasonCdDetails(), p.getPrgChangeRsnCd()) %></select><br>
-  Producer No <input type="text" name="txt_ProducerNo" id="txt_ProducerNo" value="<%= h(p.getDispProducerNo()) %>">
-  Credited Branch <input type="text" name="txt_CreditedBranchCd" value="<%= h(p.getCreditedBranchCd()) %>">
+<% String fromContract = p.getContractNo() > 0 || "Y".equals(p.getAigrmPolicyIn()) ? " disabled" : ""; %>
+  Producer No <input type="text" name="txt_ProducerNo" id="txt_ProducerNo" value="<%= h(p.getDispProducerNo()) %>"<%= fromContract %>>
+  Credited Branch <input type="text" name="txt_CreditedBranchCd" value="<%= h(p.getDispCreditedBranchCd()) %>"<%= fromContract %>>
   Reinsurance Attachment Point <input type="text" name="txt_ReinsuranceAttPt" value="<%= p.getLongReinsuranceAttPt() == 0 ? "" : String.valueOf(p.getLongReinsuranceAttPt()) %>"><br>
   Ground-up loss <input type="checkbox" name="chk_GroundUpLoss" value="Y"<%= "Y".equals(p.getGroundUpLoss()) ? " checked" : "" %>>
   Externally bought out <input type="checkbox" name="chk_ExtBoughtOut" value="Y"<%= "Y".equals(p.getExtBoughtOut()) ? " checked" : "" %>>

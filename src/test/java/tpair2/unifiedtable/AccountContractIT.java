@@ -84,7 +84,10 @@ class AccountContractIT {
             String account = b.post("AccountListServlet", concat(rein, "command", "AccountAggr", "Mode", "Update", "rad_accountsel", "5001:1:ACME",
                     "screenName", "A", "sqnNo", "0", "chk_In", "PR", "txt_ReinId", "3001"));
             assertTrue(account.contains("id=\"saveStatus\""), account);
-            assertTrue(b.post("AccountListServlet", "command", "AccountAggr", "screenName", "A", "rad_accountsel", "5001:1:ACME").contains("F 3001"));
+            String groups = b.post("AccountListServlet", "command", "AccountAggr", "screenName", "A", "rad_accountsel", "5001:1:ACME");
+            assertTrue(groups.contains("F 3001"), groups);
+            // each group lists its own LOBs: the seeded group WC, the new one PR
+            assertTrue(groups.contains("class=\"lobs\">[WC]<") && groups.contains("class=\"lobs\">[PR]<"), groups);
             String contract = b.post("ContractDetailServlet", concat(rein, "command", "ContractAggr", "Mode", "Update", "contractNo", "600001",
                     "contractEfctvDt", "01/01/2024", "screenName", "A", "sqnNo", "0", "chk_SelfIn", "ML", "txt_ReinId", "3001"));
             assertTrue(contract.contains("id=\"saveStatus\""), contract);

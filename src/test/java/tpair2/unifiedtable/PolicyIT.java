@@ -6,7 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -63,11 +67,6 @@ class PolicyIT {
             "txt_InsuredName", "TEST INSURED " + policyNo, "txt_ProducerNo", producerNo));
     }
 
-    private static String change(Browser browser, int policyNo, String producerNo, String insuredName) {
-        return post(browser, policyNo, with(POLICY, "Mode", "Edit", "whichMode", "Edit", "txt_LobCd", "WC",
-            "allStatesCoveredIn", "Y", "txt_ProducerNo", producerNo, "txt_InsuredName", insuredName));
-    }
-
     private static String delete(Browser browser, int policyNo) {
         return post(browser, policyNo, "command", "PolicyDetail", "Mode", "Delete", "POLICY", "POLICY", "txt_LobCd", "WC");
     }
@@ -77,6 +76,58 @@ class PolicyIT {
         return browser.post("PolicyListViewServlet", with(filters, "NavButton", "Search", "txtPolicyNo", "", "cmbTpaId", "0",
             "txtClientId", "", "txtContractNo", "", "txtContractNo6", "0", "cmbCoverageType", "ALL", "txtTreatyNo", "",
             "txtDiv", "", "cmbEntryMth", "", "cmbLob", "ALL", "ptype", ""));
+    }
+
+    /**
+     * The fields a browser posts from a form as shown: text and hidden inputs, ticked boxes and radios, the selected (or first)
+     * option of each list, text areas; disabled fields are not sent; the given ones typed in.
+     */
+    private static String[] form(String page, String formId, String... typed) {
+        String form = page.substring(page.indexOf("id=\"" + formId + "\""));
+        form = form.substring(0, form.indexOf("</form>"));
+        List<String> given = Arrays.asList(typed), pairs = new ArrayList<>(given);
+        Matcher m = Pattern.compile("<input type=\"(text|hidden|checkbox|radio)\" name=\"([^\"]+)\"[^>]*?value=\"([^\"]*)\"([^>]*)>"
+            + "|<select name=\"([^\"]+)\".*?</select>|<textarea name=\"([^\"]+)\"[^>]*>([^<]*)<").matcher(form);
+        while (m.find()) {
+            String name = m.group(2) != null ? m.group(2) : m.group(5) != null ? m.group(5) : m.group(6), value;
+            if (m.group(2) != null) {
+                if (m.group(4).contains("disabled") || m.group(1).matches("checkbox|radio") && !m.group(4).contains("checked")) {
+                    continue;
+                }
+                value = m.group(3);
+            } else if (m.group(5) != null) {
+                Matcher o = Pattern.compile("<option value=\"([^\"]*)\" selected").matcher(m.group());
+                value = o.find() ? o.group(1) : m.group().replaceAll("(?s).*?<option value=\"([^\"]*)\".*", "$1");
+            } else {
+                value = m.group(7);
+            }
+            if (given.indexOf(name) % 2 != 0) {
+                pairs.add(name);
+                pairs.add(value.replace("&quot;", "\"").replace("&lt;", "<").replace("&amp;", "&"));
+            }
+        }
+        return pairs.toArray(new String[0]);
+    }
+
+    /** The values of the policy's current policy, program and additional data rows. */
+    private static String stored(int policyNo, String efctvDt) throws Exception {
+        String sql = "SELECT P.*, G.*, A.* FROM TPOLICY P, TPOLICY_PROGRAM G, TPOLICY_ADDL_DATA A WHERE P.POLICY_NO = " + policyNo
+            + " AND P.POLICY_EFCTV_DT = '" + efctvDt + "' AND G.POLICY_NO = P.POLICY_NO AND G.POLICY_EFCTV_DT = P.POLICY_EFCTV_DT"
+            + " AND A.POLICY_NO = P.POLICY_NO AND A.POLICY_EFCTV_DT = P.POLICY_EFCTV_DT AND P.TXN_XPIRY_DT = '9999-12-31'"
+            + " AND G.TXN_XPIRY_DT = '9999-12-31' AND A.TXN_XPIRY_DT = '9999-12-31'";
+        try (Connection db = Db.connect(); ResultSet rs = db.createStatement().executeQuery(sql)) {
+            StringBuilder row = new StringBuilder();
+            while (rs.next()) {
+                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+                    String column = rs.getMetaData().getColumnName(i);
+                    if (!column.matches("TXN_ENTRY_TS|ROW_EFFECTIVE_TS|AUDIT_TRAIL_ID")) {
+                        row.append(column).append('=').append(rs.getString(i)).append(' ');
+                    }
+                }
+                row.append('\n');
+            }
+            return row.toString();
+        }
     }
 
     private static int count(String sql) throws Exception {
@@ -106,16 +157,25 @@ class PolicyIT {
     }
 
     @Test
-    void policyDetailShowsChangesAndKeepsHistoryAndComment() {
+    void policyDetailShowsChangesAndKeepsHistoryAndComment() throws Exception {
         Browser browser = admin();
         String detail = browser.get(SERVLET + "?command=PolicyDetail&Mode=View&NavButton=ListView&policyNo=700001&policyEfctvDt=01/01/2024");
         assertTrue(detail.contains("id=\"insuredName\">ACME MANUFACTURING<") && detail.contains("101 ALPHA CLAIMS SERVICES / 000111"), detail);
+        // Change, then Save of the Edit form as shown, keeps every value (a policy of its own and one on a contract)
+        for (String[] seeded : new String[][] {{"700001", "01/01/2024", "2024-01-01"}, {"800001", "01/01/2024", "2024-01-01"}}) {
+            String before = stored(Integer.parseInt(seeded[0]), seeded[2]);
+            String view = browser.get(SERVLET + "?command=PolicyDetail&Mode=View&NavButton=ListView&policyNo=" + seeded[0] + "&policyEfctvDt=" + seeded[1]);
+            String edit = browser.post(SERVLET, form(view, "changeForm"));
+            String saved = browser.post(SERVLET, form(edit, "policyForm"));
+            assertTrue(saved.contains("id=\"saveStatus\">Saved."), saved);
+            assertEquals(before, stored(Integer.parseInt(seeded[0]), seeded[2]));
+        }
         assertTrue(newPolicy(browser, 790010, "12345").contains("id=\"saveStatus\">Saved."));
         String form = post(browser, 790010, "command", "PolicyDetail", "Mode", "Edit", "whatToDo", "Change", "ButtonPressed", "Change");
         assertTrue(form.contains("id=\"policyForm\"") && form.contains("value=\"TEST INSURED 790010\""), form);
         // the lists keep what the policy holds: coverage trigger O, proforma credit 0
         assertTrue(form.contains("<option value=\"O\" selected>") && form.contains("<option value=\"0\" selected>"), form);
-        assertTrue(change(browser, 790010, "12345", "TEST INSURED CHANGED").contains("id=\"saveStatus\">Saved."));
+        assertTrue(browser.post(SERVLET, form(form, "policyForm", "txt_InsuredName", "TEST INSURED CHANGED")).contains("id=\"saveStatus\">Saved."));
         assertTrue(browser.get(SERVLET + "?command=PolicyDetail&Mode=View&" + key(790010)).contains(">TEST INSURED CHANGED<"));
         String history = browser.get(SERVLET + "?command=PolicyHist&historyType=PolicyHistory&" + key(790010));
         assertTrue(history.split("class=\"hist\"", -1).length > 2 && history.contains("TPAIRADM"), history);
