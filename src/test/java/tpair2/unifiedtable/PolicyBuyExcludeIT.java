@@ -81,6 +81,11 @@ class PolicyBuyExcludeIT {
         assertTrue(page.contains("id=\"polNo\">700011<") && !page.contains("btnSave"), page);
         page = b.post("PolicyDetailServlet", submit(list, "<td>700011</td>", "value=\"Change\""));
         assertTrue(page.contains("btnSave") && !page.contains("id=\"saved\""), page);
+        // Save as shown keeps the stored flags: no new version of the row
+        String versions = "SELECT COUNT(*) FROM TBUYBACK_POLICY WHERE POLICY_NO = 700011";
+        int before = count(versions);
+        assertTrue(b.post("PolicyDetailServlet", submit(page, "id=\"buyBack\"", "id=\"btnSave\"")).contains("id=\"saved\""));
+        assertEquals(before, count(versions));
         page = b.post("PolicyDetailServlet", submit(page, "id=\"buyBack\"", "id=\"btnSave\"", "hid_chk_sir_in", "N", "hid_chk_ded_above_sir_in", "Y"));
         assertTrue(page.contains("id=\"saved\""), page);
         assertEquals(1, count("SELECT COUNT(*) FROM VBYBCK_POL_CURRENT WHERE POLICY_NO = 700011 AND SIR_IN = 'N' AND DED_ABOVE_SIR_IN = 'Y'"));
@@ -115,11 +120,11 @@ class PolicyBuyExcludeIT {
         String[] layers = with(BUY_BACK, "command", "BoughtBackPolicylayer");
         String page = b.post("PolicyDetailServlet", with(layers, "NavButton", "validatePolicies", "policyNoString", "700016,799999"));
         assertTrue(page.contains("<td class=\"result\">Valid</td>") && page.contains("No active term"), page);
-        String[] chosen = with(layers, "policyNoString", "700016,", "polEfftDtString", "06/01/2022,");
+        String[] chosen = with(layers, "policyNoString", "700016,", "polEfftDtString", "01/01/2024,");
         page = b.post("PolicyDetailServlet", with(chosen, "NavButton", "Addtobuybackbypolicy"));
         assertTrue(page.contains("class=\"layer\"") && page.contains("700016"), page);
         page = b.post("PolicyDetailServlet", with(chosen, "whatToDo", "save", "NavButton", "Add", "navigationScreen", "AddPolicies", "hid_chk_PTR", "Y",
-            "hid_PolicyNo", "700016", "hid_PolicyEfctvDt", "06/01/2022", "hid_LayerRuleType", "STD", "hid_LayerRuleSubType", "STD", "hid_LayerNo", "3"));
+            "hid_PolicyNo", "700016", "hid_PolicyEfctvDt", "01/01/2024", "hid_LayerRuleType", "STD", "hid_LayerRuleSubType", "STD", "hid_LayerNo", "3"));
         assertTrue(page.contains("id=\"saved\""), page);
         assertEquals(1, count("SELECT COUNT(*) FROM TPOLICY_LAYER_RULE WHERE POLICY_NO = 700016 AND TXN_XPIRY_DT = '9999-12-31' AND BUYBACK_POLICY_NO = 700010"));
     }
@@ -151,6 +156,10 @@ class PolicyBuyExcludeIT {
         assertTrue(page.contains("id=\"polNo\">700013<") && !page.contains("btnSave"), page);
         page = b.post("PolicyDetailServlet", submit(list, "<td>700013</td>", "value=\"Change\""));
         assertTrue(page.contains("btnSave") && !page.contains("id=\"saved\""), page);
+        String versions = "SELECT COUNT(*) FROM TBUYOUT_POLICY WHERE POLICY_NO = 700013";
+        int before = count(versions);
+        assertTrue(b.post("PolicyDetailServlet", submit(page, "id=\"buyout\"", "id=\"btnSave\"")).contains("id=\"saved\""));
+        assertEquals(before, count(versions));
         page = b.post("PolicyDetailServlet", submit(page, "id=\"buyout\"", "id=\"btnSave\"", "hid_chk_open", "N", "hid_chk_close_reopen", "Y"));
         assertTrue(page.contains("id=\"saved\""), page);
         assertEquals(1, count("SELECT COUNT(*) FROM TBUYOUT_POLICY WHERE POLICY_NO = 700013 AND TXN_XPIRY_DT = '9999-12-31' AND OPEN_CLAIMS_IN = 'N' AND REOPEN_CLAIM_IN = 'Y'"

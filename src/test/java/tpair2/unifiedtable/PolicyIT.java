@@ -161,8 +161,10 @@ class PolicyIT {
         Browser browser = admin();
         String detail = browser.get(SERVLET + "?command=PolicyDetail&Mode=View&NavButton=ListView&policyNo=700001&policyEfctvDt=01/01/2024");
         assertTrue(detail.contains("id=\"insuredName\">ACME MANUFACTURING<") && detail.contains("101 ALPHA CLAIMS SERVICES / 000111"), detail);
-        // Change, then Save of the Edit form as shown, keeps every value (a policy of its own and one on a contract)
-        for (String[] seeded : new String[][] {{"700001", "01/01/2024", "2024-01-01"}, {"800001", "01/01/2024", "2024-01-01"}}) {
+        // Change, then Save of the Edit form as shown, keeps every value (policies of their own, on a contract, bought back, bought out, buy-back, buy-out)
+        for (String[] seeded : new String[][] {{"700001", "01/01/2024", "2024-01-01"}, {"800001", "01/01/2024", "2024-01-01"},
+                {"700011", "01/01/2022", "2022-01-01"}, {"700013", "01/01/2021", "2021-01-01"}, {"700016", "01/01/2024", "2024-01-01"},
+                {"700010", "01/01/2024", "2024-01-01"}, {"700012", "01/01/2024", "2024-01-01"}}) {
             String before = stored(Integer.parseInt(seeded[0]), seeded[2]);
             String view = browser.get(SERVLET + "?command=PolicyDetail&Mode=View&NavButton=ListView&policyNo=" + seeded[0] + "&policyEfctvDt=" + seeded[1]);
             String edit = browser.post(SERVLET, form(view, "changeForm"));
