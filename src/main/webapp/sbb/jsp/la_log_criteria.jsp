@@ -1,7 +1,8 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%-- LALogCriteriaServlet: TPAIdList, TPANameList, LATypeList, AIGContactList, AIGVSContactList, LALogSearch,
-     LADVO, Messages, ReportsURL, AppURL. The criteria go to LALogSearchServlet. --%>
+     LADVO, Messages, ReportsURL, AppURL (no report of the log is named, so ReportsURL is not linked).
+     The criteria go to LALogSearchServlet. --%>
 <html>
 <head><title>TPAIR - Loss Advance Log</title></head>
 <body>
@@ -33,6 +34,6 @@
   <input type="submit" id="search" value="Search"/>
 </form>
 <p><a href="${pageContext.request.contextPath}/LARequestCritServlet?ClearSession=Y">New loss advance request</a> |
-  <a href="${ReportsURL}">Reports</a> | <a href="${pageContext.request.contextPath}/Home/confirmation.jsp">Home</a></p>
+  <a href="${pageContext.request.contextPath}/Home/confirmation.jsp">Home</a></p>
 </body>
 </html>

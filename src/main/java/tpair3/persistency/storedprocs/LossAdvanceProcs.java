@@ -118,7 +118,7 @@ public final class LossAdvanceProcs {
         splitLosses[0] = query("SELECT X.CALC_TYPE_CD, X.SPLIT_LAYER_ID, X.SPLIT_COMPONENT_ID, X.LOSS_PTD_AM, 0.00,"
                 + " X.EXP_PTD_AM, 0.00, X.LOSS_PTD_AM + X.EXP_PTD_AM, X.POLICY_NO, CHAR_USA(X.POLICY_EFCTV_DT),"
                 + " G.COVERAGE_TYPE_CD, G.CAPTIVE_IN FROM TLA_REQUEST R JOIN TCLM_POL_SPLIT_FIN X ON " + claimOf("X")
-                + " AND X.TXN_XPIRY_DT = '9999-12-31' LEFT OUTER JOIN TPOLICY_PROGRAM G ON G.POLICY_NO = X.POLICY_NO"
+                + " AND X.TXN_XPIRY_DT = '9999-12-31' AND X.ACTIVE_REC_SRC_IN = 'Y' LEFT OUTER JOIN TPOLICY_PROGRAM G ON G.POLICY_NO = X.POLICY_NO"
                 + " AND G.POLICY_EFCTV_DT = X.POLICY_EFCTV_DT AND G.VALUATION_XPIRY_DT = '9999-12-31'"
                 + " AND G.TXN_XPIRY_DT = '9999-12-31' AND G.ACTIVE_SYSTEM_IN = 'Y' WHERE " + where(key, params) + CURRENT
                 + " ORDER BY X.POLICY_NO, X.CALC_TYPE_CD, X.SPLIT_LAYER_ID, X.SPLIT_COMPONENT_ID", params.toArray());
@@ -139,10 +139,10 @@ public final class LossAdvanceProcs {
                 + t + ".CASE_NO = R.CASE_NO AND " + t + ".FINCL_VALTN_EFF_DT = R.FINCL_VALTN_EFF_DT";
     }
 
-    /** The sum of a column of the request claim's current EXCESS split layer (the AIGVS part). */
+    /** The sum of a column of the request claim's current EXCESS split layer (the AIGVS part), of its active source. */
     private static String excess(String column) {
         return "(SELECT COALESCE(SUM(X." + column + "), 0.00) FROM TCLM_POL_SPLIT_FIN X WHERE " + claimOf("X")
-                + " AND X.TXN_XPIRY_DT = '9999-12-31' AND X.SPLIT_LAYER_ID = 'EXCESS')";
+                + " AND X.TXN_XPIRY_DT = '9999-12-31' AND X.ACTIVE_REC_SRC_IN = 'Y' AND X.SPLIT_LAYER_ID = 'EXCESS')";
     }
 
     /** An advance amount of the request when it names an AIGVS claim, else 0. */
