@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,28 +34,13 @@ class LossAdvanceLogIT {
         return m.group(1).replace("&amp;", "&");
     }
 
-    /** The fields a browser posts from a form: its text and hidden inputs as shown (boxes unticked), the given ones typed in. */
-    private static String[] form(String page, String formId, String... nameValues) {
-        String form = page.substring(page.indexOf("id=\"" + formId + "\""));
-        form = form.substring(0, form.indexOf("</form>"));
-        List<String> typed = List.of(nameValues), pairs = new ArrayList<>(typed);
-        Matcher m = Pattern.compile("<input type=\"(?:text|hidden)\" name=\"([^\"]+)\"[^>]*?(?: value=\"([^\"]*)\")?>").matcher(form);
-        while (m.find()) {
-            if (typed.indexOf(m.group(1)) % 2 != 0) {
-                pairs.add(m.group(1));
-                pairs.add(m.group(2) == null ? "" : m.group(2).replace("&amp;", "&"));
-            }
-        }
-        return pairs.toArray(new String[0]);
-    }
-
     /** New Loss Advance for a claim of client 000111/004 of TPA 101: search the claim, save its advance form. */
     private static String newAdvance(Browser browser, String caseNo) {
         browser.get(SERVLET + "?command=LossAdvDetail&mode=New&NavButton=New+Loss+Advance");
         String claim = browser.post(SERVLET, "command", "LossAdvDetail", "mode", "New", "tpaId", "101", "clientCd", "000111",
             "branchNo", "004", "caseNo", caseNo, "NavButton", "Search");
         assertTrue(claim.contains("800001") && claim.contains("id=\"advanceForm\""), claim);
-        return browser.post(SERVLET, form(claim, "advanceForm", "lossAdvAmount", "5000", "alaeAdvAmount", "700",
+        return browser.post(SERVLET, Browser.form(claim, "advanceForm", "lossAdvAmount", "5000", "alaeAdvAmount", "700",
             "tpaInvId", "TI-1003", "tpaInvDate", "04/01/2024", "NavButton", "Save"));
     }
 
@@ -84,10 +67,10 @@ class LossAdvanceLogIT {
     void approvingAnAdvanceSplitsItAndBillsItOnAnInvoice() throws Exception {
         Browser browser = admin();
         String view = browser.get(detailLink(log(browser), "L0001"));
-        String edit = browser.post(SERVLET, form(view, "advanceForm", "NavButton", "Change"));
+        String edit = browser.post(SERVLET, Browser.form(view, "advanceForm", "NavButton", "Change"));
         assertTrue(view.contains("Created") && edit.contains("<option value=\"APPR\">Approved</option>")
             && edit.contains("name=\"symbolCreateDt\" value=\"02/10/2024\""), edit);
-        String saved = browser.post(SERVLET, form(edit, "advanceForm", "currentStatus", "APPR", "NavButton", "Save"));
+        String saved = browser.post(SERVLET, Browser.form(edit, "advanceForm", "currentStatus", "APPR", "NavButton", "Save"));
         assertTrue(saved.contains("id=\"saved\"") && saved.contains("<td id=\"status\">Approved</td>")
             && saved.contains("<td id=\"totalAdvAmt\">17,500.00</td>") && saved.contains("id=\"primaryInvoice\""), saved);
         try (Connection db = Db.connect(); ResultSet rs = db.createStatement().executeQuery(
@@ -106,7 +89,7 @@ class LossAdvanceLogIT {
             String saved = newAdvance(browser, "L0003");
             assertTrue(saved.contains("The loss advance is created.") && saved.contains("<span id=\"mode\">Edit</span>")
                 && saved.contains("<td id=\"status\">Created</td>") && saved.contains("<td id=\"totalAdvAmt\">5,700.00</td>"), saved);
-            String abandoned = browser.post(SERVLET, form(saved, "advanceForm", "currentStatus", "ABDN", "NavButton", "Save"));
+            String abandoned = browser.post(SERVLET, Browser.form(saved, "advanceForm", "currentStatus", "ABDN", "NavButton", "Save"));
             assertTrue(abandoned.contains("id=\"saved\"") && abandoned.contains("<td id=\"status\">Abandoned</td>"), abandoned);
             assertTrue(newAdvance(browser, "L0003").contains("The loss advance is created."));
             String twice = newAdvance(browser, "L0003");

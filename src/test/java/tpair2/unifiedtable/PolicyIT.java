@@ -6,11 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -78,37 +74,6 @@ class PolicyIT {
             "txtDiv", "", "cmbEntryMth", "", "cmbLob", "ALL", "ptype", ""));
     }
 
-    /**
-     * The fields a browser posts from a form as shown: text and hidden inputs, ticked boxes and radios, the selected (or first)
-     * option of each list, text areas; disabled fields are not sent; the given ones typed in.
-     */
-    private static String[] form(String page, String formId, String... typed) {
-        String form = page.substring(page.indexOf("id=\"" + formId + "\""));
-        form = form.substring(0, form.indexOf("</form>"));
-        List<String> given = Arrays.asList(typed), pairs = new ArrayList<>(given);
-        Matcher m = Pattern.compile("<input type=\"(text|hidden|checkbox|radio)\" name=\"([^\"]+)\"[^>]*?value=\"([^\"]*)\"([^>]*)>"
-            + "|<select name=\"([^\"]+)\".*?</select>|<textarea name=\"([^\"]+)\"[^>]*>([^<]*)<").matcher(form);
-        while (m.find()) {
-            String name = m.group(2) != null ? m.group(2) : m.group(5) != null ? m.group(5) : m.group(6), value;
-            if (m.group(2) != null) {
-                if (m.group(4).contains("disabled") || m.group(1).matches("checkbox|radio") && !m.group(4).contains("checked")) {
-                    continue;
-                }
-                value = m.group(3);
-            } else if (m.group(5) != null) {
-                Matcher o = Pattern.compile("<option value=\"([^\"]*)\" selected").matcher(m.group());
-                value = o.find() ? o.group(1) : m.group().replaceAll("(?s).*?<option value=\"([^\"]*)\".*", "$1");
-            } else {
-                value = m.group(7);
-            }
-            if (given.indexOf(name) % 2 != 0) {
-                pairs.add(name);
-                pairs.add(value.replace("&quot;", "\"").replace("&lt;", "<").replace("&amp;", "&"));
-            }
-        }
-        return pairs.toArray(new String[0]);
-    }
-
     /** The values of the policy's current policy, program and additional data rows. */
     private static String stored(int policyNo, String efctvDt) throws Exception {
         String sql = "SELECT P.*, G.*, A.* FROM TPOLICY P, TPOLICY_PROGRAM G, TPOLICY_ADDL_DATA A WHERE P.POLICY_NO = " + policyNo
@@ -167,8 +132,8 @@ class PolicyIT {
                 {"700010", "01/01/2024", "2024-01-01"}, {"700012", "01/01/2024", "2024-01-01"}}) {
             String before = stored(Integer.parseInt(seeded[0]), seeded[2]);
             String view = browser.get(SERVLET + "?command=PolicyDetail&Mode=View&NavButton=ListView&policyNo=" + seeded[0] + "&policyEfctvDt=" + seeded[1]);
-            String edit = browser.post(SERVLET, form(view, "changeForm"));
-            String saved = browser.post(SERVLET, form(edit, "policyForm"));
+            String edit = browser.post(SERVLET, Browser.form(view, "changeForm"));
+            String saved = browser.post(SERVLET, Browser.form(edit, "policyForm"));
             assertTrue(saved.contains("id=\"saveStatus\">Saved."), saved);
             assertEquals(before, stored(Integer.parseInt(seeded[0]), seeded[2]));
         }
@@ -177,7 +142,7 @@ class PolicyIT {
         assertTrue(form.contains("id=\"policyForm\"") && form.contains("value=\"TEST INSURED 790010\""), form);
         // the lists keep what the policy holds: coverage trigger O, proforma credit 0
         assertTrue(form.contains("<option value=\"O\" selected>") && form.contains("<option value=\"0\" selected>"), form);
-        assertTrue(browser.post(SERVLET, form(form, "policyForm", "txt_InsuredName", "TEST INSURED CHANGED")).contains("id=\"saveStatus\">Saved."));
+        assertTrue(browser.post(SERVLET, Browser.form(form, "policyForm", "txt_InsuredName", "TEST INSURED CHANGED")).contains("id=\"saveStatus\">Saved."));
         assertTrue(browser.get(SERVLET + "?command=PolicyDetail&Mode=View&" + key(790010)).contains(">TEST INSURED CHANGED<"));
         String history = browser.get(SERVLET + "?command=PolicyHist&historyType=PolicyHistory&" + key(790010));
         assertTrue(history.split("class=\"hist\"", -1).length > 2 && history.contains("TPAIRADM"), history);
