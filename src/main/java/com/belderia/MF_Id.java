@@ -1,33 +1,9 @@
 package com.belderia;
 
-import java.io.Serializable;
-
-/**
- * The user's mainframe id. Simple string type: it travels as the element's text, read back through the String
- * constructor and written through toString.
- */
-public class MF_Id implements Serializable {
-    private String value;
+/** The user's mainframe id. A simple string type (SimpleStringType). */
+public class MF_Id extends SimpleStringType {
 
     public MF_Id(String value) {
-        this.value = value;
+        super(value);
     }
-
-    @Override
-    public String toString() {
-        return value;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (obj == null || obj.getClass() != this.getClass()) return false;
-        String other = ((MF_Id) obj).value;
-        return value == null ? other == null : value.equals(other);
-    }
-
-    @Override
-    public int hashCode() {
-        return value == null ? 0 : value.hashCode();
-    }
-
 }

@@ -1,33 +1,9 @@
 package com.belderia;
 
-import java.io.Serializable;
-
-/**
- * The user's status. Simple string type: it travels as the element's text, read back through the String
- * constructor and written through toString.
- */
-public class User_Status implements Serializable {
-    private String value;
+/** The user's status. A simple string type (SimpleStringType). */
+public class User_Status extends SimpleStringType {
 
     public User_Status(String value) {
-        this.value = value;
+        super(value);
     }
-
-    @Override
-    public String toString() {
-        return value;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (obj == null || obj.getClass() != this.getClass()) return false;
-        String other = ((User_Status) obj).value;
-        return value == null ? other == null : value.equals(other);
-    }
-
-    @Override
-    public int hashCode() {
-        return value == null ? 0 : value.hashCode();
-    }
-
 }
