@@ -44,9 +44,9 @@ class LossAdvanceLogIT {
             "tpaInvId", "TI-1003", "tpaInvDate", "04/01/2024", "NavButton", "Save"));
     }
 
-    private static String log(Browser browser) {
+    private static String log(Browser browser, String currentStatus) {
         return browser.post(SERVLET, "command", "LossAdvLog", "tpaId", "101", "clientCd", "", "contractNo", "",
-            "currentStatus", "0", "statusDate", "", "clrdByValtnDt", "", "NavButton", "Search");
+            "currentStatus", currentStatus, "statusDate", "", "clrdByValtnDt", "", "NavButton", "Search");
     }
 
     @Test
@@ -55,7 +55,7 @@ class LossAdvanceLogIT {
         assertTrue(browser.get("Home/confirmation.jsp").contains("LossAdvServlet?command=LossAdvLog&amp;fromPage=BillingMenu"));
         String search = browser.get(SERVLET + "?command=LossAdvLog&fromPage=BillingMenu");
         assertTrue(search.contains("<option value=\"101\">101 ALPHA CLAIMS SERVICES") && search.contains("<option value=\"APPR\">Approved"), search);
-        String page = log(browser);
+        String page = log(browser, "0");
         assertTrue(page.contains("MOSS MAX") && page.contains("9,000.00") && page.contains("ACME MANUFACTURING"), page);
         String detail = browser.get(detailLink(page, "L0002"));
         assertTrue(detail.contains("<span id=\"mode\">View</span>") && detail.contains("<td id=\"status\">Approved</td>")
@@ -66,7 +66,7 @@ class LossAdvanceLogIT {
     @Test
     void approvingAnAdvanceSplitsItAndBillsItOnAnInvoice() throws Exception {
         Browser browser = admin();
-        String view = browser.get(detailLink(log(browser), "L0001"));
+        String view = browser.get(detailLink(log(browser, "0"), "L0001"));
         String edit = browser.post(SERVLET, Browser.form(view, "advanceForm", "NavButton", "Change"));
         assertTrue(view.contains("Created") && edit.contains("<option value=\"APPR\">Approved</option>")
             && edit.contains("name=\"symbolCreateDt\" value=\"02/10/2024\""), edit);
@@ -83,7 +83,7 @@ class LossAdvanceLogIT {
     }
 
     @Test
-    void aNewAdvanceIsCreatedAbandonedAndCreatedAgainButNotTwice() throws Exception {
+    void aNewAdvanceIsCreatedAbandonedLoggedAsAbandonedAndCreatedAgain() throws Exception {
         Browser browser = admin();
         try {
             String saved = newAdvance(browser, "L0003");
@@ -91,9 +91,9 @@ class LossAdvanceLogIT {
                 && saved.contains("<td id=\"status\">Created</td>") && saved.contains("<td id=\"totalAdvAmt\">5,700.00</td>"), saved);
             String abandoned = browser.post(SERVLET, Browser.form(saved, "advanceForm", "currentStatus", "ABDN", "NavButton", "Save"));
             assertTrue(abandoned.contains("id=\"saved\"") && abandoned.contains("<td id=\"status\">Abandoned</td>"), abandoned);
+            String logged = log(browser, "ABDN");
+            assertTrue(logged.contains(">L0003</a>") && logged.contains("<td class=\"status\">Abandoned</td>"), logged);
             assertTrue(newAdvance(browser, "L0003").contains("The loss advance is created."));
-            String twice = newAdvance(browser, "L0003");
-            assertTrue(twice.contains("Loss Advance already exists for the Symbol"), twice);
             try (Connection db = Db.connect(); ResultSet rs = db.createStatement().executeQuery("SELECT REVISED_INVOICE_IN || EXPIRATION_RSN_CD"
                     + " FROM TLOSS_ADVANCE WHERE CASE_NO = 'L0003' ORDER BY TXN_ENTRY_TS")) {
                 assertTrue(rs.next() && rs.getString(1).equals("NABN") && rs.next() && rs.getString(1).equals("N ") && !rs.next());
@@ -113,9 +113,7 @@ class LossAdvanceLogIT {
         String unknown = browser.post(SERVLET, "command", "LossAdvDetail", "mode", "New", "tpaId", "101", "clientCd", "000111",
             "branchNo", "004", "caseNo", "X9999", "NavButton", "Search");
         assertTrue(unknown.contains("id=\"claimNotFound\"") && unknown.contains("id=\"claimKey\""), unknown);
-        String twice = browser.post(SERVLET, "command", "LossAdvDetail", "mode", "New", "tpaId", "101", "clientCd", "000111",
-            "branchNo", "004", "caseNo", "L0002", "caseSymbolNo", "1", "symbolCreateDt", "02/12/2024", "lossAdvAmount", "1",
-            "NavButton", "Save");
+        String twice = newAdvance(browser, "L0002");
         assertTrue(twice.contains("Loss Advance already exists for the Symbol"), twice);
         Browser user = new Browser();
         user.login("TPAIRUSR", "user123");
