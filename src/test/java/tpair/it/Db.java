@@ -2,6 +2,8 @@ package tpair.it;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
@@ -26,6 +28,28 @@ public class Db {
                 } catch (InterruptedException stop) {
                     throw e;
                 }
+            }
+        }
+    }
+
+    /** Runs one update with its parameters. */
+    public static void exec(Connection db, String sql, Object... params) throws SQLException {
+        try (PreparedStatement st = db.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) {
+                st.setObject(i + 1, params[i]);
+            }
+            st.executeUpdate();
+        }
+    }
+
+    /** The first column of the first row a query with its parameters reads; null when it reads none. */
+    public static String one(Connection db, String sql, Object... params) throws SQLException {
+        try (PreparedStatement st = db.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) {
+                st.setObject(i + 1, params[i]);
+            }
+            try (ResultSet rs = st.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
             }
         }
     }

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import org.junit.jupiter.api.Test;
 
@@ -96,9 +94,9 @@ class PreProcReportsIT {
                 assertEquals(1, count(page, "class=\"negativeClaim\""));
                 assertTrue(page.contains("name=\"myCheck\" value=\"5001:6\""), page);
                 assertTrue(browser.post("NegativePaidAmtServlet", "myCheck", "5001:6").contains("id=\"overrideMsg\""));
-                assertEquals("Y", value(c, "SELECT OVERRIDE_IN FROM TPRE_UPD_FATAL_CLM WHERE INPUT_SQN = 5001 AND FATAL_CLAIM_SQN = 6"));
-                assertEquals("NPOR", value(c, "SELECT INPUT_STATUS_CD FROM TINPUT_STAT_HIST WHERE INPUT_SQN = 5001 AND ACTIVE_STATUS_IN = 'Y'"));
-                assertEquals("NPOR", value(c, "SELECT INPUT_STATUS_CD FROM TINPUT_STAT_HIST WHERE INPUT_SQN = 5002 AND EXPIRATION_DT = '9999-12-31'"));
+                assertEquals("Y", Db.one(c, "SELECT OVERRIDE_IN FROM TPRE_UPD_FATAL_CLM WHERE INPUT_SQN = 5001 AND FATAL_CLAIM_SQN = 6"));
+                assertEquals("NPOR", Db.one(c, "SELECT INPUT_STATUS_CD FROM TINPUT_STAT_HIST WHERE INPUT_SQN = 5001 AND ACTIVE_STATUS_IN = 'Y'"));
+                assertEquals("NPOR", Db.one(c, "SELECT INPUT_STATUS_CD FROM TINPUT_STAT_HIST WHERE INPUT_SQN = 5002 AND EXPIRATION_DT = '9999-12-31'"));
                 String after = browser.post("PreProcessingServlet", "command", "NegativePaidAmtRpt", "tpa", "101",
                         "valuation", "2024-03-31", "type", "M", "inputSqnNo", "5001");
                 assertTrue(after.contains("id=\"noRecords\""), after);
@@ -124,11 +122,5 @@ class PreProcReportsIT {
         c.createStatement().executeUpdate("DELETE FROM TINPUT_STAT_HIST WHERE INPUT_SQN IN (5001, 5002) AND INPUT_STATUS_CD = 'NPOR'");
         c.createStatement().executeUpdate("UPDATE TINPUT_STAT_HIST SET ACTIVE_STATUS_IN = 'Y', EXPIRATION_DT = '9999-12-31'"
                 + " WHERE INPUT_SQN IN (5001, 5002) AND INPUT_STATUS_CD = 'HOLD'");
-    }
-
-    private static String value(Connection c, String sql) throws Exception {
-        try (PreparedStatement ps = c.prepareStatement(sql); ResultSet rs = ps.executeQuery()) {
-            return rs.next() ? rs.getString(1) : null;
-        }
     }
 }

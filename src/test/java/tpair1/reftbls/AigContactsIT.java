@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 
 import org.junit.jupiter.api.Test;
@@ -51,17 +50,6 @@ class AigContactsIT {
         }
     }
 
-    private static String one(Connection db, String sql, Object... params) throws Exception {
-        try (PreparedStatement st = db.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++) {
-                st.setObject(i + 1, params[i]);
-            }
-            try (ResultSet rs = st.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
-    }
-
     @Test
     void contactListAndAddContactPerson() throws Exception {
         Browser browser = admin();
@@ -90,8 +78,8 @@ class AigContactsIT {
                 "contactState", "NY", "contactZip1", "12207", "contactZip2", ""};
             assertTrue(browser.post("reftbls/AigContactPersonDetail.faces", form)
                     .contains("<span id=\"successStatus\">true</span>"));
-            assertEquals("2125550999", one(db, "SELECT AIG_CNTCT_PHONE_NO FROM TAIG_CONTACT WHERE AIG_CONTACT_ID = ?" + ACTIVE, 9101));
-            assertEquals("COR", one(db, "SELECT EXPIRATION_RSN_CD FROM TAIG_CONTACT WHERE AIG_CONTACT_ID = ? AND AIG_CNTCT_PHONE_NO = ?", 9101, "2125550000"));
+            assertEquals("2125550999", Db.one(db, "SELECT AIG_CNTCT_PHONE_NO FROM TAIG_CONTACT WHERE AIG_CONTACT_ID = ?" + ACTIVE, 9101));
+            assertEquals("COR", Db.one(db, "SELECT EXPIRATION_RSN_CD FROM TAIG_CONTACT WHERE AIG_CONTACT_ID = ? AND AIG_CNTCT_PHONE_NO = ?", 9101, "2125550000"));
             assertTrue(browser.post("reftbls/AigContactPersonDetail.faces", form)
                     .contains("<span id=\"successStatus\">false</span>"), "nothing changed, nothing written");
         }
@@ -117,8 +105,8 @@ class AigContactsIT {
             assertTrue(page.contains("Paul Old") && page.contains("<option value=\"9202\">Rita New</option>"), page);
             page = browser.post("reftbls/ReplaceContactPerson.faces", "save", "Replace", "contactNm", "9202", "contactType", "BILET");
             assertTrue(page.contains("<span id=\"successStatus\">true</span>") && page.contains("Rita New"), page);
-            assertEquals("9202", one(db, "SELECT AIG_CONTACT_ID FROM TBILLING_ENTITY WHERE BILLING_ENTITY_NO = ? AND ACTIVE_SYSTEM_IN = 'Y'" + ACTIVE, 9201));
-            assertEquals("9202", one(db, "SELECT AIG_CONTACT_ID FROM TAIG_DIV_CONTACT WHERE DIVISION_NO = ? AND REGION_CD = ?" + ACTIVE, 92, 1));
+            assertEquals("9202", Db.one(db, "SELECT AIG_CONTACT_ID FROM TBILLING_ENTITY WHERE BILLING_ENTITY_NO = ? AND ACTIVE_SYSTEM_IN = 'Y'" + ACTIVE, 9201));
+            assertEquals("9202", Db.one(db, "SELECT AIG_CONTACT_ID FROM TAIG_DIV_CONTACT WHERE DIVISION_NO = ? AND REGION_CD = ?" + ACTIVE, 92, 1));
         }
     }
 
@@ -159,7 +147,7 @@ class AigContactsIT {
                 "contactAddr3", "", "contactCity", "Albany", "contactState", "NY", "contactZip1", "12207", "contactZip2", "");
         assertTrue(page.contains("<span id=\"successStatus\">true</span>") && page.contains("id=\"next\""), page);
         try (Connection db = Db.connect()) {
-            assertEquals("AIGVS", one(db, "SELECT AIG_CONTACT_TYP_CD FROM TAIG_CONTACT WHERE AIG_CONTACT_NM = ?", "Uma Replacement"));
+            assertEquals("AIGVS", Db.one(db, "SELECT AIG_CONTACT_TYP_CD FROM TAIG_CONTACT WHERE AIG_CONTACT_NM = ?", "Uma Replacement"));
         }
     }
 }

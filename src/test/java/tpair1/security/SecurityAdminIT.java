@@ -44,11 +44,8 @@ class SecurityAdminIT {
     }
 
     private static void update(String sql, Object... values) throws SQLException {
-        try (Connection db = Db.connect(); PreparedStatement st = db.prepareStatement(sql)) {
-            for (int i = 0; i < values.length; i++) {
-                st.setObject(i + 1, values[i]);
-            }
-            st.executeUpdate();
+        try (Connection db = Db.connect()) {
+            Db.exec(db, sql, values);
         }
     }
 

@@ -42,10 +42,10 @@ class UserRequestIT {
     void lookUpFindsRequestsByNameAndPages() throws Exception {
         try (Connection db = Db.connect()) {
             for (int no = 9001; no <= 9012; no++) {
-                run(db, "INSERT INTO TTPR_USER_REQUEST(TPR_USER_REQST_NO, TPAIR_USR_ID, TPR_USER_REQUEST_DT, USR_LAST_NM,"
+                Db.exec(db, "INSERT INTO TTPR_USER_REQUEST(TPR_USER_REQST_NO, TPAIR_USR_ID, TPR_USER_REQUEST_DT, USR_LAST_NM,"
                         + " USR_FIRST_NM, EMAIL_ID, USER_ROLE_CD, MANAGER_ID, BSA_ID, EXPIRATION_DT, REQUEST_TYPE_CD)"
                         + " VALUES (?, ?, CURRENT DATE, 'PAGINATE', 'P', 'p@localhost', 'U', 'TPAIRMGR', '', '9999-12-31', 'N')", no, "PG" + no);
-                run(db, "INSERT INTO TUSR_RQST_STAT_H VALUES (?, CURRENT TIMESTAMP, 'NEW', 'Y', '9999-12-31', 1)", no);
+                Db.exec(db, "INSERT INTO TUSR_RQST_STAT_H VALUES (?, CURRENT TIMESTAMP, 'NEW', 'Y', '9999-12-31', 1)", no);
             }
             try {
                 Browser admin = admin();
@@ -60,8 +60,8 @@ class UserRequestIT {
                         "lastName", "PAGINATE", "maxRows", "12", "maxPages", "2", "pageNo", "2");
                 assertEquals(12, rows(page));
             } finally {
-                run(db, "DELETE FROM TUSR_RQST_STAT_H WHERE TPR_USER_REQST_NO BETWEEN 9001 AND 9012");
-                run(db, "DELETE FROM TTPR_USER_REQUEST WHERE TPR_USER_REQST_NO BETWEEN 9001 AND 9012");
+                Db.exec(db, "DELETE FROM TUSR_RQST_STAT_H WHERE TPR_USER_REQST_NO BETWEEN 9001 AND 9012");
+                Db.exec(db, "DELETE FROM TTPR_USER_REQUEST WHERE TPR_USER_REQST_NO BETWEEN 9001 AND 9012");
             }
         }
     }
@@ -248,10 +248,10 @@ class UserRequestIT {
 
     private static void insertUser(String id) throws Exception {
         try (Connection db = Db.connect()) {
-            run(db, "INSERT INTO TTPR_USR(TPAIR_USR_ID, USR_GRP_ID, USR_LAST_NM, USR_FIRST_NM, USR_MDDL_INTIL_NM, USR_ID_EFCTV_DT,"
+            Db.exec(db, "INSERT INTO TTPR_USR(TPAIR_USR_ID, USR_GRP_ID, USR_LAST_NM, USR_FIRST_NM, USR_MDDL_INTIL_NM, USR_ID_EFCTV_DT,"
                     + " USR_ID_XPIR_DT, ADMIN_AUTHRTY_IN, EMAIL_ID, BUSINESS_PHONE_NO, TPA_ID, AUDIT_TRAIL_ID, PASSWORD_TX, ADDR_ST_CD) VALUES (?, 'USERS', 'PROFILE', 'PAT', '', CURRENT DATE, '9999-12-31', 'N', 'pat@localhost',"
                     + " '555-0300', 0, 1, 'pw1', 'NY')", id);
-            run(db, "INSERT INTO TTPR_USER_ADDL(TPAIR_USR_ID, EFFECTIVE_TS, USER_TYPE_CD, USER_ROLE_CD, COMPANY_CD, BRANCH_CD, DEPT_CD,"
+            Db.exec(db, "INSERT INTO TTPR_USER_ADDL(TPAIR_USR_ID, EFFECTIVE_TS, USER_TYPE_CD, USER_ROLE_CD, COMPANY_CD, BRANCH_CD, DEPT_CD,"
                     + " MANAGER_ID, BSA_ID, LAST_ACCESSED_TS, LAST_RECERTFD_DT, EXPIRATION_DT, MIS780_COMP_NAME, TPR_USER_REQST_NO,"
                     + " REQUEST_REASON_TX, AUDIT_TRAIL_ID) VALUES (?, CURRENT TIMESTAMP, 'C', 'U', 1, 1, 1, 'TPAIRMGR', 'TPAIRBSA', NULL, NULL,"
                     + " '9999-12-31', 'TPAIR', 0, 'audit work#approved', 1)", id);
@@ -261,17 +261,8 @@ class UserRequestIT {
     private static void forget(String id) throws Exception {
         try (Connection db = Db.connect()) {
             for (String table : new String[] {"TTPR_USR_ACS", "TTPR_USER_ADDL", "TTPR_USR"}) {
-                run(db, "DELETE FROM " + table + " WHERE TPAIR_USR_ID = ?", id);
+                Db.exec(db, "DELETE FROM " + table + " WHERE TPAIR_USR_ID = ?", id);
             }
-        }
-    }
-
-    private static void run(Connection db, String sql, Object... values) throws Exception {
-        try (PreparedStatement st = db.prepareStatement(sql)) {
-            for (int i = 0; i < values.length; i++) {
-                st.setObject(i + 1, values[i]);
-            }
-            st.executeUpdate();
         }
     }
 

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,49 +23,29 @@ class BillingEntityIT {
         return browser;
     }
 
-    private static void exec(Connection db, String sql, Object... params) throws Exception {
-        try (PreparedStatement st = db.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++) {
-                st.setObject(i + 1, params[i]);
-            }
-            st.executeUpdate();
-        }
-    }
-
-    private static String one(Connection db, String sql, Object... params) throws Exception {
-        try (PreparedStatement st = db.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++) {
-                st.setObject(i + 1, params[i]);
-            }
-            try (ResultSet rs = st.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
-    }
-
     /** The billing entity a policy term of 01/01/2024 currently belongs to. */
     private static String policyEntity(Connection db, int policyNo) throws Exception {
-        return one(db, "SELECT BILLING_ENTITY_NO FROM TPOL_BILLING_ENT WHERE POLICY_NO = ? AND POLICY_EFCTV_DT = '2024-01-01'" + CURRENT, policyNo);
+        return Db.one(db, "SELECT BILLING_ENTITY_NO FROM TPOL_BILLING_ENT WHERE POLICY_NO = ? AND POLICY_EFCTV_DT = '2024-01-01'" + CURRENT, policyNo);
     }
 
     /** A current policy term of 01/01/2024 of the test's own (contract 0: none). */
     private static void policy(Connection db, int policyNo, String type, int contractNo) throws Exception {
-        exec(db, "INSERT INTO TPOLICY(POLICY_NO, POLICY_EFCTV_DT, POL_SYSTEM_SRC_CD, TXN_ENTRY_TS, LOB_CD, POLICY_TYPE_CD,"
+        Db.exec(db, "INSERT INTO TPOLICY(POLICY_NO, POLICY_EFCTV_DT, POL_SYSTEM_SRC_CD, TXN_ENTRY_TS, LOB_CD, POLICY_TYPE_CD,"
                 + " POLICY_XPIRTN_DT, CONTRACT_NO, CONTRACT_EFCTV_DT, AIGRM_POLICY_IN, INSURED_NM, VALUATION_XPIRY_DT, TXN_XPIRY_DT,"
                 + " ACTIVE_SYSTEM_IN) VALUES (?, '2024-01-01', 'FUSION', CURRENT TIMESTAMP, 'WC', ?, '2025-01-01', ?, '2024-01-01',"
                 + " 'N', 'TEST INSURED', '9999-12-31', '9999-12-31', 'Y')", policyNo, type, contractNo);
-        exec(db, "INSERT INTO TPOLICY_PROGRAM(POLICY_NO, POLICY_EFCTV_DT, CAPTIVE_IN, COVERAGE_TYPE_CD, VALUATION_XPIRY_DT,"
+        Db.exec(db, "INSERT INTO TPOLICY_PROGRAM(POLICY_NO, POLICY_EFCTV_DT, CAPTIVE_IN, COVERAGE_TYPE_CD, VALUATION_XPIRY_DT,"
                 + " TXN_XPIRY_DT, ACTIVE_SYSTEM_IN) VALUES (?, '2024-01-01', 'N', 'G', '9999-12-31', '9999-12-31', 'Y')", policyNo);
     }
 
     private static void account(Connection db, int acctNo) throws Exception {
-        exec(db, "INSERT INTO TACCOUNT(ACCT_NO, QUAD_NO, REGION_CD, AIG_CONTACT_ID, INVOICE_FORMAT_CD, CAPTIVE_ID,"
+        Db.exec(db, "INSERT INTO TACCOUNT(ACCT_NO, QUAD_NO, REGION_CD, AIG_CONTACT_ID, INVOICE_FORMAT_CD, CAPTIVE_ID,"
                 + " AUDIT_TRAIL_ID, ACCOUNT_NM) VALUES (?, 1, 1, 1, 'STD', 0, 0, 'TEST ACCOUNT')", acctNo);
     }
 
     /** An association of the test's own, current since January 2024. */
     private static void association(Connection db, String table, String keyColumns, Object key1, Object key2, int entityNo) throws Exception {
-        exec(db, "INSERT INTO " + table + "(" + keyColumns + ", VALUATION_EFCTV_DT, BLL_ENT_SYS_SRC_CD, TXN_ENTRY_TS,"
+        Db.exec(db, "INSERT INTO " + table + "(" + keyColumns + ", VALUATION_EFCTV_DT, BLL_ENT_SYS_SRC_CD, TXN_ENTRY_TS,"
                 + " BILLING_ENTITY_NO, VALUATION_XPIRY_DT, TXN_XPIRY_DT, EXPIRATION_RSN_CD, ACTIVE_SYSTEM_IN, AUDIT_TRAIL_ID)"
                 + " VALUES (?, ?, '2024-01-31', 'FUSION', CURRENT TIMESTAMP, ?, '9999-12-31', '9999-12-31', ' ', 'Y', 0)", key1, key2, entityNo);
     }
@@ -116,12 +94,12 @@ class BillingEntityIT {
         assertTrue(page.contains("<span id=\"successStatus\">addSuccess</span>") && page.contains("Gary Hill"), page);
         String no = entityNo(page);
         try (Connection db = Db.connect()) {
-            assertEquals("4", one(db, "SELECT COUNT(*) FROM TBILLING_ENT_ADDR WHERE BILLING_ENTITY_NO = ? AND ADDRESS_SQN = 1", Integer.valueOf(no)));
+            assertEquals("4", Db.one(db, "SELECT COUNT(*) FROM TBILLING_ENT_ADDR WHERE BILLING_ENTITY_NO = ? AND ADDRESS_SQN = 1", Integer.valueOf(no)));
             page = browser.post("billing/EntityDetail.faces", "mode", "Change", "entityNo", no, "save", "Save",
                     "entityNm", "Zeta Renamed Co", "aigContact", "2", "aigvsContact", "4", "captiveContact", "5", "invoiceFormat", "DTL");
             assertTrue(page.contains("<span id=\"successStatus\">editSuccess</span>") && page.contains("Carl Dunn")
                     && page.contains("Detailed"), page);
-            assertEquals("COR", one(db, "SELECT EXPIRATION_RSN_CD FROM TBILLING_ENTITY WHERE BILLING_ENTITY_NO = ? AND BILLING_ENTITY_NM = ?",
+            assertEquals("COR", Db.one(db, "SELECT EXPIRATION_RSN_CD FROM TBILLING_ENTITY WHERE BILLING_ENTITY_NO = ? AND BILLING_ENTITY_NM = ?",
                     Integer.valueOf(no), "Zeta Test Co"));
         }
     }
@@ -149,7 +127,7 @@ class BillingEntityIT {
                 "addrType", "BRO", "addrSqn", "2");
         assertTrue(page.contains("<span id=\"successStatus\">true</span>") && !page.contains("Lee Park"), page);
         try (Connection db = Db.connect()) {
-            assertEquals("DEL", one(db, "SELECT EXPIRATION_RSN_CD FROM TBILLING_ENT_ADDR WHERE BILLING_ENTITY_NO = ? AND ADDRESS_SQN = 2"
+            assertEquals("DEL", Db.one(db, "SELECT EXPIRATION_RSN_CD FROM TBILLING_ENT_ADDR WHERE BILLING_ENTITY_NO = ? AND ADDRESS_SQN = 2"
                     + " AND ADDRESS_VER_NO = 3", Integer.valueOf(no)));
         }
         page = browser.post("billing/BillingEntityAddress.faces", "entityNo", no, "entityNm", "x", "delete", "Delete",
@@ -173,7 +151,7 @@ class BillingEntityIT {
             page = browser.post("billing/BillingEntityAssociations.faces", "entityNo", "1001", "entityNm", "Acme",
                     "moveAccount", "Move", "accountNo", "5901", "quadNo", "1", "newEntityNo", "1003");
             assertTrue(page.contains("<span id=\"accountStatus\">true</span>") && !page.contains("<td>5901</td>"), page);
-            assertEquals("1003", one(db, "SELECT BILLING_ENTITY_NO FROM TACCT_BILLING_ENT WHERE ACCT_NO = 5901" + CURRENT));
+            assertEquals("1003", Db.one(db, "SELECT BILLING_ENTITY_NO FROM TACCT_BILLING_ENT WHERE ACCT_NO = 5901" + CURRENT));
             page = browser.post("billing/BillingEntityAssociations.faces", "entityNo", "1001", "entityNm", "Acme",
                     "movePolicy", "Move", "policyNo", "890001", "policyEfctvDt", "2024-01-01", "newEntityNo", "1003");
             assertTrue(page.contains("<span id=\"policyStatus\">true</span>"), page);
@@ -182,7 +160,7 @@ class BillingEntityIT {
                     "deletePolicy", "Delete", "policyNo", "890001", "policyEfctvDt", "2024-01-01");
             assertTrue(page.contains("<span id=\"policyStatus\">true</span>") && !page.contains("<td>890001</td>"), page);
             assertEquals(null, policyEntity(db, 890001));
-            assertEquals("1", one(db, "SELECT COUNT(*) FROM TPOL_BILLING_ENT WHERE POLICY_NO = 890001 AND EXPIRATION_RSN_CD = 'DEL'"),
+            assertEquals("1", Db.one(db, "SELECT COUNT(*) FROM TPOL_BILLING_ENT WHERE POLICY_NO = 890001 AND EXPIRATION_RSN_CD = 'DEL'"),
                     "deleted in the valuation period it was moved in: a correction");
             page = browser.get("billing/BillingEntityHistory.faces?entityNo=1001");
             assertTrue(page.contains("<td>5901</td>") && page.contains("<td>890001</td>") && page.contains("<td>600002</td>"), page);
@@ -201,7 +179,7 @@ class BillingEntityIT {
                     .contains("The account already has a billing entity."));
             assertTrue(browser.post(form, "entityNo", "1003", "entityNm", "Cedar", "save", "Save", "acctNo", "5902", "quadNo", "1")
                     .contains("The account is now associated"));
-            assertEquals("1003", one(db, "SELECT BILLING_ENTITY_NO FROM TACCT_BILLING_ENT WHERE ACCT_NO = 5902" + CURRENT));
+            assertEquals("1003", Db.one(db, "SELECT BILLING_ENTITY_NO FROM TACCT_BILLING_ENT WHERE ACCT_NO = 5902" + CURRENT));
         }
     }
 
@@ -211,7 +189,7 @@ class BillingEntityIT {
             policy(db, 890010, "MASTERPOL", 0);
             for (int sub : new int[] {890011, 890012}) {
                 policy(db, sub, "WC", 0);
-                exec(db, "INSERT INTO TSUB_POLICY(POLICY_NO, POLICY_EFCTV_DT, POL_SYSTEM_SRC_CD, TXN_ENTRY_TS, MASTER_POLICY_NO,"
+                Db.exec(db, "INSERT INTO TSUB_POLICY(POLICY_NO, POLICY_EFCTV_DT, POL_SYSTEM_SRC_CD, TXN_ENTRY_TS, MASTER_POLICY_NO,"
                         + " MASTER_POLICY_DT, TXN_XPIRY_DT, EXPIRATION_RSN_CD, ACTIVE_SYSTEM_IN, AUDIT_TRAIL_ID)"
                         + " VALUES (?, '2024-01-01', 'FUSION', CURRENT TIMESTAMP, 890010, '2024-01-01', '9999-12-31', ' ', 'Y', 0)", sub);
             }
@@ -233,7 +211,7 @@ class BillingEntityIT {
                     "deletePolicy", "Delete", "policyNo", "890010", "policyEfctvDt", "2024-01-01");
             assertTrue(page.contains("<span id=\"policyStatus\">true</span>"), page);
             assertEquals(null, policyEntity(db, 890011));
-            assertEquals("2", one(db, "SELECT COUNT(*) FROM TPOL_BILLING_ENT WHERE POLICY_NO = 890012 AND EXPIRATION_RSN_CD = 'DEL'"));
+            assertEquals("2", Db.one(db, "SELECT COUNT(*) FROM TPOL_BILLING_ENT WHERE POLICY_NO = 890012 AND EXPIRATION_RSN_CD = 'DEL'"));
         }
     }
 
@@ -241,7 +219,7 @@ class BillingEntityIT {
     void accountListViewMovesDeletesAndMovesToANewEntity() throws Exception {
         try (Connection db = Db.connect()) {
             account(db, 5903);
-            exec(db, "INSERT INTO TCONTRACT(CONTRACT_NO, CONTRACT_EFCTV_DT, CONT_SYSTEM_SRC_CD, TXN_ENTRY_TS, ACCOUNT_NO, QUAD_NO,"
+            Db.exec(db, "INSERT INTO TCONTRACT(CONTRACT_NO, CONTRACT_EFCTV_DT, CONT_SYSTEM_SRC_CD, TXN_ENTRY_TS, ACCOUNT_NO, QUAD_NO,"
                     + " ACCOUNT_NM, CNTRCT_XPIRTN_DT, VALUATION_XPIRY_DT, TXN_XPIRY_DT, ACTIVE_SYSTEM_IN) VALUES (690001, '2024-01-01',"
                     + " 'FUSION', CURRENT TIMESTAMP, 5903, 1, 'TEST ACCOUNT', '2025-01-01', '9999-12-31', '9999-12-31', 'Y')");
             policy(db, 890020, "WC", 690001);
@@ -252,12 +230,12 @@ class BillingEntityIT {
             page = browser.post("billing/AcctBillingEntListView.faces", form);
             assertTrue(page.contains("<span id=\"moveStatus\">moveSuccess</span>") && page.contains("1003 Cedar Foods"), page);
             assertEquals("1003", policyEntity(db, 890020));
-            assertEquals("1003", one(db, "SELECT BILLING_ENTITY_NO FROM TCONTR_BILLING_ENT WHERE CONTRACT_NO = 690001" + CURRENT));
+            assertEquals("1003", Db.one(db, "SELECT BILLING_ENTITY_NO FROM TCONTR_BILLING_ENT WHERE CONTRACT_NO = 690001" + CURRENT));
             page = browser.post("billing/AcctBillingEntListView.faces", form);
             assertTrue(page.contains("Cannot move Contract to same Billing Entity"), page);
             page = browser.post("billing/AcctBillingEntListView.faces", "acctNo", "5903", "quadNo", "1", "c0", "on", "delete", "Delete");
             assertTrue(page.contains("<span id=\"successStatus\">true</span>"), page);
-            assertEquals(null, one(db, "SELECT BILLING_ENTITY_NO FROM TCONTR_BILLING_ENT WHERE CONTRACT_NO = 690001" + CURRENT));
+            assertEquals(null, Db.one(db, "SELECT BILLING_ENTITY_NO FROM TCONTR_BILLING_ENT WHERE CONTRACT_NO = 690001" + CURRENT));
             page = browser.post("billing/AcctBillingEntListView.faces", "acctNo", "5903", "quadNo", "1", "c0l0p0", "on", "moveNew", "Move");
             assertTrue(page.contains("EntityDetail.faces?mode=Add&amp;action=Move"), page);
             page = addEntity(browser, "New Home Co", "action", "Move");

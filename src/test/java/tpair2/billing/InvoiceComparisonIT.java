@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,12 +26,6 @@ class InvoiceComparisonIT {
         Browser browser = new Browser();
         browser.login("TPAIRADM", "admin123");
         return browser;
-    }
-
-    private static String one(Connection db, String sql) throws Exception {
-        try (PreparedStatement st = db.prepareStatement(sql); ResultSet rs = st.executeQuery()) {
-            return rs.next() ? rs.getString(1) : null;
-        }
     }
 
     private static void run(Connection db, String... sql) throws Exception {
@@ -92,9 +85,9 @@ class InvoiceComparisonIT {
             assertTrue(saved.contains("<span id=\"successStatus\">true</span>")
                     && saved.contains("<span id=\"mismatchRsn\">Keying error</span>"), saved);
             String where = " FROM TCARS_IIC_CNTR_STS WHERE TPA_ID = 101 AND COMPRSN_DTL_SQN = 90";
-            assertEquals("RECN Y N M1 KEYE", one(db, "SELECT CARS_IC_STS_CD || ' ' || TPAIR_INVC_CORR_IN || ' '"
+            assertEquals("RECN Y N M1 KEYE", Db.one(db, "SELECT CARS_IC_STS_CD || ' ' || TPAIR_INVC_CORR_IN || ' '"
                     + " || CARS_INVC_CORR_IN || ' ' || MANUAL_INVC_IN || ' ' || CARS_MSMTCH_RSN_CD" + where + ACTIVE));
-            assertEquals("2", one(db, "SELECT COUNT(*)" + where));
+            assertEquals("2", Db.one(db, "SELECT COUNT(*)" + where));
             String view = browser.get("billing/InsuredInvcView.faces?tpaId=101&valDt=03/31/2024&clientCd=000111"
                     + "&contractNo=300001&cntrEffDt=01/01/2024&seqNo=90");
             assertTrue(view.contains("keyed twice") && view.contains("KEYE Keying error") && view.contains("TPAIRADM"), view);
@@ -117,7 +110,7 @@ class InvoiceComparisonIT {
                     "diffXsAm", "5000.00", "carsDedSirAmt", "250000.00",
                     "save", "Reconcile", "corr_invoice", "CARS", "man_invoice", "M2", "mismatchType", "TIME", "comments", "late");
             assertTrue(saved.contains("<span id=\"successStatus\">true</span>") && saved.contains("5,000.00"), saved);
-            assertEquals("RECN N Y  late", one(db, "SELECT CARS_IC_STS_CD || ' ' || TPAIR_INVC_CORR_IN || ' '"
+            assertEquals("RECN N Y  late", Db.one(db, "SELECT CARS_IC_STS_CD || ' ' || TPAIR_INVC_CORR_IN || ' '"
                     + " || CARS_INVC_CORR_IN || ' ' || MANUAL_INVC_IN || ' ' || COMMENT_TX FROM TCARS_XS_IC_STS"
                     + " WHERE CARS_CLAIM_NO = 'CTEST90'" + ACTIVE));
             String view = admin().get("billing/ExcessInvcView.faces?tpaId=101&valDt=03/31/2024&clientCd=000111"
@@ -137,7 +130,7 @@ class InvoiceComparisonIT {
             String saved = browser.post("billing/MarkAsComplete.faces", "tpaId", "102", "valDt", "12/31/2023",
                     "comments", "all agreed", "save", "Mark complete");
             assertTrue(saved.contains("<span id=\"successStatus\">true</span>"), saved);
-            assertEquals("COMP all agreed", one(db, "SELECT CARS_IC_TPA_STS_CD || ' ' || COMMENT_TX FROM TCARS_IC_TPA_ST"
+            assertEquals("COMP all agreed", Db.one(db, "SELECT CARS_IC_TPA_STS_CD || ' ' || COMMENT_TX FROM TCARS_IC_TPA_ST"
                     + " WHERE TPA_ID = 102 AND VALUATION_EFCTV_DT = '2023-12-31'" + ACTIVE));
             String status = browser.get("billing/CarsIcTpaStView.faces?tpaId=102&valDt=12/31/2023");
             assertTrue(status.contains("all agreed") && status.contains("TPAIRADM"), status);

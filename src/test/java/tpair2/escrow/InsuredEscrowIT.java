@@ -8,8 +8,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,13 +31,8 @@ class InsuredEscrowIT {
     }
 
     private static String one(String sql, Object... params) throws Exception {
-        try (Connection db = Db.connect(); PreparedStatement st = db.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++) {
-                st.setObject(i + 1, params[i]);
-            }
-            try (ResultSet rs = st.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
+        try (Connection db = Db.connect()) {
+            return Db.one(db, sql, params);
         }
     }
 

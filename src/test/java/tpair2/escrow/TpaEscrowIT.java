@@ -8,8 +8,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -32,12 +30,6 @@ class TpaEscrowIT {
         Browser browser = new Browser();
         assertTrue(browser.login("TPAIRADM", "admin123").contains("escrow/TpaEscrowBalanceList.faces"));
         return browser;
-    }
-
-    private static String one(Connection db, String sql) throws Exception {
-        try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(sql)) {
-            return rs.next() ? rs.getString(1) : null;
-        }
     }
 
     private static void run(Connection db, String... sql) throws Exception {
@@ -96,8 +88,8 @@ class TpaEscrowIT {
                     "hid_escrowPrefix_Selected", "ER", "hid_subledgerBalanceAm_Selected", ""};
                 page = browser.post("escrow/TpaEscrowBalanceChange.faces", concat(row, "escrowBalance", "6000", "comments", "Moved", "save", "Save"));
                 assertTrue(page.contains("id=\"successStatus\"") && page.contains("value=\"6000\"") && page.contains("Moved"), page);
-                assertEquals("COR", one(db, "SELECT EXPIRATION_REASON_CD FROM TTPA_ESCROW_BALANCE WHERE TPA_ID = 602 AND BALANCE_SQN = 1"));
-                assertEquals("Moved", one(db, "SELECT COMMENT_TX FROM TTPA_ESCROW_COMMENT WHERE TPA_ID = 602 AND BALANCE_SQN = 2" + ACTIVE));
+                assertEquals("COR", Db.one(db, "SELECT EXPIRATION_REASON_CD FROM TTPA_ESCROW_BALANCE WHERE TPA_ID = 602 AND BALANCE_SQN = 1"));
+                assertEquals("Moved", Db.one(db, "SELECT COMMENT_TX FROM TTPA_ESCROW_COMMENT WHERE TPA_ID = 602 AND BALANCE_SQN = 2" + ACTIVE));
                 page = browser.post("escrow/TpaEscrowBalanceChange.faces", concat(row, "escrowBalance", "", "comments", "", "save", "Save"));
                 assertTrue(page.contains("id=\"error\"") && page.contains("NumberFormatException"), page);
             } finally {
@@ -130,10 +122,10 @@ class TpaEscrowIT {
                 assertTrue(page.contains("Direct Bill") && page.contains("<span id=\"difference\">49000</span>"), page);
                 page = browser.post(clients, "amount0", "1500", "save", "Save");
                 assertTrue(page.contains("<span id=\"sumBalance\">1500</span>"), page);
-                assertEquals("2", one(db, "SELECT CLIENT_ESCROW_SQN FROM TTPA_CLIENT_ESCROW_BALANCE WHERE TPA_ID = 102 AND ACTIVE_SYSTEM_IN = 'Y'" + ACTIVE));
+                assertEquals("2", Db.one(db, "SELECT CLIENT_ESCROW_SQN FROM TTPA_CLIENT_ESCROW_BALANCE WHERE TPA_ID = 102 AND ACTIVE_SYSTEM_IN = 'Y'" + ACTIVE));
                 page = browser.post(clients, "select0", "Y", "amount0", "1500", "remove", "Remove");
                 assertTrue(page.contains("id=\"noRecords\""), page);
-                assertEquals("DEL", one(db, "SELECT EXPIRATION_REASON_CD FROM TTPA_CLIENT_ESCROW_BALANCE WHERE TPA_ID = 102 AND CLIENT_ESCROW_SQN = 3"));
+                assertEquals("DEL", Db.one(db, "SELECT EXPIRATION_REASON_CD FROM TTPA_CLIENT_ESCROW_BALANCE WHERE TPA_ID = 102 AND CLIENT_ESCROW_SQN = 3"));
             } finally {
                 run(db, "DELETE FROM TTPA_CLIENT_ESCROW_BALANCE WHERE TPA_ID = 102");
             }
@@ -189,7 +181,7 @@ class TpaEscrowIT {
                         "change:finclValtnEffDt", "01/31/2024", "fundingTypeCd", "MTHLY", "avgMonthCt", "4", "budgetAm", "500",
                         "change:fundingTypeFactorCt", "1.2", "change:workingDaysCt", "", "change:aveMoWorkCyCt", "", "save", "Save");
                 assertTrue(page.contains("id=\"updateStatus\"") && page.contains("value=\"500.0\""), page);
-                assertEquals("MTHLY", one(db, "SELECT FUNDING_TYPE_CD FROM TTPA_ESCROW_PARAMETER WHERE TPA_ID = 102 AND PARAM_SQN = 2" + ACTIVE));
+                assertEquals("MTHLY", Db.one(db, "SELECT FUNDING_TYPE_CD FROM TTPA_ESCROW_PARAMETER WHERE TPA_ID = 102 AND PARAM_SQN = 2" + ACTIVE));
                 assertTrue(browser.get("escrow/TpaEscrowParameterHistory.faces?tpaId=102").contains("COR"));
             } finally {
                 run(db, "DELETE FROM TTPA_ESCROW_PARAMETER WHERE TPA_ID = 102");
@@ -215,9 +207,9 @@ class TpaEscrowIT {
                 browser.post("escrow/TpaEscrowTracking.faces", "cmbTpaId", "102", "cmbEntryMth", "", "cmbStatus", "ALL");
                 page = browser.post("escrow/TpaEscrowTracking.faces", concat(run, "issued", "Issued"));
                 assertTrue(page.contains("id=\"successStatus\""), page);
-                assertEquals("ISSU", one(db, "SELECT ESCROW_RUN_STATUS_CD FROM TTPA_ESCROW_RUN_STATUS WHERE TPA_ID = 102" + ACTIVE));
+                assertEquals("ISSU", Db.one(db, "SELECT ESCROW_RUN_STATUS_CD FROM TTPA_ESCROW_RUN_STATUS WHERE TPA_ID = 102" + ACTIVE));
                 browser.post("escrow/TpaEscrowTracking.faces", concat(run, "calculate", "Calculate"));
-                assertEquals("2 RECL", one(db, "SELECT TRIM(CHAR(TPA_ESCROW_RUN_SQN)) || ' ' || ESCROW_RUN_STATUS_CD FROM TTPA_ESCROW_RUN_STATUS WHERE TPA_ID = 102" + ACTIVE));
+                assertEquals("2 RECL", Db.one(db, "SELECT TRIM(CHAR(TPA_ESCROW_RUN_SQN)) || ' ' || ESCROW_RUN_STATUS_CD FROM TTPA_ESCROW_RUN_STATUS WHERE TPA_ID = 102" + ACTIVE));
                 page = browser.post("escrow/TpaEscrowTracking.faces", concat(run, "issued", "Issued"));
                 assertTrue(page.contains("id=\"error\"") && page.contains("NOT found"), page);
             } finally {
@@ -244,10 +236,10 @@ class TpaEscrowIT {
                 form[3] = "Kim Lane-Ray";
                 page = browser.post("escrow/TpaAddressChange.faces", concat(form, "addressType", "CORR", "active", "Y", "addrSqn", "1", "selectActiveIn", "Y"));
                 assertTrue(page.contains("id=\"successStatus\""), page);
-                assertEquals("Kim Lane-Ray", one(db, "SELECT CONTACT_NM FROM TTPA_ADDRESS WHERE TPA_ID = 102" + ACTIVE));
+                assertEquals("Kim Lane-Ray", Db.one(db, "SELECT CONTACT_NM FROM TTPA_ADDRESS WHERE TPA_ID = 102" + ACTIVE));
                 page = browser.post("escrow/TpaAddressList.faces", "tpaId", "102", "addressType", "CORR", "active", "Y", "addrSqn", "1", "delete", "Delete");
                 assertTrue(page.contains("id=\"successStatus\"") && page.contains("id=\"noRecords\""), page);
-                assertEquals("DEL", one(db, "SELECT MAX(EXPIRATION_RSN_CD) FROM TTPA_ADDRESS WHERE TPA_ID = 102 AND EXPIRATION_RSN_CD = 'DEL'"));
+                assertEquals("DEL", Db.one(db, "SELECT MAX(EXPIRATION_RSN_CD) FROM TTPA_ADDRESS WHERE TPA_ID = 102 AND EXPIRATION_RSN_CD = 'DEL'"));
             } finally {
                 run(db, "DELETE FROM TTPA_ADDRESS WHERE TPA_ID = 102");
             }

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,32 +19,12 @@ class AccountContractIT {
         return browser;
     }
 
-    private static void exec(Connection db, String sql, Object... params) throws Exception {
-        try (PreparedStatement st = db.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++) {
-                st.setObject(i + 1, params[i]);
-            }
-            st.executeUpdate();
-        }
-    }
-
-    private static String one(Connection db, String sql, Object... params) throws Exception {
-        try (PreparedStatement st = db.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++) {
-                st.setObject(i + 1, params[i]);
-            }
-            try (ResultSet rs = st.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
-    }
-
     /** Removes a test contract and its account, so each test starts from the seed. */
     private static void drop(Connection db, int contractNo) throws Exception {
         for (String table : new String[] {"TCONTRACT", "TCONTRACT_CLOSEOUT", "TCONTRACT_LCF", "TCONTRACT_LCF_DET", "TCNTRCT_BUYOUT_LOB", "TCNTRCT_USER_COMNT"}) {
-            exec(db, "DELETE FROM " + table + " WHERE CONTRACT_NO = ?", contractNo);
+            Db.exec(db, "DELETE FROM " + table + " WHERE CONTRACT_NO = ?", contractNo);
         }
-        exec(db, "DELETE FROM TACCOUNT WHERE ACCT_NO = ?", contractNo / 100);
+        Db.exec(db, "DELETE FROM TACCOUNT WHERE ACCT_NO = ?", contractNo / 100);
     }
 
     /** Posts a new contract of 01/01/2025 through the contract detail page. */
@@ -77,8 +55,8 @@ class AccountContractIT {
     void aggregatesWithOneKindOfLobTickedAndAFacultativeReinsurer() throws Exception {
         try (Connection db = Db.connect()) {
             Browser b = admin();
-            exec(db, "DELETE FROM TACCOUNT_AGGR_DET WHERE ACCT_NO = 5001 AND AGGREGATE_GRP_SQN > 1");
-            exec(db, "DELETE FROM TCONTRACT_AGGR_DET WHERE CONTRACT_NO = 600001 AND AGGREGATE_GRP_SQN > 1");
+            Db.exec(db, "DELETE FROM TACCOUNT_AGGR_DET WHERE ACCT_NO = 5001 AND AGGREGATE_GRP_SQN > 1");
+            Db.exec(db, "DELETE FROM TCONTRACT_AGGR_DET WHERE CONTRACT_NO = 600001 AND AGGREGATE_GRP_SQN > 1");
             String[] rein = {"txt_attachPtAm", "800000", "txt_stopLimAm", "900000", "ReinType", "F", "txt_ReinAttachAmt", "100000",
                     "txt_ReinStopLimitAmt", "500000", "action", "Add"};
             String account = b.post("AccountListServlet", concat(rein, "command", "AccountAggr", "Mode", "Update", "rad_accountsel", "5001:1:ACME",
@@ -91,7 +69,7 @@ class AccountContractIT {
             String contract = b.post("ContractDetailServlet", concat(rein, "command", "ContractAggr", "Mode", "Update", "contractNo", "600001",
                     "contractEfctvDt", "01/01/2024", "screenName", "A", "sqnNo", "0", "chk_SelfIn", "ML", "txt_ReinId", "3001"));
             assertTrue(contract.contains("id=\"saveStatus\""), contract);
-            assertEquals("Y", one(db, "SELECT SELF_INSURED_IN FROM TCONTRACT_AGGR_DET WHERE CONTRACT_NO = 600001 AND LOB_CD = 'ML'"));
+            assertEquals("Y", Db.one(db, "SELECT SELF_INSURED_IN FROM TCONTRACT_AGGR_DET WHERE CONTRACT_NO = 600001 AND LOB_CD = 'ML'"));
             String unknown = b.post("ContractDetailServlet", concat(rein, "command", "ContractAggr", "Mode", "Update", "contractNo", "600001",
                     "contractEfctvDt", "01/01/2024", "screenName", "A", "sqnNo", "0", "chk_In", "IM", "txt_ReinId", "3009"));
             assertTrue(unknown.contains("reinsurer company number does not exist"), unknown);
@@ -110,13 +88,13 @@ class AccountContractIT {
             String saved = b.post("AccountListServlet", "command", "AccountDetail", "action", "Save Account Detail", "hid_AccountNo", "7777",
                     "hid_QuadNo", "1", "hid_AccountName", "TEST ACCOUNT 777760", "lsb_InvcCntctCd", "2", "lsb_RegionCd", "2", "lsb_InvcFrmt", "DTL");
             assertTrue(saved.contains("Updated successfully"), saved);
-            assertEquals("DTL", one(db, "SELECT INVOICE_FORMAT_CD FROM TACCOUNT WHERE ACCT_NO = 7777 AND QUAD_NO = 1"));
-            assertEquals("2", one(db, "SELECT AIG_CONTACT_ID FROM TACCOUNT WHERE ACCT_NO = 7777 AND QUAD_NO = 1"));
+            assertEquals("DTL", Db.one(db, "SELECT INVOICE_FORMAT_CD FROM TACCOUNT WHERE ACCT_NO = 7777 AND QUAD_NO = 1"));
+            assertEquals("2", Db.one(db, "SELECT AIG_CONTACT_ID FROM TACCOUNT WHERE ACCT_NO = 7777 AND QUAD_NO = 1"));
             String address = b.post("AccountListServlet", "command", "AccountDetail", "action", "New Address", "hid_AccountNo", "7777",
                     "hid_QuadNo", "1", "hid_AccountName", "TEST", "hid_addrTypeCd", "INS", "hid_fromContract", "777760", "hid_toContract", "777760",
                     "hid_fromContractDt", "01/01/2025", "hid_toContractDt", "01/01/2025", "txt_insuredName", "Jane Roe", "txt_insuredCity", "Boston");
             assertTrue(address.contains("Jane Roe") && address.contains("Boston"), address);
-            exec(db, "DELETE FROM TACCT_ADDR WHERE ACCT_NO = 7777");
+            Db.exec(db, "DELETE FROM TACCT_ADDR WHERE ACCT_NO = 7777");
             drop(db, 777760);
         }
     }
@@ -130,8 +108,8 @@ class AccountContractIT {
             assertTrue(view.contains("value=\"ACME MANUFACTURING\"") && view.contains("value=\"4521\""), view);
             assertTrue(newContract(b, 888860, "100200").contains("id=\"saveStatus\""));
             // Account 8888 is not in the DMS do-not-reuse table, so contract year 60 gives quad 3.
-            assertEquals("3", one(db, "SELECT QUAD_NO FROM TCONTRACT WHERE CONTRACT_NO = 888860"));
-            assertEquals("TEST ACCOUNT 888860", one(db, "SELECT ACCOUNT_NM FROM TACCOUNT WHERE ACCT_NO = 8888 AND QUAD_NO = 3"));
+            assertEquals("3", Db.one(db, "SELECT QUAD_NO FROM TCONTRACT WHERE CONTRACT_NO = 888860"));
+            assertEquals("TEST ACCOUNT 888860", Db.one(db, "SELECT ACCOUNT_NM FROM TACCOUNT WHERE ACCT_NO = 8888 AND QUAD_NO = 3"));
             String changed = b.post("ContractDetailServlet", "command", "ContractDetail", "Mode", "Edit", "whatToDo", "Save",
                     "contractNo", "888860", "contractEfctvDt", "01/01/2025", "txt_ContractNo", "888860", "txt_ContractEfctvDt", "01/01/2025",
                     "txt_SystemSrcCd", "FUSION", "txt_AccountName", "RENAMED ACCOUNT", "txt_DivisionNo", "16", "txt_BranchCode", "1",
@@ -141,7 +119,7 @@ class AccountContractIT {
             assertTrue(history.contains("RENAMED ACCOUNT") && history.contains("TEST ACCOUNT 888860"), history);
             b.post("ContractDetailServlet", "command", "ContractDetail", "Mode", "Delete", "whatToDo", "Save", "contractNo", "888860",
                     "contractEfctvDt", "01/01/2025", "txt_ContractNo", "888860", "txt_ContractEfctvDt", "01/01/2025", "txt_SystemSrcCd", "FUSION");
-            assertEquals(null, one(db, "SELECT CONTRACT_NO FROM VCONTRACT_CURRENT WHERE CONTRACT_NO = 888860"));
+            assertEquals(null, Db.one(db, "SELECT CONTRACT_NO FROM VCONTRACT_CURRENT WHERE CONTRACT_NO = 888860"));
             drop(db, 888860);
         }
     }
@@ -153,7 +131,7 @@ class AccountContractIT {
             drop(db, 777761);
             String unknown = newContract(b, 777761, "99999");
             assertTrue(unknown.contains("not known to eStart"), unknown);
-            assertEquals(null, one(db, "SELECT CONTRACT_NO FROM TCONTRACT WHERE CONTRACT_NO = 777761"));
+            assertEquals(null, Db.one(db, "SELECT CONTRACT_NO FROM TCONTRACT WHERE CONTRACT_NO = 777761"));
             String twice = b.post("ContractDetailServlet", "command", "ContractDetail", "Mode", "New", "whatToDo", "Save",
                     "txt_ContractNo", "600001", "txt_ContractEfctvDt", "01/01/2024", "txt_ProducerNo", "4521", "txt_AccountName", "X");
             assertTrue(twice.contains("already exists"), twice);
@@ -161,7 +139,7 @@ class AccountContractIT {
                     "contractNo", "600001", "contractEfctvDt", "01/01/2024", "txt_ContractNo", "600001", "txt_ContractEfctvDt", "01/01/2024",
                     "txt_SystemSrcCd", "FUSION");
             assertTrue(withPolicies.contains("still has policies"), withPolicies);
-            assertEquals("600001", one(db, "SELECT CONTRACT_NO FROM VCONTRACT_CURRENT WHERE CONTRACT_NO = 600001"));
+            assertEquals("600001", Db.one(db, "SELECT CONTRACT_NO FROM VCONTRACT_CURRENT WHERE CONTRACT_NO = 600001"));
         }
     }
 
@@ -176,7 +154,7 @@ class AccountContractIT {
                     .contains("500,000"));
             String lcf = b.get("ContractDetailServlet?command=ContractLcf&Mode=Edit&whatToDo=Save&NavButton=Add&chk_In=WC&txt_lcfAmount=1.1&txt_taxFactorRt=1.05" + key);
             assertTrue(lcf.contains("id=\"saveStatus\""), lcf);
-            assertEquals("WC", one(db, "SELECT LOB_CD FROM TCONTRACT_LCF_DET WHERE CONTRACT_NO = 777762"));
+            assertEquals("WC", Db.one(db, "SELECT LOB_CD FROM TCONTRACT_LCF_DET WHERE CONTRACT_NO = 777762"));
             b.get("ContractDetailServlet?command=ContractLcf&Mode=Edit&whatToDo=Save&NavButton=Add&chk_In=GL&txt_lcfAmount=1.2&txt_taxFactorRt=1.05" + key);
             String change = b.get("ContractDetailServlet?command=ContractLcf&Mode=Edit&whatToDo=&NavButton=Change&hid_grpSqnNo=2&chk_In=GL" + key);
             assertTrue(change.contains("value=\"GL\" checked") && change.contains("value=\"WC\" >"), change);
@@ -201,8 +179,8 @@ class AccountContractIT {
     void excessLayerRetentionAggregateAddChangeHistoryDelete() throws Exception {
         try (Connection db = Db.connect()) {
             Browser b = admin();
-            exec(db, "DELETE FROM TEXCESS_LAYER_AGGR_DET WHERE CONTRACT_NO = 600909");
-            exec(db, "DELETE FROM TEXCESS_LAYER_AGGR WHERE CONTRACT_NO = 600909");
+            Db.exec(db, "DELETE FROM TEXCESS_LAYER_AGGR_DET WHERE CONTRACT_NO = 600909");
+            Db.exec(db, "DELETE FROM TEXCESS_LAYER_AGGR WHERE CONTRACT_NO = 600909");
             String key = "&contractNo=600909&contractEfctvDt=01/01/2024";
             String row = "&hid_PolicyNo=800909&hid_PolicyEfctvDt=01/01/2024&hid_LayerRuleType=STD&hid_LayerRuleSubType=STD&hid_LayerNo=2&hid_AggrGrpSqn=1";
             String add = b.get("ContractDetailServlet?command=AddExcessLayerRetentionAggr&Mode=Edit&NavButton=AddAggr" + key);
@@ -215,7 +193,7 @@ class AccountContractIT {
             String history = b.get("ContractDetailServlet?command=HistoryExcessLayerAggr&Mode=View" + key);
             assertTrue(history.contains("300000.0") && !history.contains("null"), history);
             b.get("ContractDetailServlet?command=ExcessLayerRetentionList&Mode=Edit&NavButton=Delete&whatToDo=save" + row + key);
-            assertEquals(null, one(db, "SELECT AGG_LIMIT_AM FROM TEXCESS_LAYER_AGGR WHERE CONTRACT_NO = 600909 AND EXPIRATION_RSN_CD = ''"));
+            assertEquals(null, Db.one(db, "SELECT AGG_LIMIT_AM FROM TEXCESS_LAYER_AGGR WHERE CONTRACT_NO = 600909 AND EXPIRATION_RSN_CD = ''"));
         }
     }
 
@@ -223,7 +201,7 @@ class AccountContractIT {
     void assignTpaClientToContractPoliciesAndRefuseRemovingAMissingOne() throws Exception {
         try (Connection db = Db.connect()) {
             Browser b = admin();
-            exec(db, "DELETE FROM TPOLICY_CLIENT WHERE POLICY_NO = 800020 AND TPA_ID = 102");
+            Db.exec(db, "DELETE FROM TPOLICY_CLIENT WHERE POLICY_NO = 800020 AND TPA_ID = 102");
             assertTrue(b.get("AssignTpaClientServlet?Mode=Select&contractNo=600001&contractEfctvDt=01/01/2024").contains("value=\"600001\""));
             String policies = b.post("AssignTpaClientServlet", "Mode", "Search", "txt_ContractNo", "600001",
                     "txt_ContractEffectiveDate", "01/01/2024", "cmbLobCd", "ALL");
@@ -232,10 +210,10 @@ class AccountContractIT {
             assertTrue(b.post("AssignTpaClientServlet", concat(form, "Mode", "Display", "Action", "Add")).contains("BETA ADJUSTERS"));
             String saved = b.post("AssignTpaClientServlet", concat(form, "Mode", "Save", "Action", "Add", "cmbTpaId", "102", "txt_clientCd", "000222"));
             assertTrue(saved.contains("id=\"saveStatus\"") && saved.contains("contract 600001 01/01/2024"), saved);
-            assertEquals("000222", one(db, "SELECT CLIENT_CD FROM VPOL_CLNT_CURRENT WHERE POLICY_NO = 800020 AND TPA_ID = 102"));
+            assertEquals("000222", Db.one(db, "SELECT CLIENT_CD FROM VPOL_CLNT_CURRENT WHERE POLICY_NO = 800020 AND TPA_ID = 102"));
             String deleted = b.post("AssignTpaClientServlet", concat(form, "Mode", "Save", "Action", "Delete", "cmbTpaId", "102", "txt_clientCd", "000222"));
             assertTrue(deleted.contains("id=\"deleteStatus\"") && !deleted.contains("Cannot Remove"), deleted);
-            assertEquals(null, one(db, "SELECT CLIENT_CD FROM VPOL_CLNT_CURRENT WHERE POLICY_NO = 800020 AND TPA_ID = 102"));
+            assertEquals(null, Db.one(db, "SELECT CLIENT_CD FROM VPOL_CLNT_CURRENT WHERE POLICY_NO = 800020 AND TPA_ID = 102"));
             String missing = b.post("AssignTpaClientServlet", concat(form, "Mode", "Save", "Action", "Delete", "cmbTpaId", "102", "txt_clientCd", "000222"));
             assertTrue(missing.contains("Cannot Remove TPA/Client") && missing.contains("800020"), missing);
         }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -206,17 +205,14 @@ class PaymentPlanIT {
 
         // DMS reads a further change of 800001 (back to plan 1); it is accepted on the DMS payment plan detail, then again
         // from the queue: one active rule remains.
-        try (Connection db = Db.connect(); PreparedStatement st = db.prepareStatement("INSERT INTO TPOLICY_HIST(POLICY_NO, "
+        try (Connection db = Db.connect()) {
+            Db.exec(db, "INSERT INTO TPOLICY_HIST(POLICY_NO, "
             + "POLICY_EFCTV_DT, CHANGE_ID, POL_RULE_TYP_CD, POL_RULE_SUBTYP_CD, LAYER_SQN, TPA_ID, CLIENT_CD, VALUATION_EFCTV_DT, "
             + "FIELD_ID, PREVIOUS_VAL, CURRENT_VAL, PREV_VAL_SYS_SRC_CD, CURR_VAL_SYS_SRC_CD, UT_EVENT_CD, EVENT_DS, TXN_ENTRY_TS, "
-            + "TXN_XPIRY_DT, AUDIT_TRAIL_ID) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT TIMESTAMP, ?, ?)")) {
-            Object[] values = {800001, java.sql.Date.valueOf("2024-01-01"), 900, "STD", "STD", 1, 101, "000111",
+            + "TXN_XPIRY_DT, AUDIT_TRAIL_ID) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT TIMESTAMP, ?, ?)",
+                800001, java.sql.Date.valueOf("2024-01-01"), 900, "STD", "STD", 1, 101, "000111",
                 java.sql.Date.valueOf("2024-01-31"), 2002, "2", "1", "FUSION", "DMS", 7, "DMS payment plan change",
-                java.sql.Date.valueOf("9999-12-31"), 1};
-            for (int i = 0; i < values.length; i++) {
-                st.setObject(i + 1, values[i]);
-            }
-            st.executeUpdate();
+                java.sql.Date.valueOf("9999-12-31"), 1);
         }
         detail = b.get("DMSPymntSelectorServlet?command=DMSPaymentPlanDetail&policyNo=800001&policyEffDt=01/01/2024");
         assertTrue(detail.contains("name=\"hid_DMSPaymentPlan\" value=\"1\""), detail);

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
-import java.sql.ResultSet;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
@@ -59,8 +58,8 @@ class PolicyRulesIT {
     }
 
     private static String one(String sql) throws Exception {
-        try (Connection db = Db.connect(); ResultSet rs = db.createStatement().executeQuery(sql)) {
-            return rs.next() ? rs.getString(1) : null;
+        try (Connection db = Db.connect()) {
+            return Db.one(db, sql);
         }
     }
 

@@ -9,8 +9,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import org.junit.jupiter.api.Test;
 
@@ -44,20 +42,14 @@ class LossAdvanceIT {
     }
 
     private static void sql(String sql, Object... params) throws Exception {
-        try (Connection db = Db.connect(); PreparedStatement st = db.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++) {
-                st.setObject(i + 1, params[i]);
-            }
-            st.executeUpdate();
+        try (Connection db = Db.connect()) {
+            Db.exec(db, sql, params);
         }
     }
 
     private static String value(String sql, String caseNo) throws Exception {
-        try (Connection db = Db.connect(); PreparedStatement st = db.prepareStatement(sql)) {
-            st.setString(1, caseNo);
-            try (ResultSet rs = st.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
+        try (Connection db = Db.connect()) {
+            return Db.one(db, sql, caseNo);
         }
     }
 
