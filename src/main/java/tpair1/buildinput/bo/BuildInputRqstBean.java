@@ -252,11 +252,10 @@ public class BuildInputRqstBean extends SuperBean {
 		trnsfrRqstNo = rs.getInt(9);
 		actionCd = rs.getString(10);
 		auditTrailId = rs.getInt(11);
-		// These three fields are set to fixed values instead of being read from columns 12 to 14.
-		// After a find, they do not reflect the stored row.
-		cvVerifiedOnlyIn = "N";
-		auditInputId = 420;
-		auditStatusCd = "";
+		// These three fields are read from columns 12 to 14.
+		cvVerifiedOnlyIn = rs.getString(12);
+		auditInputId = rs.getInt(13);
+		auditStatusCd = rs.getString(14);
 		// Column 15 is read by position, so DCB_KEY_IN must remain the fifteenth entry of
 		// colNames.
 		dcbKeyIn = rs.getString(15);
