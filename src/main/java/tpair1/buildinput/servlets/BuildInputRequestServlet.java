@@ -30,8 +30,8 @@ public class BuildInputRequestServlet
   BuildInputRqstBean buildInputRqstBean;
   
   /**
-   * Instance fields are shared by every request the servlet instance serves, so concurrent saves
-   * can overwrite each other's beans and request number.
+   * Instance fields are shared by every request the servlet instance serves, so performTask is
+   * synchronized to keep concurrent saves from overwriting each other's beans and request number.
    */
   BuildInputClntBean buildInputClntBean;
 
@@ -47,7 +47,7 @@ public class BuildInputRequestServlet
    * @param response Servlet response object
    *  
    */
-  public void performTask(HttpServletRequest request,
+  public synchronized void performTask(HttpServletRequest request,
       HttpServletResponse response)
   {
     Connection conObj = null;
@@ -109,8 +109,8 @@ public class BuildInputRequestServlet
       Connection conObj) throws Exception
   {
 
-    // The new number is max existing + 1, read before the insert. Two saves at the same time can
-    // get the same number.
+    // The new number is max existing + 1, read before the insert. performTask is synchronized and
+    // commits in callJSP, so two saves through this servlet do not get the same number.
     buildInputRqstNo = generateRqstNo();
     request.setAttribute("requestNo", String.valueOf(buildInputRqstNo));
     System.out.println("buildInputRqstNo:" + buildInputRqstNo);
