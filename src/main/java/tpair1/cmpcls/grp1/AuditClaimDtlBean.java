@@ -196,6 +196,48 @@ public class AuditClaimDtlBean extends SuperBean {
 			select6Stmt.close();
 			select6StmtPrep = false;
 		}
+
+		if(selectStmtPrep)
+		{
+			selectStmt.close();
+			selectStmtPrep = false;
+		}
+
+		if(select2StmtPrep)
+		{
+			select2Stmt.close();
+			select2StmtPrep = false;
+		}
+
+		if(select3StmtPrep)
+		{
+			select3Stmt.close();
+			select3StmtPrep = false;
+		}
+
+		if(select4StmtPrep)
+		{
+			select4Stmt.close();
+			select4StmtPrep = false;
+		}
+
+		if(select5StmtPrep)
+		{
+			select5Stmt.close();
+			select5StmtPrep = false;
+		}
+
+		if(select7StmtPrep)
+		{
+			select7Stmt.close();
+			select7StmtPrep = false;
+		}
+
+		if(select8StmtPrep)
+		{
+			select8Stmt.close();
+			select8StmtPrep = false;
+		}
 	}
 
 
@@ -408,9 +450,9 @@ public class AuditClaimDtlBean extends SuperBean {
 	public void findByStatusNClientCd() throws SQLException
 	{
 		// The input sequence is written into the SQL text itself, while the status and the client
-		// codes are bound as parameters, so the statement prepared below reflects the inputSqn and
-		// the number of client codes in effect on the first call.
-		select4SQL = select4SQL +
+		// codes are bound as parameters, so the statement is prepared again on every call for the
+		// current inputSqn and number of client codes.
+		String sql = select4SQL +
 		     " WHERE INPUT_SQN = " + inputSqn + " AND AUDIT_STATUS_CD = ?";
 
 		String tempStr  = "";
@@ -432,21 +474,24 @@ public class AuditClaimDtlBean extends SuperBean {
 			}
 			tempStr = marks.toString();
 
-			select4SQL = select4SQL +
+			sql = sql +
 			     " AND CLIENT_CD IN (" + tempStr + ")";
 		}
 
-		select4SQL = select4SQL +
+		sql = sql +
 		     " ORDER BY TPA_ID, CLIENT_CD, BRANCH_NO, CASE_NO, CASE_SYMBOL_NO";
 
-		// The statement is prepared only once per bean. Later calls reuse it and bind only the
-		// status and the client codes.
-		if(!select4StmtPrep)
+		// The previous statement is closed and a new one is prepared for this call's SQL text.
+		if(select4StmtPrep)
 		{
-			select4Stmt = theConnection.prepareStatement(select4SQL);
-			select4StmtPrep = true;
+			select4Stmt.close();
+		}
+		else
+		{
 			HandleCount.add();
 		}
+		select4Stmt = theConnection.prepareStatement(sql);
+		select4StmtPrep = true;
 
 		select4Stmt.setString(1, auditStatusCd);
 		for(int i = 0; i < vClientCd.size(); i++)
