@@ -391,6 +391,11 @@ public class AuditStatisticsBean extends SuperBean {
             pkStmtPrep = false;
         }
 
+        if (select1StmtPrep) {
+            select1Stmt.close();
+            select1StmtPrep = false;
+        }
+
     }
 
     /**
