@@ -315,16 +315,18 @@ public class TpaAuditDifDtlBean extends tpair1.common.SuperBean{
   // condition is an SQL fragment appended to the count query
   public int findCount (String condition) throws java.sql.SQLException
   {
+    String sql = findCountSQL;
     if(condition != null)
     {
-      findCountSQL += condition;
+      sql += condition;
     }
 
-    if(!findCountStmtPrep)
+    if(findCountStmtPrep)
     {
-      findCountStmt = theConnection.prepareStatement(findCountSQL);
-      findCountStmtPrep = true;
+      findCountStmt.close();
     }
+    findCountStmt = theConnection.prepareStatement(sql);
+    findCountStmtPrep = true;
 
     findCountStmt.setInt(1, inputSqn);
     findCountStmt.setString(2, auditTypeCd);
