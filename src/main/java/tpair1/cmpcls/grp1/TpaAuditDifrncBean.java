@@ -190,6 +190,66 @@ public class TpaAuditDifrncBean extends SuperBean
       select11Stmt.close();
       select11StmtPrep = false;
     }
+
+    if (selectStmt1Prep)
+    {
+      selectStmt1.close();
+      selectStmt1Prep = false;
+    }
+
+    if (selectStmt2Prep)
+    {
+      selectStmt2.close();
+      selectStmt2Prep = false;
+    }
+
+    if (selectStmt3Prep)
+    {
+      selectStmt3.close();
+      selectStmt3Prep = false;
+    }
+
+    if (selectStmt4Prep)
+    {
+      selectStmt4.close();
+      selectStmt4Prep = false;
+    }
+
+    if (selectStmt8Prep)
+    {
+      selectStmt8.close();
+      selectStmt8Prep = false;
+    }
+
+    if (selectStmt9Prep)
+    {
+      selectStmt9.close();
+      selectStmt9Prep = false;
+    }
+
+    if (selectStmt10Prep)
+    {
+      selectStmt10.close();
+      selectStmt10Prep = false;
+    }
+
+    if (select12StmtPrep)
+    {
+      select12Stmt.close();
+      select12StmtPrep = false;
+    }
+
+    if (selectStmt13Prep)
+    {
+      selectStmt13.close();
+      selectStmt13Prep = false;
+    }
+
+    if (updateStmtPrepByClient)
+    {
+      updateStmtByClient.close();
+      updateStmtPrepByClient = false;
+    }
   }
 
   /**
