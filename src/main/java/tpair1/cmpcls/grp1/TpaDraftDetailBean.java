@@ -340,6 +340,34 @@ public class TpaDraftDetailBean extends SuperBean
            selectStmt8Prep = false;
 		   HandleCount.subtract();
        }
+
+       if (select3StmtPrep)
+       {
+           select3Stmt.close();
+           select3StmtPrep = false;
+		   HandleCount.subtract();
+       }
+
+       if (selectStmt4Prep)
+       {
+           selectStmt4.close();
+           selectStmt4Prep = false;
+		   HandleCount.subtract();
+       }
+
+       if (select5StmtPrep)
+       {
+           select5Stmt.close();
+           select5StmtPrep = false;
+		   HandleCount.subtract();
+       }
+
+       if (selectStmt6Prep)
+       {
+           selectStmt6.close();
+           selectStmt6Prep = false;
+		   HandleCount.subtract();
+       }
 	}
 
 	/**
@@ -381,6 +409,8 @@ public class TpaDraftDetailBean extends SuperBean
 		addStmt.setInt(18,auditTrailId);
 		addStmt.executeUpdate();
 		addStmt.close();
+		addStmtPrep=false;
+		HandleCount.subtract();
 	}
 
 	/**
@@ -400,6 +430,8 @@ public class TpaDraftDetailBean extends SuperBean
 		deleteStmt.setInt(2,draftDetailSqn);
 		deleteStmt.executeUpdate();
 		deleteStmt.close();
+		deleteStmtPrep=false;
+		HandleCount.subtract();
 		
 		
 	}
@@ -531,6 +563,8 @@ public class TpaDraftDetailBean extends SuperBean
 		}
 		rs.close();
 		pkStmt.close();
+		pkStmtPrep=false;
+		HandleCount.subtract();
 		// The method returns false only when no row matched the key.
 		if (i == 0)
 		{
@@ -557,6 +591,7 @@ public class TpaDraftDetailBean extends SuperBean
 			select3Stmt =
 				theConnection.prepareStatement(select3SQL);
 		   select3StmtPrep = true;
+		   HandleCount.add();
 		}
 
 		select3Stmt.setString(1,tpaId);
