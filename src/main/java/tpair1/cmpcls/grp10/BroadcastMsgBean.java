@@ -93,6 +93,8 @@ public class BroadcastMsgBean extends SuperBean {
 	    rsCount = rs.getInt(count);
 	  
 	}
+	rs.close();
+	selectStmt.close();
 	return rsCount;
     }
 
