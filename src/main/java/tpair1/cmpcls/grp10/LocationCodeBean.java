@@ -18,6 +18,7 @@ public class LocationCodeBean extends SuperBean {
 	   
     if (!allRecsOpen ) {
 	        
+    	if (allRecsStmt != null) allRecsStmt.close();
     	allRecsStmt = theConnection.prepareStatement(allRecsSQL);
 	allRecsOpen = false;
     }
@@ -185,6 +186,7 @@ public class LocationCodeBean extends SuperBean {
 	    + " FOR READ ONLY WITH UR ";
 	
 	if (!allRecsOpen ) {
+	    if (allRecsStmt != null) allRecsStmt.close();
 	    allRecsStmt = theConnection.prepareStatement(searchDetailsSQL);
 	    allRecsOpen = false;
 	}
@@ -231,6 +233,7 @@ public class LocationCodeBean extends SuperBean {
         actionStmt.setDate(7,policyEfctvDate);
         actionStmt.setString(8,locationNo);
 	actionStmt.executeUpdate();
+	actionStmt.close();
 	 
     }
     //	 add a new record
@@ -250,6 +253,7 @@ public class LocationCodeBean extends SuperBean {
  
 	 
 	actionStmt.executeUpdate();
+	actionStmt.close();
     }
 
     private void formWhereClause() { 
