@@ -139,13 +139,13 @@ public class SecuUserAccessBean extends SuperBean
 		" AND USR_ACS_XPIRY_DT > current DATE ";
 	private String updateCurRecSQL =
 		"UPDATE TTPR_USR_ACS SET USR_ACS_EFCTV_DT = current date, USR_ACS_XPIRY_DT = ?, ALLOW_CREAT_IN = ?, ALLOW_READ_IN = ?, ALLOW_UPDT_IN = ?, ALLOW_DLT_IN = ?, AUDIT_TRAIL_ID = ?" +
-		" WHERE USR_GRP_ID = ? AND TPAIR_USR_ID = ? AND FUNCTION_ID = ? AND SCRN_ID = ? " ;	
+		" WHERE USR_GRP_ID = ? AND TPAIR_USR_ID = ? AND FUNCTION_ID = ? AND SCRN_ID = ? AND USR_ACS_XPIRY_DT > current DATE " ;	
 		
 	/** to update current Access record */
 	public void updateCurRec() throws Exception {
 
-		// Matches on group, user, function and screen without the effective date, so every open or
-		// expired row for that key is rewritten and its effective date reset to today.
+		// Matches on group, user, function and screen without the effective date, so every open
+		// row for that key is rewritten and its effective date reset to today; expired rows stay.
 		actionStmt = theConnection.prepareStatement(updateCurRecSQL);
 		actionStmt.setDate(1, usrAcsXpiryDt);
 		actionStmt.setString(2, allowCreatIn);
