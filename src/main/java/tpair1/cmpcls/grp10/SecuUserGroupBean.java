@@ -62,6 +62,7 @@ public void updateGRPDes()throws Exception{
 	actionStmt.setInt(2,this.auditTrailId);
 	actionStmt.setString(3,this.usrGrpId);
 	actionStmt.executeUpdate();
+	actionStmt.close();
 	
 	
 }
