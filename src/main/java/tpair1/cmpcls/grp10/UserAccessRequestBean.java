@@ -64,10 +64,12 @@ public class UserAccessRequestBean extends SuperBean {
 		actionStmt=theConnection.prepareStatement(defaultSQL);
 		actionStmt.setInt(1,this.requestNo);
 	ResultSet rs=actionStmt.executeQuery();
-	if(rs.next())
-	return true;
-	else
-	return false;
+	try {
+	return rs.next();
+	} finally {
+	rs.close();
+	actionStmt.close();
+	}
 	}
 
 	//Read-only access to all screens of the function
