@@ -190,9 +190,11 @@ public class UserLookUpBean extends SuperBean{
 	 * adding the values to the given list.
 	 */
 	private static String inPlaceholders(String list, List<String> params) {
-		// Null or blank input adds no parameters. Null comes back as the text "null" and blank
-		// comes back unchanged.
-		if (list == null || list.trim().length() == 0) return String.valueOf(list);
+		// Null or blank input gives one marker bound to SQL NULL, so the IN list matches no row.
+		if (list == null || list.trim().length() == 0) {
+			params.add(null);
+			return "?";
+		}
 		StringBuffer marks = new StringBuffer();
 		// For example, "'BAPV','MAPV','NEW'" gives "?,?,?" and adds BAPV, MAPV and NEW to params
 		// in that order.
