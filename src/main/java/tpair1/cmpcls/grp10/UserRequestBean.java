@@ -196,7 +196,7 @@ public class UserRequestBean extends SuperBean{
 
 		actionStmt = theConnection.prepareStatement(deleteSQL);
 
-		actionStmt.setString(1, tpairUsrId);
+		actionStmt.setInt(1, requestNo);
 
 		actionStmt.executeUpdate();
 		actionStmt.close();
