@@ -143,7 +143,7 @@ public class UserRequestStatHistBean extends SuperBean
          +       "EXPIRATION_DT, "
          +       "AUDIT_TRAIL_ID "
          + "FROM TUSR_RQST_STAT_H "
-         + "WHERE USR_RQST_STATUS_TS="
+         + "WHERE TPR_USER_REQST_NO = ? AND USR_RQST_STATUS_TS="
          +      "(SELECT "
          +       "MAX(USR_RQST_STATUS_TS) "
          +       "FROM TUSR_RQST_STAT_H "
@@ -295,6 +295,7 @@ public class UserRequestStatHistBean extends SuperBean
             select4StmtPrep=true;
         }
             select4Stmt.setInt(1,requestNo);
+            select4Stmt.setInt(2,requestNo);
 
         rs = select4Stmt.executeQuery();
    }
