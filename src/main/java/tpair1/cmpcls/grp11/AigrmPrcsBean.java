@@ -95,8 +95,11 @@ public class AigrmPrcsBean extends SuperBean {
 			pkStmt.close();
 			pkStmtPrep = false;
 		}
-		// This handle is tracked in HandleCount, so closing it takes one count off; select2Stmt is
-		// not closed here.
+		if (select2StmtPrep) {
+			select2Stmt.close();
+			select2StmtPrep = false;
+		}
+		// This handle is tracked in HandleCount, so closing it takes one count off.
 		if (select1Open) {
 			select1Stmt.close();
 			HandleCount.subtract();
