@@ -54,7 +54,27 @@ public class MisMajorClassBean extends SuperBean {
 	}
 
 	public void setConnection(Connection newAConnection) {
+		closeAllHandles();
 		aConnection = newAConnection;
+	}
+
+	/**
+	 * Closes both statements, and with them their result sets, so the next call prepares them
+	 * again. Call it when done with the bean.
+	 */
+	public void closeAllHandles() {
+		try {
+			if (allRecStmt != null) allRecStmt.close();
+		} catch (SQLException e) {
+		}
+		try {
+			if (countStmt != null) countStmt.close();
+		} catch (SQLException e) {
+		}
+		allRecStmt = null;
+		countStmt = null;
+		allRecStmtPrep = false;
+		countStmtPrep = false;
 	}
 
 	public void setMis028_MajorClass(int newMis028_MajorClass) {
