@@ -32,6 +32,14 @@ public class IntrnlCodeValueBean extends SuperBean
             pkStmt.close();
             pkStmtPrep = false;
         };
+            if (findByCodeStmtPrep){
+            findByCodeStmt.close();
+            findByCodeStmtPrep = false;
+        };
+            if (countStmtPrep){
+            countStmt.close();
+            countStmtPrep = false;
+        };
         	}
     	public void create() throws SQLException{
         if (!addStmtPrep)
