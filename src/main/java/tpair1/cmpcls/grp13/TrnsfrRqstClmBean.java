@@ -57,8 +57,8 @@ public class TrnsfrRqstClmBean extends SuperBean {
   private PreparedStatement selectStmt;
 
   /**
-   * Only the add, update, delete and primary-key statements are closed here. The count and
-   * findByRequestNo statements stay open, and their flags stay set.
+   * The add, update, delete, primary-key, count, findByRequestNo and select-all statements are
+   * closed here, and their flags are cleared.
    */
   public void closeAllHandles() throws SQLException {
     if (addStmtPrep) {
@@ -76,6 +76,18 @@ public class TrnsfrRqstClmBean extends SuperBean {
     if (pkStmtPrep) {
       pkStmt.close();
       pkStmtPrep = false;
+    }
+    if (countByRqstNoStmtPrep) {
+      countByRqstNoStmt.close();
+      countByRqstNoStmtPrep = false;
+    }
+    if (findByRqstNoStmtPrep) {
+      findByRqstNoStmt.close();
+      findByRqstNoStmtPrep = false;
+    }
+    if (selectStmt != null) {
+      selectStmt.close();
+      selectStmt = null;
     }
   }
 
@@ -166,6 +178,9 @@ public class TrnsfrRqstClmBean extends SuperBean {
   }
 
   public void getAll() throws SQLException {
+    if (selectStmt != null) {
+      selectStmt.close();
+    }
     selectStmt = theConnection.prepareStatement(allRecsSQL);
     rs = selectStmt.executeQuery();
   }
