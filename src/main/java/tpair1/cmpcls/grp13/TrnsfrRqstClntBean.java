@@ -86,6 +86,16 @@ import tpair1.common.SuperBean;
 					deleteStmt.close();
 					deleteStmtPrep = false;
 				}			
+			if(deleteByRqstNoStmtPrep)
+				{
+					deleteByRqstNoStmt.close();
+					deleteByRqstNoStmtPrep = false;
+				}
+			if(findByRequestNoStmtPrep)
+				{
+					findByRequestNoStmt.close();
+					findByRequestNoStmtPrep = false;
+				}
 			if(pkStmtPrep)
 				{
 					pkStmt.close();
