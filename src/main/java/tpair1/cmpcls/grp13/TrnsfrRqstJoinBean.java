@@ -64,6 +64,7 @@ public class TrnsfrRqstJoinBean extends SuperBean
         String requestNoString = "";
 		
         String orderBy = " ORDER BY A.TRNSFR_RQST_NO DESC ";
+        String sql = join1SQL;
          
         // A positive request number takes precedence. When it is set, the TPA, effective date and
         // status filters are not applied at all.
@@ -98,21 +99,22 @@ public class TrnsfrRqstJoinBean extends SuperBean
     
         if (requestNoString.equals("")) 
         {
-            // Filters are appended to the join1SQL field itself, not to a local copy.
-            if (tpaString != "") {join1SQL = join1SQL + " AND " + tpaString;}
-            if (trnsfrEctvString != "") {join1SQL = join1SQL + " AND " + trnsfrEctvString;}
-            if (trnsfrStatCdString != "") {join1SQL = join1SQL + " AND " + trnsfrStatCdString;}
+            // Filters are appended to a local copy of join1SQL, not to the field itself.
+            if (tpaString != "") {sql = sql + " AND " + tpaString;}
+            if (trnsfrEctvString != "") {sql = sql + " AND " + trnsfrEctvString;}
+            if (trnsfrStatCdString != "") {sql = sql + " AND " + trnsfrStatCdString;}
         }
           else
          {
-            join1SQL = join1SQL + " AND " + requestNoString;
+            sql = sql + " AND " + requestNoString;
          }
         
-           // The statement is prepared and its parameter bound only on the first call. Later calls
-           // rerun that same prepared statement.
+           // The statement is prepared and its parameter bound on each call. Any statement from an
+           // earlier call is closed first.
+           if (join1StmtPrep) {join1Stmt.close(); join1StmtPrep = false;}
            if(!join1StmtPrep) 
            {
-             join1Stmt = theConnection.prepareStatement(join1SQL + orderBy);
+             join1Stmt = theConnection.prepareStatement(sql + orderBy);
              // the status code is the only bound parameter
              if (trnsfrStatCdString != "") {join1Stmt.setString(1, getTrnsfrStatCdParam());}
 	    		
@@ -431,6 +433,7 @@ public class TrnsfrRqstJoinBean extends SuperBean
 	String trnsfrStatCdString = "";
 	String requestNoString = "";
 	int maxRowCount=0;
+	String sql = countSQL;
 
 	if (getRequestNoParam() > 0) {
 		   requestNoString = "(A.TRNSFR_RQST_NO = " + getRequestNoParam() + ")";
@@ -454,23 +457,24 @@ public class TrnsfrRqstJoinBean extends SuperBean
 			trnsfrStatCdString = "(B.TRNSFR_STAT_CD = ?)"; 		}
 		}
 		
-		// Filters are appended to the countSQL field itself, not to a local copy.
+		// Filters are appended to a local copy of countSQL, not to the field itself.
 		if (requestNoString.equals("")) 
 		{
-			if (tpaString != "") {countSQL = countSQL + " AND " + tpaString;}
-			if (trnsfrEctvString != "") {countSQL = countSQL + " AND " + trnsfrEctvString;}
-			if (trnsfrStatCdString != "") {countSQL = countSQL + " AND " + trnsfrStatCdString;}
+			if (tpaString != "") {sql = sql + " AND " + tpaString;}
+			if (trnsfrEctvString != "") {sql = sql + " AND " + trnsfrEctvString;}
+			if (trnsfrStatCdString != "") {sql = sql + " AND " + trnsfrStatCdString;}
 		}
 		  else
 		{
-			countSQL = countSQL + " AND " + requestNoString;
+			sql = sql + " AND " + requestNoString;
 		}
    
-		// The statement is prepared and its parameter bound only on the first call. Later calls
-		// rerun that same prepared statement.
+		// The statement is prepared and its parameter bound on each call. Any statement from an
+		// earlier call is closed first.
+		if (countStmtPrep) {countStmt.close(); countStmtPrep = false;}
 		if(!countStmtPrep)
 		{
-			countStmt = theConnection.prepareStatement(countSQL);
+			countStmt = theConnection.prepareStatement(sql);
 			// the status code is the only bound parameter
 			if (trnsfrStatCdString != "") {countStmt.setString(1, getTrnsfrStatCdParam());}
 	    
