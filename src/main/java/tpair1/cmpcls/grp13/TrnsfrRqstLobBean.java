@@ -99,6 +99,11 @@ if (updateStmtPrep) {
 			pkStmtPrep = false;
 		}
 
+		if (selectStmt != null) {
+			selectStmt.close();
+			selectStmt = null;
+		}
+
 		if (findByRequestNoStmtPrep) {
 			findByRequestNoStmt.close();
 			findByRequestNoStmtPrep = false;
@@ -212,6 +217,9 @@ if (updateStmtPrep) {
 
 	public void getAll() throws SQLException {
 		//  Initialise ALLRecordsSQL handle
+		if (selectStmt != null) {
+			selectStmt.close();
+		}
 		selectStmt = theConnection.prepareStatement(allRecsSQL);
 
 		// Execute sql; results stay in the inherited result set
