@@ -104,6 +104,11 @@ if (updateStmtPrep) {
 			findByRequestNoStmt.close();
 			findByRequestNoStmtPrep = false;
 	}
+
+		if (selectStmt != null) {
+			selectStmt.close();
+			selectStmt = null;
+		}
 	
 	}
 
@@ -213,6 +218,9 @@ if (updateStmtPrep) {
 
 	public void getAll() throws SQLException {
 		//  Initialise ALLRecordsSQL handle
+		if (selectStmt != null) {
+			selectStmt.close();
+		}
 		selectStmt = theConnection.prepareStatement(allRecsSQL);
 
 		// Execute sql; results stay in the inherited result set
