@@ -54,6 +54,7 @@ public class TrnsfrRqstPaystBean extends SuperBean {
 
 	// ReaD handles
 	private String allRecsSQL = "SELECT " + colNames + " FROM TTRNSFR_RQST_PAYST";
+	private boolean selectStmtPrep = false;
 
 	private PreparedStatement pkStmt;
 	private boolean pkStmtPrep = false;
@@ -103,6 +104,11 @@ if (updateStmtPrep) {
 			findByRequestNoStmt.close();
 			findByRequestNoStmtPrep = false;
 	}
+
+		if (selectStmtPrep) {
+			selectStmt.close();
+			selectStmtPrep = false;
+		}
 	
 	}
 
@@ -212,7 +218,10 @@ if (updateStmtPrep) {
 
 	public void getAll() throws SQLException {
 		//  Initialise ALLRecordsSQL handle
-		selectStmt = theConnection.prepareStatement(allRecsSQL);
+		if (! selectStmtPrep) {
+			selectStmt = theConnection.prepareStatement(allRecsSQL);
+			selectStmtPrep = true;
+		}
 
 		// Execute sql; results stay in the inherited result set
 		rs = selectStmt.executeQuery();
