@@ -40,6 +40,21 @@ public class TrnsfrRqstStatBean extends SuperBean
       pkStmt.close();
       pkStmtPrep=false;
       }
+    if (findByRqstNoStmtPrep)
+      {
+      findByRqstNoStmt.close();
+      findByRqstNoStmtPrep=false;
+      }
+    if (findCurrStatRowStmtPrep)
+      {
+      findCurrStatRowStmt.close();
+      findCurrStatRowStmtPrep=false;
+      }
+    if (selectStmt != null)
+      {
+      selectStmt.close();
+      selectStmt=null;
+      }
       
     }
 
@@ -140,7 +155,10 @@ public class TrnsfrRqstStatBean extends SuperBean
 
   public void getAll() throws java.sql.SQLException
     {
-    selectStmt = theConnection.prepareStatement(allRecsSQL);
+    if (selectStmt == null)
+      {
+      selectStmt = theConnection.prepareStatement(allRecsSQL);
+      }
     rs= selectStmt.executeQuery();
     }
 
