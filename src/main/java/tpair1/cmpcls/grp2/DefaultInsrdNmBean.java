@@ -60,6 +60,14 @@ public class DefaultInsrdNmBean extends Super2Bean{
 			clientSelect = false;
 			clientSelectPrep.close();
 		}
+    if (findInsuredNameStmtPrep) {
+      findInsuredNameStmtPrep = false;
+      findInsuredNameStmt.close();
+    }
+    if (findInsuredNameforClientIdStmtPrep) {
+      findInsuredNameforClientIdStmtPrep = false;
+      findInsuredNameforClientIdStmt.close();
+    }
   }
 
   public DefaultInsrdNmVO getDefaultInsrdNmVO() throws Exception {
