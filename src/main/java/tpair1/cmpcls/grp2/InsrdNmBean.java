@@ -74,7 +74,8 @@ public class InsrdNmBean extends SuperBean{
 
   /**
    * Each statement prepared with HandleCount.add is closed here with a matching subtract, keeping
-   * the count balanced. select4Stmt and select5Stmt are never counted and are not closed here.
+   * the count balanced. select4Stmt and select5Stmt are never counted, so they are closed here
+   * without a subtract.
    */
   public void closeAllHandles() throws SQLException {
     if (addStmtPrep) {
@@ -111,6 +112,14 @@ public class InsrdNmBean extends SuperBean{
       select3Stmt.close();
       select3Prep = false;
       HandleCount.subtract();
+    }
+    if (select4Prep) {
+      select4Stmt.close();
+      select4Prep = false;
+    }
+    if (select5Prep) {
+      select5Stmt.close();
+      select5Prep = false;
     }
   }
 
