@@ -54,6 +54,7 @@ public class Rmg240ReconRsnBean extends SuperBean
 
    //Select statement
    private PreparedStatement selectStmt;
+   private boolean selectStmtPrep = false;
 
    /**
     * getter for tpaId
@@ -198,9 +199,13 @@ public class Rmg240ReconRsnBean extends SuperBean
     */
    public void getAll() throws SQLException
    {
-      // A new statement is prepared on every call and never flagged, so closeAllHandles does not
-      // close it. The result is left open in rs for the caller to read.
-      selectStmt = theConnection.prepareStatement(allRecsSQL);
+      // The statement is prepared once and reused until closeAllHandles closes it.
+      // The result is left open in rs for the caller to read.
+      if (selectStmtPrep == false)
+      {
+         selectStmt = theConnection.prepareStatement(allRecsSQL);
+         selectStmtPrep = true;
+      }
       rs = selectStmt.executeQuery();
       //do not split the method beyond this line
 
@@ -292,6 +297,11 @@ public class Rmg240ReconRsnBean extends SuperBean
       {
          findByTpaStmt.close();
          findByTpaStmtPrep = false;
+      }
+      if (selectStmtPrep == true)
+      {
+         selectStmt.close();
+         selectStmtPrep = false;
       }
    }
 
