@@ -215,7 +215,7 @@ public class Claim240OnlyBean extends SuperBean
     "AIGRM_TRNSCTN_CD = ?";
 
    /**
-    * Assigned by getAll, and not closed by closeAllHandles.
+    * Assigned by getAll, and closed by the next getAll or by closeAllHandles.
     */
    private PreparedStatement selectStmt;
    
@@ -277,6 +277,12 @@ public class Claim240OnlyBean extends SuperBean
       {
          selectStmt1.close();
          selectStmt1Prep = false;
+      }
+
+      if ( selectStmt != null )
+      {
+         selectStmt.close();
+         selectStmt = null;
       }
    }
 
@@ -442,6 +448,10 @@ public class Claim240OnlyBean extends SuperBean
     */
    public void getAll() throws SQLException
    {
+      if ( selectStmt != null )
+      {
+         selectStmt.close();
+      }
       selectStmt = theConnection.prepareStatement(allRecsSQL);
       rs = selectStmt.executeQuery();
    }
