@@ -154,10 +154,10 @@ public class ClaimSymbolJoinSearchBean extends Super2ReadBean{
 	private String clmNoCrtclNames=",csnc.TPA_ID,csnc.CLIENT_CD,csnc.BRANCH_NO,csnc.CASE_NO,csnc.CASE_SYMBOL_NO,csnc.SYMBOL_CREATE_DT,csnc.ACCIDENT_DS,csnc.ANATOMY_CD,csnc.INJRY_PROP_DMG_CD,csnc.FRAUD_CLAIM_IN,csnc.LAW_SUIT_DT,csnc.LOSS_LOC_ADDR_TX,csnc.LOSS_LOC_CITY_NM,csnc.LOSS_LOC_ZIP_CD,csnc.UNIQUE_CLAIM_IN,csnc.CLAIM_DLT_RSN_CD,csnc.AUDIT_TRAIL_ID,csnc.REPORT_LAG_MO_CT,csnc.ACTIVE_LAG_MO_CT,csnc.LAST_REOPEN_DT,csnc.LAST_CLOSE_DT,csnc.FIRST_FINCL_ACT_DT,csnc.ISO_CATASTROPHE_CD";
 	private String clmNonCrtclFromClause = " , TCLM_SYM_NON_CRTCL csnc";
 	/**
-	 * The non-critical select list is set to the as-sent column names, not clmNoCrtclNames, while
-	 * populateClmSymNonCrtclVO reads the csnc fields.
+	 * The non-critical select list is set to clmNoCrtclNames, the csnc fields that
+	 * populateClmSymNonCrtclVO reads.
 	 */
-	private String clmNonCrtclSelectClause = clmAsSentColNames;
+	private String clmNonCrtclSelectClause = clmNoCrtclNames;
 	// selects data from TCLM_SYM_NON_CRTCL
 	private String clmNonCrtclWhereClause = "  AND csnc.TPA_ID \t= clmSym.TPA_ID "+
 							" AND csnc.CLIENT_CD = clmSym.CLIENT_CD" +
@@ -412,11 +412,11 @@ private String findSQL1 =   defSelectClause +
   		if (clmSymAsSentNeeded) {
   			populateClmSymAsSentVO();
   		}
-  		if (clmSymNonCrtclNeeded) {
-  			populateClmSymNonCrtclVO();
-  		}
   		if (clmSymFinclNeeded) {
   			populateClmFinclVO(rs,false);
+  		}
+  		if (clmSymNonCrtclNeeded) {
+  			populateClmSymNonCrtclVO();
   		}
   		// External joins load the fincl rows with a second query for each claim symbol. Each row
   		// found overwrites clmFinclVO, so only the last one stays.
@@ -439,6 +439,8 @@ private String findSQL1 =   defSelectClause +
 		clmSymbolPK = new ClmSymbolPK();
 		clmFinclPK = new ClmFinclPK();
 		clmSymAsSentPK = new ClmSymbolPK();
+		clmSymNonCrtclVO = new ClmSymNonCrtclVO();
+		clmSymNonCrtclPK = new ClmSymbolPK();
 		clmFinclBean.setConnection(theConnection);
 	}
 	/**
@@ -469,7 +471,7 @@ private String findSQL1 =   defSelectClause +
 			queryString.append(" AND CLMSYM.CASE_NO = ? ");
 		}
 		// POLICY_NO = ? itself comes from createMainSql. Here only the effective date is added,
-		// and its placeholder is bound right after the policy number.
+		// and its placeholder is bound in the policy branch of setQueryValues.
 		if (claimSymbolFilter.getPolicyNo() != 0) {
 			if (claimSymbolFilter.getPolicyEffDt() != null) {
 				queryString.append(" AND clmSym.POLICY_EFCTV_DT = ? ");
@@ -686,10 +688,11 @@ private String findSQL1 =   defSelectClause +
 		clmFinclPK.setCaseSymbolNo(rs.getShort(columnNo++));
 		clmFinclPK.setSymbolCreateDt(rs.getDate(columnNo++));
 		clmFinclPK.setFinclValtnEffDt(rs.getDate(columnNo++));
-		// The FINCL_VALTN_EFF_DT value is skipped here because the FINCL_VALTN_XPR_DT read below
-		// comes after it in clmFinclColNames; the skip keeps every later read aligned with the
-		// select list.
-		columnNo++;
+		// clmFinclBean's select lists carry TXN_ENTRY_TS next, which clmFinclColNames does not,
+		// so it is skipped only for that result set.
+		if (resetCol) {
+			columnNo++;
+		}
 		clmFinclVO.setClmFinclPK(clmFinclPK);
 		clmFinclVO.setFinclValtnXprDt(rs.getDate(columnNo++));
 		clmFinclVO.setAsOfValuationDt(rs.getDate(columnNo++));
@@ -714,11 +717,10 @@ private String findSQL1 =   defSelectClause +
 		clmFinclVO.setAuditTrailId(rs.getInt(columnNo++));
 	} // end populateClmFinclVO
 			/**
-			 * Resets columnNo to 1 and so reads from the start of the row, not from the csnc
-			 * columns. The order of reads must match clmNoCrtclNames for the values to line up.
+			 * Continues the shared columnNo, since the csnc columns come last in the row. The
+			 * order of reads must match clmNoCrtclNames for the values to line up.
 			 */
 			private void populateClmSymNonCrtclVO() throws SQLException {
-				columnNo = 1;
 				clmSymNonCrtclPK.setTpaId(rs.getShort(columnNo++));
 				clmSymNonCrtclPK.setClientCd(rs.getString(columnNo++));
 				clmSymNonCrtclPK.setBranchNo(rs.getString(columnNo++));
@@ -818,12 +820,19 @@ private String findSQL1 =   defSelectClause +
 	private void setQueryValues(PreparedStatement prepStmt,ClaimSymbolFilter claimSymbolFilter)
 		throws Exception {
 		int columnNo = 0;
-		// This binds only TPA_ID at the start, while createMainSql may also have emitted POLICY_NO
-		// and CONTRACT_NO placeholders. Those are bound below, in the policy and contract
-		// branches.
+		// TPA_ID and the POLICY_NO and CONTRACT_NO placeholders emitted by createMainSql come
+		// first, so they are bound here, in that order.
 		if (claimSymbolFilter.getTpaId() != 0) {
 			columnNo++;
 			prepStmt.setShort(columnNo,claimSymbolFilter.getTpaId());
+		}
+		if (claimSymbolFilter.getPolicyNo() != 0) {
+			columnNo++;
+			prepStmt.setInt(columnNo,claimSymbolFilter.getPolicyNo());
+		}
+		if (claimSymbolFilter.getContractNo() != 0) {
+			columnNo++;
+			prepStmt.setInt(columnNo,claimSymbolFilter.getContractNo());
 		}
 		if (claimSymbolFilter.getClientCd() != null) {
 			columnNo++;
@@ -849,8 +858,6 @@ private String findSQL1 =   defSelectClause +
 			prepStmt.setString(columnNo,claimSymbolFilter.getCaseNo());
 		}
 		if (claimSymbolFilter.getPolicyNo() != 0) {
-			columnNo++;
-			prepStmt.setInt(columnNo,claimSymbolFilter.getPolicyNo());
 			if (claimSymbolFilter.getPolicyEffDt() != null) {
 				columnNo++;
 				prepStmt.setDate(columnNo,claimSymbolFilter.getPolicyEffDt());
@@ -864,8 +871,6 @@ private String findSQL1 =   defSelectClause +
 			}
 		}
 		if (claimSymbolFilter.getContractNo() != 0) {
-			columnNo++;
-			prepStmt.setInt(columnNo,claimSymbolFilter.getContractNo());
 			if (claimSymbolFilter.getContractEffDt() != null) {
 				columnNo++;
 				prepStmt.setDate(columnNo,claimSymbolFilter.getContractEffDt());
@@ -905,15 +910,15 @@ private String findSQL1 =   defSelectClause +
 			prepStmt.setString(columnNo,claimSymbolFilter.getLobCd().trim());
   		}
   		
-		// This block adds no bindings. It changes queryString after the statement has already been
-		// prepared, so it has no effect on the query that runs.
+		// Binds the expiration reason code and, when given, the account date that
+		// constructQueryString emits when there is no valuation date.
 		if (claimSymbolFilter.getFinclValtnEffDt() == null) {
-			if (claimSymbolFilter.getExpRsnCd() == null) {
-				queryString.append(" AND clmSym.VALUATION_XPIRY_DT = '" + TpairConstants.DEFAULT_EXP_DATE+"'");
-			} else {
-				queryString.append(" AND clmSym.EXPIRATION_RSN_CD = ? ");
+			if (claimSymbolFilter.getExpRsnCd() != null) {
+				columnNo++;
+				prepStmt.setString(columnNo,claimSymbolFilter.getExpRsnCd());
 				if (claimSymbolFilter.getAccountDt() != null) {
-					queryString.append(" AND clmSym.VALUATION_XPIRY_DT = ? ");
+					columnNo++;
+					prepStmt.setDate(columnNo,claimSymbolFilter.getAccountDt());
 				}
 			}
 		}
