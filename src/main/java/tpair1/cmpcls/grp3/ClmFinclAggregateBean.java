@@ -104,7 +104,11 @@ public class ClmFinclAggregateBean extends SuperBean {
 				System.out.println(sql);
 				// This statement is prepared again on every call with the full SQL text, because
 				// the filter values are written into the SQL itself rather than bound.
+				if (statementPrep) {
+					statement.close();
+				}
 				statement = theConnection.prepareStatement(sql);
+				statementPrep = true;
 				// The result set is stored in the inherited rs field, where the base class reads
 				// the rows through retrieve().
 				rs = statement.executeQuery();
@@ -112,12 +116,13 @@ public class ClmFinclAggregateBean extends SuperBean {
 
 			case 2:
 				sql = muControlSQL2 + getWhereClause(queryNo);
-				// The second statement is prepared only on the first call. Its SQL text keeps the
-				// tpaId and inputSqn that were set at that time.
-				if (!statementPrep2) {
-					statement2 = theConnection.prepareStatement(sql);
-					statementPrep2 = true;
+				// The second statement is prepared again on every call, so its SQL text carries
+				// the current tpaId and inputSqn.
+				if (statementPrep2) {
+					statement2.close();
 				}
+				statement2 = theConnection.prepareStatement(sql);
+				statementPrep2 = true;
 				rs = statement2.executeQuery();
 				break;
 		}
