@@ -281,9 +281,7 @@ public class ClmFinclSumBean  extends Super2ReadBean{
 		// line of business, status, the two accident dates, then the as-of date twice. The null
 		// checks must match those in constructWhereClause.
 		int columnNo = 0;
-		if(tpaId != 0) {
-			preparedStatement.setShort(++columnNo, tpaId);
-		}
+		preparedStatement.setShort(++columnNo, tpaId);
 		if (clientId != null) { 
 			// The filter strings are trimmed before binding. LOB_CD is compared untrimmed,
 			// although it is grouped as RTRIM(LOB_CD).
