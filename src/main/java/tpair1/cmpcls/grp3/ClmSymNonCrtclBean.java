@@ -548,8 +548,15 @@ public class ClmSymNonCrtclBean extends SuperBean
 	updateStmt.setDate(11, lastReopenDt);
 	updateStmt.setDate(12, lastCloseDt);
 	updateStmt.setDate(13, firstFinclActDt);
-	// The report lag count is written as stored, so a -1 loaded from a NULL is written as -1.
-	updateStmt.setShort(14, reportLagMoCt);
+	// A -1 loaded from a NULL report lag count is written back as SQL NULL.
+	if (reportLagMoCt == -1)
+	{
+	    updateStmt.setNull(14,java.sql.Types.SMALLINT);
+	}
+	else
+	{
+	    updateStmt.setShort(14, reportLagMoCt);
+	}
 	// -1 is the marker retrieve uses for a NULL active lag count, so it is written back as SQL
 	// NULL rather than as -1.
 	if (activeLagMoCt == -1)
