@@ -50,6 +50,8 @@ public class ClmSymNonCrtclJoinBean extends SuperBean {
     protected java.sql.Date valuationXpiryDt;
     protected java.sql.Date symbolXpirDt;
     protected java.sql.Date accidentDt;
+    // Date filter bound by the find methods; set only by setAccidentDt, so retrieve leaves it alone.
+    private java.sql.Date accidentDtFilter;
     protected String lobCd;
     protected short majorClassCd;
     protected short payrollStateCd;
@@ -240,7 +242,7 @@ public void findByJoin1() throws SQLException {
            join1Stmt.setShort(3,getActiveLagMoLimit());
            join1Stmt.setString(4,getLobString());
            join1Stmt.setString(5,getLobString2());
-           join1Stmt.setDate(6,getAccidentDt());
+           join1Stmt.setDate(6,accidentDtFilter);
 
         // The result is stored in the inherited rs. Any later find call replaces it, so read these
         // rows before running a count query.
@@ -262,7 +264,7 @@ public int findByJoin2() throws SQLException {
            join2Stmt.setShort(1,tpaId);
            join2Stmt.setString(2,getLobString());
            join2Stmt.setString(3,getLobString2());
-           join2Stmt.setDate(4,getAccidentDt());
+           join2Stmt.setDate(4,accidentDtFilter);
          // This replaces rs, so rows left by findByJoin1 are lost.
          rs = join2Stmt.executeQuery();
          int count = 0;
@@ -287,7 +289,7 @@ public int findByJoin3() throws SQLException {
           join3Stmt.setShort(3,getActiveLagMoLimit());
           join3Stmt.setString(4,getLobString());
           join3Stmt.setString(5,getLobString2());
-          join3Stmt.setDate(6,getAccidentDt());
+          join3Stmt.setDate(6,accidentDtFilter);
 
           rs = join3Stmt.executeQuery();
           int count = 0;
@@ -310,7 +312,7 @@ public int findByJoin4() throws SQLException {
            join4Stmt.setShort(1,tpaId);
            join4Stmt.setString(2,getLobString());
            join4Stmt.setString(3,getLobString2());
-           join4Stmt.setDate(4,getAccidentDt());
+           join4Stmt.setDate(4,accidentDtFilter);
            rs = join4Stmt.executeQuery();
 
           int count = 0;
@@ -545,9 +547,8 @@ protected void retrieve(ResultSet tmpRs) throws SQLException {
         valuationEfctvDt    = tmpRs.getDate(22);
         valuationXpiryDt    = tmpRs.getDate(23);
         symbolXpirDt        = tmpRs.getDate(24);
-        // This overwrites the accidentDt that the find methods bind as their date filter. After
-        // reading a row, the next find call filters on that row's accident date, not the one set
-        // before.
+        // This sets the row's accidentDt only. The find methods bind the date last given to
+        // setAccidentDt, so reading rows does not change their date filter.
         accidentDt          = tmpRs.getDate(25);
         lobCd               = tmpRs.getString(26);
         majorClassCd        = tmpRs.getShort(27);
@@ -588,6 +589,7 @@ protected void retrieve(ResultSet tmpRs) throws SQLException {
 
     public void setAccidentDt(Date newAccidentDt) {
         accidentDt = newAccidentDt;
+        accidentDtFilter = newAccidentDt;
     }
 
     public void setAccidentStateCd(short newAccidentStateCd) {
