@@ -83,7 +83,7 @@ public class ClmSymbolAggregateBean extends SuperBean
     private int count = 0;
 	
     /**
-     * Closes only the three cached statements; the flags keep each close and
+     * Closes the three cached statements and the count statement; the flags keep each close and
      * HandleCount.subtract() to once per prepare.
      */
     public void closeAllHandles() throws SQLException
@@ -106,6 +106,11 @@ public class ClmSymbolAggregateBean extends SuperBean
 	HandleCount.subtract();
 	select3Open = false;
       } 
+      if(sqlStmt != null)
+      {
+	sqlStmt.close();
+	sqlStmt = null;
+      }
     }
     
     /*
@@ -187,8 +192,12 @@ public class ClmSymbolAggregateBean extends SuperBean
 
        // Prepare the statement
        String prepareSql = new String(mainSql);
-       // This statement is prepared again on every call and is not counted in HandleCount or
-       // closed by closeAllHandles.
+       // This statement is prepared again on every call, closing the previous one, and is not
+       // counted in HandleCount.
+       if(sqlStmt != null)
+       {
+         sqlStmt.close();
+       }
        sqlStmt = theConnection.prepareStatement(prepareSql);
 
        // Set Values for the params
