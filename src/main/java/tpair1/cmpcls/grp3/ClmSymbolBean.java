@@ -585,6 +585,12 @@ public class ClmSymbolBean extends Super2Bean{
             HandleCount.subtract();
             carsStmtPrep = false;
         }
+
+        if (selectStmt != null) {
+            selectStmt.close();
+            HandleCount.subtract();
+            selectStmt = null;
+        }
     }
 
     /*
@@ -1008,7 +1014,10 @@ public class ClmSymbolBean extends Super2Bean{
      */
 
     public void getAll() throws SQLException {
-        selectStmt = theConnection.prepareStatement(allRecsSQL);
+        if (selectStmt == null) {
+            selectStmt = theConnection.prepareStatement(allRecsSQL);
+            HandleCount.add();
+        }
 
         rs = selectStmt.executeQuery();
     }
@@ -2112,7 +2121,7 @@ public class ClmSymbolBean extends Super2Bean{
         // the exact date in the 'DEL' branch.
         select12Stmt.setDate(3,valuationXpiryDt);
         select12Stmt.setDate(4,valuationXpiryDt);
-        select12Stmt.setString(5,clientCd);
+        select12Stmt.setString(5,fromClient);
         select12Stmt.setString(6,toClient);
 
         rs = select12Stmt.executeQuery();
