@@ -97,7 +97,7 @@ public class ClmSymbolFinclJoinBean extends SuperBean {
     private String joinSQL = "SELECT clmsymbol.TPA_ID, clmsymbol.CLIENT_CD,"
                            + " clmsymbol.BRANCH_NO, clmsymbol.CASE_NO," +
                            " clmsymbol.CASE_SYMBOL_NO, clmsymbol.SYMBOL_CREATE_DT," +
-                           " clmfincl.CLM_SYMBOL_STAT_CD, VALUATION_EFCTV_DT," +
+                           " clmsymbol.CLM_SYMBOL_STAT_CD, VALUATION_EFCTV_DT," +
                            " VALUATION_XPIRY_DT, SYMBOL_XPIR_DT, ACCIDENT_DT, LOB_CD," +
                            " MAJOR_CLASS_CD, PAYROLL_STATE_CD, ACCIDENT_STATE_CD," +
                            " CONTRACT_NO, POLICY_NO, POLICY_EFCTV_DT, ACCOUNT_DT," +
