@@ -101,6 +101,13 @@ public class ClmSymbolSearchBean
         theConnection = theConn;
     }
 
+    private PreparedStatement prepareQuery(String sql) throws SQLException
+    {
+        if (sqlStmt != null)
+            sqlStmt.close();
+        return theConnection.prepareStatement(sql);
+    }
+
 
     @Override
     public void update() throws SQLException
@@ -244,7 +251,7 @@ public class ClmSymbolSearchBean
     mainSql.append(orderBy);
     System.out.println("Sql is "+mainSql);
     String prepareSql = new String(mainSql);
-    sqlStmt = theConnection.prepareStatement(prepareSql);
+    sqlStmt = prepareQuery(prepareSql);
     rs = sqlStmt.executeQuery();
 }
 
@@ -282,7 +289,7 @@ public class ClmSymbolSearchBean
         System.out.println("Sql is "+mainSql);
         String prepareSql = new String(mainSql);
 
-        sqlStmt = theConnection.prepareStatement(prepareSql);
+        sqlStmt = prepareQuery(prepareSql);
 
         sqlStmt.setShort(1,aTpaId);
         sqlStmt.setString(2,aFromClientCd);
@@ -325,7 +332,7 @@ public class ClmSymbolSearchBean
 
         String prepareSql = new String(mainSql);
 
-        sqlStmt = theConnection.prepareStatement(prepareSql);
+        sqlStmt = prepareQuery(prepareSql);
 
         sqlStmt.setShort(1,aTpaId);
         sqlStmt.setString(2,aFromClientCd);
@@ -354,7 +361,7 @@ public class ClmSymbolSearchBean
        System.out.println("Sql is "+mainSql);
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setInt(1,aPolicyNo);
 
@@ -380,7 +387,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
 
@@ -409,7 +416,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
        sqlStmt.setString(2,aClientCd);
@@ -442,7 +449,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
 
@@ -482,7 +489,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
 
@@ -529,7 +536,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
 
@@ -573,7 +580,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        //set all the query parameter in their order of appearance
        // in the query
@@ -618,7 +625,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        //set all the query parameter in their order of appearance
        // in the query
@@ -660,7 +667,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
 
@@ -704,7 +711,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
 
@@ -741,7 +748,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
 
@@ -779,7 +786,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
 
@@ -819,7 +826,7 @@ public class ClmSymbolSearchBean
        mainSql.append(orderBy);
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
        sqlStmt.setString(2,aFromClientCd);
@@ -853,7 +860,7 @@ public class ClmSymbolSearchBean
        mainSql.append(orderBy);
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
        sqlStmt.setString(2,aClientCd);
@@ -881,7 +888,7 @@ public class ClmSymbolSearchBean
        mainSql.append(orderBy);
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
        sqlStmt.setDate(2,aAccountDate);
@@ -917,7 +924,7 @@ public class ClmSymbolSearchBean
        System.out.println("Sql is "+mainSql);
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
        sqlStmt.setString(2,aCurrntSrcCd);
@@ -943,7 +950,7 @@ public class ClmSymbolSearchBean
 
        mainSql.append(orderBy);
        String prepareSql = new String(mainSql);
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
        sqlStmt.setShort(1,aTpaId);
        rs = sqlStmt.executeQuery();
     } // method
@@ -972,7 +979,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
        sqlStmt.setDate(2,aAccountDate);
@@ -998,7 +1005,7 @@ public class ClmSymbolSearchBean
        mainSql.append(orderBy);
 
        String prepareSql = new String(mainSql);
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
 
@@ -1029,7 +1036,7 @@ public class ClmSymbolSearchBean
 
        String prepareSql = new String(mainSql);
 
-       sqlStmt = theConnection.prepareStatement(prepareSql);
+       sqlStmt = prepareQuery(prepareSql);
 
        sqlStmt.setShort(1,aTpaId);
        sqlStmt.setDate(2,aAccountDate);
