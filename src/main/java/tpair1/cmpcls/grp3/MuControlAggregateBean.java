@@ -43,12 +43,12 @@ public class MuControlAggregateBean extends SuperBean {
 	private PreparedStatement statement;
 	private boolean statementPrep = false;
 
-	private String muControlSQL1 = "Select sum(a.in_bi_ptd_am), sum(a.md_pd_ptd_am), sum(a.xpns_ptd_am), "
-			+ "sum(a.rcvry_to_dt_am), sum(a.time_xpns_to_dt_am) "
+	private String muControlSQL1 = "Select sum(clmFincl.in_bi_ptd_am), sum(clmFincl.md_pd_ptd_am), sum(clmFincl.xpns_ptd_am), "
+			+ "sum(clmFincl.rcvry_to_dt_am), sum(clmFincl.time_xpns_to_dt_am) "
 			+ "from tclm_fincl clmFincl, tclm_symbol clmSymbol ";
 
 	private String muControlSQL2 = "Select sum(a.in_bi_pcm_am), sum(a.md_pd_pcm_am), sum(a.xpns_pcm_am), "
-			+ "sum(a.rcvry_currnt_mo_am), sum(a.time_xpns_pcm_am) " + "from tclm_fincl ";
+			+ "sum(a.rcvry_currnt_mo_am), sum(a.time_xpns_pcm_am) " + "from tclm_fincl a ";
 
 	/**
 	 * Creates a new instance.
@@ -77,15 +77,14 @@ public class MuControlAggregateBean extends SuperBean {
 	public void findByMuControlSQL(int queryNo) throws SQLException {
 		switch (queryNo) {
 		case 1:
-			// The += stores the clauses back into the field, so every call lengthens this string;
-			// the statement below is prepared only when none is open, so a later call keeps
-			// running the text prepared first.
-			muControlSQL1 += getWhereClause(queryNo) + getJoinCondition(queryNo);
+			// The clauses are appended to a copy, so the field keeps its base text; any open
+			// statement is closed so each call prepares one for the current values.
+			String sql1 = muControlSQL1 + getWhereClause(queryNo) + getJoinCondition(queryNo);
 
-			// One statement is prepared per bean and reused until closeAllHandles clears
-			// statementPrep; setConnection must be called first.
+			// A new statement is prepared on each call; setConnection must be called first.
+			closeAllHandles();
 			if (!statementPrep) {
-				statement = theConnection.prepareStatement(muControlSQL1);
+				statement = theConnection.prepareStatement(sql1);
 				statementPrep = true;
 			}
 
@@ -94,10 +93,11 @@ public class MuControlAggregateBean extends SuperBean {
 			rs = statement.executeQuery();
 			break;
 		case 2:
-			muControlSQL2 += getWhereClause(queryNo) + getJoinCondition(queryNo);
+			String sql2 = muControlSQL2 + getWhereClause(queryNo) + getJoinCondition(queryNo);
 
+			closeAllHandles();
 			if (!statementPrep) {
-				statement = theConnection.prepareStatement(muControlSQL2);
+				statement = theConnection.prepareStatement(sql2);
 				statementPrep = true;
 			}
 
