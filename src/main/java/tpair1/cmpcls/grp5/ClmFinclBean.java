@@ -655,6 +655,102 @@ private PreparedStatement selectStmt27;
 			HandleCount.subtract();
 			selectStmt18Prep = false;
 		}
+		if (selectStmt1bPrep)
+		{
+			selectStmt1b.close();
+			HandleCount.subtract();
+			selectStmt1bPrep = false;
+		}
+		if (selectStmt9Prep)
+		{
+			selectStmt9.close();
+			HandleCount.subtract();
+			selectStmt9Prep = false;
+		}
+		if (selectStmt10Prep)
+		{
+			selectStmt10.close();
+			HandleCount.subtract();
+			selectStmt10Prep = false;
+		}
+		if (select17StmtPrep)
+		{
+			select17Stmt.close();
+			HandleCount.subtract();
+			select17StmtPrep = false;
+		}
+		if (select19StmtPrep)
+		{
+			select19Stmt.close();
+			HandleCount.subtract();
+			select19StmtPrep = false;
+		}
+		if (select20StmtPrep)
+		{
+			select20Stmt.close();
+			HandleCount.subtract();
+			select20StmtPrep = false;
+		}
+		if (select21StmtPrep)
+		{
+			select21Stmt.close();
+			HandleCount.subtract();
+			select21StmtPrep = false;
+		}
+		if (select22StmtPrep)
+		{
+			select22Stmt.close();
+			HandleCount.subtract();
+			select22StmtPrep = false;
+		}
+		if (selectStmt23Prep)
+		{
+			selectStmt23.close();
+			HandleCount.subtract();
+			selectStmt23Prep = false;
+		}
+		if (update2StmtPrep)
+		{
+			update2Stmt.close();
+			HandleCount.subtract();
+			update2StmtPrep = false;
+		}
+		if (update3StmtPrep)
+		{
+			update3Stmt.close();
+			HandleCount.subtract();
+			update3StmtPrep = false;
+		}
+		if (update4StmtPrep)
+		{
+			update4Stmt.close();
+			HandleCount.subtract();
+			update4StmtPrep = false;
+		}
+		if (selectStmt24Prep)
+		{
+			selectStmt24.close();
+			HandleCount.subtract();
+			selectStmt24Prep = false;
+		}
+		if (selectStmt25Prep)
+		{
+			selectStmt25.close();
+			HandleCount.subtract();
+			selectStmt25Prep = false;
+		}
+		if (selectStmt26Prep)
+		{
+			selectStmt26.close();
+			HandleCount.subtract();
+			selectStmt26Prep = false;
+		}
+		if (selectStmt27Prep)
+		{
+			selectStmt27.close();
+			HandleCount.subtract();
+			selectStmt27Prep = false;
+		}
 	}
 	
 	/**
@@ -1846,7 +1942,8 @@ private String      muControlSQL = "select sum(IN_BI_PCM_AM) , sum(MD_PD_PCM_AM)
 		selectStmt23.setString(3, branchNo);
 		selectStmt23.setString(4, caseNo);
 		selectStmt23.setShort(5, caseSymbolNo);
-		selectStmt23.setInt(6, inputSqn);
+		selectStmt23.setDate(6, symbolCreateDt);
+		selectStmt23.setInt(7, inputSqn);
 		rs = selectStmt23.executeQuery();
 	}
 	
@@ -2144,10 +2241,9 @@ private String      muControlSQL = "select sum(IN_BI_PCM_AM) , sum(MD_PD_PCM_AM)
 				+ " AND CLIENT_CD = ?"
 				+ " AND BRANCH_NO = ?"
 				+ " AND CASE_NO = ?"
-				+ " ORDER BY TPA_ID, CLIENT_CD, BRANCH_NO, CASE_NO, FINCL_VALTN_EFF_DT, CASE_SYMBOL_NO"+
-				" AND FINCL_VALTN_XPR_DT = '"
+				+ " AND FINCL_VALTN_XPR_DT = '"
 				+ TpairConstants.DEFAULT_EXP_DATE
-				+ "'";
+				+ "' ORDER BY TPA_ID, CLIENT_CD, BRANCH_NO, CASE_NO, FINCL_VALTN_EFF_DT, CASE_SYMBOL_NO";
 		private PreparedStatement selectStmt25;
 		private boolean selectStmt25Prep = false;
 		
