@@ -940,6 +940,7 @@ public class TpaCurrentVarncBean extends SuperBean {
         reportDateErrCt = 0;
         chgAddPc = new BigDecimal("0.00");
         changeToAddCt = 0;
+        acctNewClmCt = 0;
         auditTrailId = 0;
 		contractNoVarPc = new BigDecimal("0.00");
         policyNoVarPc = new BigDecimal("0.00");
