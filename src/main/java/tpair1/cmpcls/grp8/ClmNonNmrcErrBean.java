@@ -63,7 +63,7 @@ public class ClmNonNmrcErrBean extends SuperBean {
 	private PreparedStatement selectStmt;
 
 	/**
-	 * selectStmt is not closed here because getAll prepares it without setting a flag.
+	 * selectStmt is closed here when getAll has prepared it.
 	 */
 	public void closeAllHandles() throws SQLException {
 		if (addStmtPrep) {
@@ -89,6 +89,10 @@ public class ClmNonNmrcErrBean extends SuperBean {
 		if (maxClmNonNmrcSqnPrep) {
 			maxClmNonNmrcSqnStmt.close();
 			maxClmNonNmrcSqnPrep = false;
+		}
+		if (selectStmt != null) {
+			selectStmt.close();
+			selectStmt = null;
 		}
 	}
 
@@ -122,8 +126,8 @@ public class ClmNonNmrcErrBean extends SuperBean {
 	}
 
 	/**
-	 * Reads through retrieve, so mapCountAndField must be false at this point. Once
-	 * getErrCountPerField has run, this would read only two columns into fieldId and errCount.
+	 * Reads through retrieve, so mapCountAndField is set back to false first, in case
+	 * getErrCountPerField has run.
 	 */
 	public boolean findByPrimaryKey() throws SQLException {
 		if (!pkStmtPrep) {
@@ -132,6 +136,7 @@ public class ClmNonNmrcErrBean extends SuperBean {
 		}
 		pkStmt.setInt(1, inputSqn);
 		pkStmt.setInt(2, clmNonNmrcSqn);
+		mapCountAndField = false;
 		ResultSet rs = pkStmt.executeQuery();
 		int rowCount = 0;
 		while (rs.next()) {
@@ -147,10 +152,13 @@ public class ClmNonNmrcErrBean extends SuperBean {
 	}
 
 	/**
-	 * Prepares a new statement on every call and leaves the rows in the inherited rs field for the
-	 * caller to walk.
+	 * Closes the previous statement, prepares a new one on every call and leaves the rows in the
+	 * inherited rs field for the caller to walk.
 	 */
 	public void getAll() throws SQLException {
+		if (selectStmt != null) {
+			selectStmt.close();
+		}
 		selectStmt = theConnection.prepareStatement(allRecsSQL);
 		rs = selectStmt.executeQuery();
 	}
@@ -184,8 +192,8 @@ public class ClmNonNmrcErrBean extends SuperBean {
 	}
 
 	/**
-	 * Leaves one row per FIELD_ID in rs and switches retrieve to the count layout. Nothing in this
-	 * class sets the flag back to false.
+	 * Leaves one row per FIELD_ID in rs and switches retrieve to the count layout. findByPrimaryKey
+	 * sets the flag back to false.
 	 */
 	public void getErrCountPerField() throws SQLException {
 		if (!errCountPerFieldPrep) {
