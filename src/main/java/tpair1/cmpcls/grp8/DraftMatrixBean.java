@@ -220,6 +220,10 @@ public class DraftMatrixBean extends SuperBean
             countStmt.close();
             countStmtPrep = false;
         }
+        if (selectStmt != null){
+            selectStmt.close();
+            selectStmt = null;
+        }
     }
 
 	private String allSQL = "SELECT " + colNames + " FROM TDRAFT_MATRIX";
@@ -234,8 +238,12 @@ public class DraftMatrixBean extends SuperBean
      */  
 	 public void getAll() throws SQLException 
      {
-        // A new statement is prepared on every call and is not tracked by any flag, so
-        // closeAllHandles never closes it.
+        // A new statement is prepared on every call; the previous one is closed first, and
+        // closeAllHandles closes the last one.
+        if (selectStmt != null)
+        {
+            selectStmt.close();
+        }
         selectStmt = theConnection.prepareStatement(allSQL);
         // Results go into the inherited rs field rather than a local variable, so callers read
         // them from the bean.
