@@ -198,6 +198,10 @@ public class DraftTypeBean extends SuperBean
             countStmt.close();
             countStmtPrep = false;
         }
+        if (selectStmt != null){
+            selectStmt.close();
+            selectStmt = null;
+        }
     }
 
 	private String allSQL = "SELECT " + colNames + " FROM TDRAFT_TYPE";
@@ -212,7 +216,11 @@ public class DraftTypeBean extends SuperBean
      */  
 	 public void getAll() throws SQLException 
      {
-        // A new statement is prepared on every call and is not closed by closeAllHandles.
+        // A new statement is prepared on every call; the previous one is closed first.
+        if (selectStmt != null)
+        {
+            selectStmt.close();
+        }
         selectStmt = theConnection.prepareStatement(allSQL);
         rs = selectStmt.executeQuery();
                 
