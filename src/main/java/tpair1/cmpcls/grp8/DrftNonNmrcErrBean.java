@@ -87,7 +87,8 @@ public class DrftNonNmrcErrBean extends SuperBean {
 			+ " FROM TDRFT_NON_NMRC_ERR WHERE INPUT_SQN = ? AND DRFT_NON_NMRC_SQN = ?";
 
 	/**
-	 * Used only by getAll(). No flag tracks it, so closeAllHandles() never closes it.
+	 * Used only by getAll(), which closes the previous one before preparing a new one.
+	 * closeAllHandles() also closes it.
 	 */
 	private PreparedStatement selectStmt;
 
@@ -103,8 +104,8 @@ public class DrftNonNmrcErrBean extends SuperBean {
 		"SELECT FIELD_ID,COUNT(*) COUNT FROM TDRFT_NON_NMRC_ERR WHERE INPUT_SQN = ? GROUP BY FIELD_ID";
 
 	/**
-	 * Once getErrCountPerField() sets this to true, nothing in this class sets it back to false.
-	 * From then on every retrieve() call on this bean reads the two-column layout.
+	 * Once getErrCountPerField() sets this to true, it stays true until findByPrimaryKey() or
+	 * getAll() sets it back to false. Until then every retrieve() call reads the two-column layout.
 	 */
 	private boolean mapCountAndField;
 	private int errCount;
@@ -153,6 +154,10 @@ public class DrftNonNmrcErrBean extends SuperBean {
 		if (maxDrftNonNmrcSqnPrep) {
 			maxDrftNonNmrcSqnStmt.close();
 			maxDrftNonNmrcSqnPrep = false;
+		}
+		if (selectStmt != null) {
+			selectStmt.close();
+			selectStmt = null;
 		}
 	}
 
@@ -203,14 +208,15 @@ public class DrftNonNmrcErrBean extends SuperBean {
 	@throws SQLException
 	 */
 	public boolean findByPrimaryKey() throws SQLException {
-		// Every retrieve() below fills the bean's fields. This only works while mapCountAndField
-		// is false, which holds until getErrCountPerField() has been called on this bean.
+		// Every retrieve() below fills the bean's fields, so the full-row layout is selected
+		// before the query runs.
 		if (!pkStmtPrep) {
 			pkStmt = theConnection.prepareStatement(pkSQL);
 			pkStmtPrep = true;
 		}
 		pkStmt.setInt(1, inputSqn);
 		pkStmt.setInt(2, drftNonNmrcSqn);
+		mapCountAndField = false;
 		ResultSet rs = pkStmt.executeQuery();
 		int i = 0;
 		// The key should match at most one row. If several matched, the last one read would be the
@@ -232,8 +238,12 @@ public class DrftNonNmrcErrBean extends SuperBean {
 	@throws SQLException
 	 */
 	public void getAll() throws SQLException {
-		// A new statement is prepared on every call. The open result set is left in rs for the
-		// caller to step through.
+		// A new statement is prepared on every call, after closing the previous one. The open
+		// result set is left in rs for the caller to step through.
+		if (selectStmt != null) {
+			selectStmt.close();
+		}
+		mapCountAndField = false;
 		selectStmt = theConnection.prepareStatement(allRecsSQL);
 		rs = selectStmt.executeQuery();
 	}
@@ -315,8 +325,8 @@ public class DrftNonNmrcErrBean extends SuperBean {
 		}
 		errCountPerFieldStmt.setInt(1, inputSqn);
 		rs = errCountPerFieldStmt.executeQuery();
-		// Switches retrieve() to the two-column layout for every later call on this bean,
-		// including calls made by findByPrimaryKey().
+		// Switches retrieve() to the two-column layout until findByPrimaryKey() or getAll()
+		// switches it back.
 		mapCountAndField = true;
 	}
 
