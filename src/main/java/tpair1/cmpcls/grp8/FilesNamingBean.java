@@ -175,6 +175,7 @@ public class FilesNamingBean extends SuperBean {
 	 */
 	public boolean findLostFile() throws SQLException {
 		if (!selectStmtPrep5) {
+			closeAllHandles();
 			selectStmt = theConnection.prepareStatement(lostFileSQL);
 			selectStmtPrep5 = true;
 			HandleCount.add();
@@ -203,6 +204,7 @@ public class FilesNamingBean extends SuperBean {
 	 */
 	public void getAllFiles() throws SQLException {
 		if (!selectStmtPrep) {
+			closeAllHandles();
 			selectStmt = theConnection.prepareStatement(allFilesSQL);
 			selectStmtPrep = true;
 			HandleCount.add();
@@ -258,6 +260,7 @@ public class FilesNamingBean extends SuperBean {
 	 */
 	public void getFilesForAssocn() throws SQLException {
 		if (!selectStmtPrep3) {
+			closeAllHandles();
 			selectStmt = theConnection.prepareStatement(fileAssocnSQL);
 			selectStmtPrep3 = true;
 			HandleCount.add();
@@ -292,6 +295,7 @@ public class FilesNamingBean extends SuperBean {
 	 */
 	public void getOneFile() throws SQLException {
 		if (!selectStmtPrep1) {
+			closeAllHandles();
 			selectStmt = theConnection.prepareStatement(oneFileSQL);
 			selectStmtPrep1 = true;
 			HandleCount.add();
@@ -313,6 +317,7 @@ public class FilesNamingBean extends SuperBean {
 	 */
 	public void getPendingFiles() throws SQLException {
 		if (!selectStmtPrep2) {
+			closeAllHandles();
 			selectStmt = theConnection.prepareStatement(pendingFilesSQL);
 			selectStmtPrep2 = true;
 			HandleCount.add();
@@ -330,6 +335,7 @@ public class FilesNamingBean extends SuperBean {
 	 */
 	public boolean getProcessedFile() throws SQLException {
 		if (!selectStmtPrep4) {
+			closeAllHandles();
 			selectStmt = theConnection.prepareStatement(processedFileSQL);
 			selectStmtPrep4 = true;
 			HandleCount.add();
