@@ -502,7 +502,7 @@ public class InputStatHistJoinBean extends SuperBean {
     private boolean select7StmtPrep = false;
 
     /**
-     * Does not set rsmd, so it must be refreshed before retrieve() is called on these rows.
+     * Sets rsmd from the new result set, so retrieve() reads the columns of these rows.
      */
     public void findByStatusCd() throws Exception {
 
@@ -516,6 +516,7 @@ public class InputStatHistJoinBean extends SuperBean {
         select7Stmt.setString(4, claimDraftCd);
         select7Stmt.setString(5, inputStatusCd);
         rs = select7Stmt.executeQuery();
+        rsmd = rs.getMetaData();
     }
 
     private String select8Sql = "SELECT A.TPA_ID, A.INPUT_SQN, "
