@@ -35,7 +35,7 @@ public class IssuingCoBean extends Super2Bean
   private boolean countStmtPrep;
 
 
-  private String CompCode;
+  private String CompCode = "";
 
 
    /**
@@ -131,6 +131,10 @@ public class IssuingCoBean extends Super2Bean
      selectStmtPrep=false;
      if(countStmtPrep) countStmt.close();
      countStmtPrep = false;
+     if(selectAllAscoPrep) selectAllAscoStmt.close();
+     selectAllAscoPrep=false;
+     if(selectAscoPrep) selectAscoStmt.close();
+     selectAscoPrep=false;
    }
 
 
@@ -184,14 +188,17 @@ public class IssuingCoBean extends Super2Bean
    private String ascoSQL=
  "SELECT MIS780_ASCO_CODE,MIS780_COMP_NAME FROM TREFTAB_MIS780 WHERE MIS780_ASCO_CODE <> '' ORDER BY MIS780_ASCO_CODE";
 
+  private PreparedStatement selectAscoStmt;
+  private boolean selectAscoPrep;
+
    public void getAsco() throws Exception
   {
-      if(!selectAllAscoPrep)
+      if(!selectAscoPrep)
       {
-          selectAllAscoStmt=theConnection.prepareStatement(ascoSQL);
-          selectAllAscoPrep=true;
+          selectAscoStmt=theConnection.prepareStatement(ascoSQL);
+          selectAscoPrep=true;
       }
-      rs = selectAllAscoStmt.executeQuery( );
+      rs = selectAscoStmt.executeQuery( );
   }
 
 
@@ -203,11 +210,12 @@ public class IssuingCoBean extends Super2Bean
    //For Automatic  COMP CODE population.
    public String getIssuingComCode() throws Exception {
    // This method prepares a new statement on every call and does not use the prepared flags.
-   selectStmt = theConnection.prepareStatement(comCodeSQL);
-   rs = selectStmt.executeQuery( );
+   PreparedStatement comCodeStmt = theConnection.prepareStatement(comCodeSQL);
+   rs = comCodeStmt.executeQuery( );
   // Each code is added after a ":" to whatever CompCode already holds. Repeated calls on one bean
   // keep growing the string, for example ":1:2" and then ":1:2:1:2".
   while (rs.next()) { CompCode= CompCode+":"+new Short(rs.getShort(1)).toString() ;}
+   comCodeStmt.close();
    return CompCode;
     }
 
