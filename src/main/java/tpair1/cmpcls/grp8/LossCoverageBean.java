@@ -85,8 +85,8 @@ public class LossCoverageBean extends SuperBean
 	
 	/**
 	 * Each close is matched by HandleCount.subtract, balancing the add made when the statement was
-	 * prepared. The selectStmt prepared in getAll is never closed here, so its HandleCount.add is
-	 * never subtracted.
+	 * prepared. The selectStmt prepared in getAll is closed here as well, which also closes any
+	 * result set it produced.
 	 */
 	public void closeAllHandles()
 		throws SQLException
@@ -113,6 +113,12 @@ public class LossCoverageBean extends SuperBean
 		{   
 			pkStmt.close();
 			pkStmtPrep = false;
+			HandleCount.subtract();
+		}
+		if (selectStmtPrep)
+		{   
+			selectStmt.close();
+			selectStmtPrep = false;
 			HandleCount.subtract();
 		}
 	}
