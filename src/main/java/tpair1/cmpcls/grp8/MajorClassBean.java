@@ -30,13 +30,21 @@ public class MajorClassBean extends SuperBean {
     
   
 	/**
-	 * Closes only the cached key statement. The statements from findByLob, getAll and getCount are
-	 * not closed here.
+	 * Closes the cached key statement and the statements from findByLob and getAll. The statement
+	 * from getCount is not closed here.
 	 */
 	public void closeAllHandles() throws SQLException {
 		if (pkStmtOpen) {
 			pkStmt.close();
 			pkStmtOpen = false;
+		}
+		if (selectStmt1 != null) {
+			selectStmt1.close();
+			selectStmt1 = null;
+		}
+		if (selectStmt != null) {
+			selectStmt.close();
+			selectStmt = null;
 		}
 
 	}
@@ -47,6 +55,7 @@ public class MajorClassBean extends SuperBean {
 	 */
 	public void findByLob() throws Exception {
            
+            if (selectStmt1 != null) selectStmt1.close();
             selectStmt1 = theConnection.prepareStatement(lobSQL);
             selectStmt1.setString(1,lobCd);
             rs = selectStmt1.executeQuery();
@@ -85,6 +94,7 @@ public class MajorClassBean extends SuperBean {
 	 * Rows come ordered by LOB_CD and carry all five columns, so retrieve can read them.
 	 */
 	public void getAll() throws SQLException{
+            if (selectStmt != null) selectStmt.close();
             selectStmt = theConnection.prepareStatement(allSQL);
             rs = selectStmt.executeQuery();
         }
