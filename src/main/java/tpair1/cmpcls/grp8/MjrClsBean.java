@@ -48,7 +48,7 @@ public class MjrClsBean extends SuperBean {
 
 	private PreparedStatement lengthStmt;
 	/**
-	 * Covers lengthStmt, which closeAllHandles does not close or reset.
+	 * Covers lengthStmt, which closeAllHandles closes and resets.
 	 */
 	private boolean	lenghtStmtPrep = false;
 	private String lengthSQL = "SELECT COUNT(*) FROM TMAJOR_CLASS WHERE LOB_CD = ?";
@@ -57,8 +57,7 @@ public class MjrClsBean extends SuperBean {
 	 * Close all Prepared statements
 	 */
 	public void closeAllHandles() throws SQLException {
-		// Only the add, update, delete and primary key statements are closed; the LOB, count and
-		// GL statements stay open and flagged as prepared.
+		// All cached statements are closed and flagged as not prepared.
 		if (addStmtPrep){
 			addStmt.close();
 			addStmtPrep = false;
@@ -74,6 +73,18 @@ public class MjrClsBean extends SuperBean {
 		if (pkStmtPrep){
 			pkStmt.close();
 			pkStmtPrep = false;
+		}
+		if (lobStmtPrep){
+			lobStmt.close();
+			lobStmtPrep = false;
+		}
+		if (lenghtStmtPrep){
+			lengthStmt.close();
+			lenghtStmtPrep = false;
+		}
+		if (glStmtPrep){
+			glStmt.close();
+			glStmtPrep = false;
 		}
 	}
 
