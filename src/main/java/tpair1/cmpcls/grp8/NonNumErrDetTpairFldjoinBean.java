@@ -167,10 +167,14 @@ public class NonNumErrDetTpairFldjoinBean extends SuperBean {
 	}
 
 	public void closeAllHandles() throws java.lang.Exception {
-		// Only firstStmt is closed; lengthStmt stays open and flagged as prepared.
+		// Closes firstStmt and lengthStmt and clears their prepared flags.
 		if (firstPrep){
 			firstStmt.close();
 			firstPrep = false;
+		}
+		if (lenghtStmtPrep){
+			lengthStmt.close();
+			lenghtStmtPrep = false;
 		}
 
 	}
