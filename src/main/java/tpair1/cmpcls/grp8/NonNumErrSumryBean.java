@@ -184,7 +184,10 @@ public class NonNumErrSumryBean extends SuperBean {
 			pkStmt.close();
 			pkStmtPrep = false;		
 		}
-		// selectStmt from getAll is not tracked by a flag and is not closed here.
+		if (selectStmt != null) {
+			selectStmt.close();
+			selectStmt = null;
+		}
 		if (getAllForInputSqnStmtPrep) {
 			getAllForInputSqnStmt.close();
 			getAllForInputSqnStmtPrep = false;
@@ -196,8 +199,10 @@ public class NonNumErrSumryBean extends SuperBean {
 	 * Get All records in the table
 	 */
 	public void getAll() throws SQLException {
-		// A new statement is prepared on each call, replacing any earlier one in selectStmt.
-		selectStmt = theConnection.prepareStatement(allRecsSQL);
+		// The statement is prepared on the first call and reused until closeAllHandles.
+		if (selectStmt == null) {
+			selectStmt = theConnection.prepareStatement(allRecsSQL);
+		}
 		rs = selectStmt.executeQuery();
 		return;
 	}
