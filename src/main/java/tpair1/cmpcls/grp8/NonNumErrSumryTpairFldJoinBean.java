@@ -68,8 +68,8 @@ public class NonNumErrSumryTpairFldJoinBean extends SuperBean {
      */
     public void closeAllHandles()
 	    throws SQLException {
-	// Only the two detail statements are closed here; the total statements stay open and their
-	// flags stay set.
+	// The two detail statements and the two total statements are closed here and their flags
+	// cleared.
 	if ( finPrep ) {
 	    finStmt.close();
 	    finPrep = false;		
@@ -78,6 +78,14 @@ public class NonNumErrSumryTpairFldJoinBean extends SuperBean {
 	    nonFinStmt.close();
 	    nonFinPrep = false;		
 	}	
+	if ( totfinPrep ) {
+	    totFinStmt.close();
+	    totfinPrep = false;
+	}
+	if ( totNonfinPrep ) {
+	    totNonFinStmt.close();
+	    totNonfinPrep = false;
+	}
     }
 
 
