@@ -32,6 +32,7 @@ public class PolChgPrcQueueBean extends Super2Bean {
     public void retrieve(ResultSet rs) throws SQLException {
 
 		// Column positions follow the order of colNames, which every SELECT here uses.
+		polChgPrcQueuePK = new PolChgPrcQueuePK();
 		polChgPrcQueuePK.setUtChgPrcsDt(rs.getDate(1));
         polChgPrcQueuePK.setUtChgSqn(rs.getInt(2));
         polChgPrcQueuePK.setQueueId(rs.getString(3));
@@ -125,8 +126,8 @@ public class PolChgPrcQueueBean extends Super2Bean {
 
     /**
      * pkStmt is shared by findByPrimaryKey, findByUtChgPrcsDt and findMaxSeqNumber, and each
-     * builds different SQL. Whichever runs first while the flag is false decides what the shared
-     * statement holds.
+     * builds different SQL. findByUtChgPrcsDt and findMaxSeqNumber close whatever the shared
+     * statement holds and prepare their own SQL.
      */
     private boolean pkStmtPrep = false;
 
@@ -278,10 +279,13 @@ public class PolChgPrcQueueBean extends Super2Bean {
      */
     public boolean findByUtChgPrcsDt(Date utChangeDate,
                                      int utChangeSqn) throws SQLException {
-        // If findByPrimaryKey left pkStmt prepared, this call reuses that three-parameter SQL
-        // rather than utDateSQL.
+        // If findByPrimaryKey left pkStmt prepared, this call closes it and prepares utDateSQL.
         boolean hasRow = false;
-        if (!pkStmtPrep) {
+        if (pkStmtPrep) {
+            pkStmtPrep = false;
+            pkStmt.close();
+        }
+        {
             pkStmtPrep = true;
             pkStmt =
                     super.createPreparedStatement(theConnection,
@@ -333,8 +337,12 @@ public class PolChgPrcQueueBean extends Super2Bean {
         boolean hasRow = false;
         // Stays 1 if no row comes back.
         int sqnNo = 1;
-        // Reuses pkStmt only if it is not currently prepared for another query.
-        if (!pkStmtPrep) {
+        // Closes any statement left in pkStmt and prepares the MAX query.
+        if (pkStmtPrep) {
+            pkStmtPrep = false;
+            pkStmt.close();
+        }
+        {
             pkStmtPrep = true;
             pkStmt =
                     super.createPreparedStatement(theConnection,
