@@ -173,7 +173,7 @@ private Date utChgPrcsDt;
 			if (aStatus.equalsIgnoreCase("Processed")) {
 			   // "Processed" means a DBCV item completed with flag C or Y, or aborted with flag C,
 			   // or a policy error item completed or aborted with flag C.
-			   queryString.append(" AND (((POLCHGPROCQUE.QUEUE_ID = 'CVDB') AND (POLCHGPROCQUE.QUEUE_ITEM_STAT_CD IN ('COMP')  and DBCV_PROC_IN  in ( 'C', 'Y')) or (POLCHGPROCQUE.QUEUE_ITEM_STAT_CD IN ('ABRT') and DBCV_PROC_IN  in ( 'C'))) OR (POLCHGPROCQUE.QUEUE_ID = 'PERR') AND (POLCHGPROCQUE.QUEUE_ITEM_STAT_CD IN ('COMP','ABRT')  and POL_ERR_PROC_IN = 'C'))");
+			   queryString.append(" AND (((POLCHGPROCQUE.QUEUE_ID = 'CVDB') AND ((POLCHGPROCQUE.QUEUE_ITEM_STAT_CD IN ('COMP')  and DBCV_PROC_IN  in ( 'C', 'Y')) or (POLCHGPROCQUE.QUEUE_ITEM_STAT_CD IN ('ABRT') and DBCV_PROC_IN  in ( 'C')))) OR (POLCHGPROCQUE.QUEUE_ID = 'PERR') AND (POLCHGPROCQUE.QUEUE_ITEM_STAT_CD IN ('COMP','ABRT')  and POL_ERR_PROC_IN = 'C'))");
 			}
 			
 			if (aStatus.equalsIgnoreCase("Failed")) {
