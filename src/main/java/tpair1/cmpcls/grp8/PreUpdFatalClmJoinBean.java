@@ -62,10 +62,12 @@ public class PreUpdFatalClmJoinBean extends SuperBean {
     private ResultSetMetaData rsmd;
 
     /**
-     * Shared by both finders, so only one of their two SQL texts is ever prepared per bean.
+     * Used by findByInputSqn. findByNegativePaidAmt prepares its own statement below.
      */
     private boolean preUpdateFatalStmtPrep = false;
     private PreparedStatement preUpdateFatalStmt;
+    private boolean negativePaidAmtStmtPrep = false;
+    private PreparedStatement negativePaidAmtStmt;
     /**
      * One result row per claim and error pair. The ORDER BY groups all errors of a claim together,
      * ordered by error code within the account date.
@@ -436,15 +438,15 @@ public class PreUpdFatalClmJoinBean extends SuperBean {
 
      public void findByNegativePaidAmt() throws SQLException
     {
-         if (!preUpdateFatalStmtPrep) {
-            preUpdateFatalStmtPrep = true;
-                 preUpdateFatalStmt = super.createPreparedStatement(
+         if (!negativePaidAmtStmtPrep) {
+            negativePaidAmtStmtPrep = true;
+                 negativePaidAmtStmt = super.createPreparedStatement(
                  theConnection,
                  negativePaidAmtSQL);
-         } // if !preUpdateFatalStmtPrep
+         } // if !negativePaidAmtStmtPrep
          int columnNo = 0;
-         preUpdateFatalStmt.setInt(++columnNo, inputSqn);
-         rs = preUpdateFatalStmt.executeQuery();
+         negativePaidAmtStmt.setInt(++columnNo, inputSqn);
+         rs = negativePaidAmtStmt.executeQuery();
          rsmd = rs.getMetaData();
     }
 
