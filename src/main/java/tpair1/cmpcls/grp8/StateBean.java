@@ -61,8 +61,7 @@ public class StateBean extends SuperBean {
 
 
   /**
-   * Closes only the key statement; the statement made by getAll is not closed or counted down
-   * here.
+   * Closes the key statement and the statement made by getAll, counting each one down.
    */
   public void closeAllHandles() throws SQLException {
     if (pkStmtPrep) {
@@ -71,6 +70,11 @@ public class StateBean extends SuperBean {
 
       HandleCount.subtract();
 
+    }
+    if (selectStmt != null) {
+      selectStmt.close();
+      selectStmt = null;
+      HandleCount.subtract();
     }
   }
 
@@ -107,11 +111,15 @@ public class StateBean extends SuperBean {
    * caller to read.
    */
   public void getAll() throws SQLException {
+    if (selectStmt != null) {
+      selectStmt.close();
+      selectStmt = null;
+      HandleCount.subtract();
+    }
     selectStmt = theConnection.prepareStatement(allRecsSQL);
+    HandleCount.add();
 
     rs = selectStmt.executeQuery();
-
-    HandleCount.add();
 
   }
 
