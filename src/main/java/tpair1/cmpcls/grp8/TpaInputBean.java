@@ -301,6 +301,36 @@ private String select10SQL = "SELECT A.INPUT_SQN FROM TTPA_INPUT A"
 			this.select9Stmt.close();
 			this.select9StmtPrep = false;
 		} // if
+
+		if (this.findByInputTypeTPAStmtPrep) {
+			this.findByInputTypeTPAStmt.close();
+			this.findByInputTypeTPAStmtPrep = false;
+		} // if
+
+		if (this.StmtPrep6) {
+			this.select6Stmt.close();
+			this.StmtPrep6 = false;
+		} // if
+
+		if (this.StmtPrep7) {
+			this.select7Stmt.close();
+			this.StmtPrep7 = false;
+		} // if
+
+		if (this.select11StmtPrep) {
+			this.select11Stmt.close();
+			this.select11StmtPrep = false;
+		} // if
+
+		if (this.select12StmtPrep) {
+			this.select12Stmt.close();
+			this.select12StmtPrep = false;
+		} // if
+
+		if (this.findByTPAValuationStmtPrep) {
+			this.findByTPAValuationStmt.close();
+			this.findByTPAValuationStmtPrep = false;
+		} // if
 } // closeAllHandles()
 
 	/**
