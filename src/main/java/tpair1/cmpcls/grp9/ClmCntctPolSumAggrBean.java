@@ -60,6 +60,7 @@ sqlStmtPrep = false;
         // A new statement is prepared on each call and the result set goes to the inherited rs
         // field.
         sqlStmt = theConnection.prepareStatement(prepareSql);
+        try {
         sqlStmt.setInt(1, getInputSqn());
                      rs = sqlStmt.executeQuery();
             
@@ -71,6 +72,9 @@ sqlStmtPrep = false;
                 count = rs.getInt(1);
             }                    
             return count;
+        } finally {
+            sqlStmt.close();
+        }
         
     }
 
