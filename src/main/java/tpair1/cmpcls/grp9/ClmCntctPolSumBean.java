@@ -448,10 +448,14 @@ public class ClmCntctPolSumBean extends tpair1.common.SuperBean {
 	
 	/**
 	 * Leaves the open result set in the inherited rs field; selectStmt is not tracked by a flag,
-	 * so closeAllHandles does not close it.
+	 * but closeAllHandles closes it when it is set.
 	 */
 	public void getAll() throws java.sql.SQLException
     {
+        if (selectStmt != null)
+        {
+            selectStmt.close();
+        }
         selectStmt = theConnection.prepareStatement(allRecsSQL);        
         rs = selectStmt.executeQuery();
     }
@@ -556,6 +560,12 @@ public class ClmCntctPolSumBean extends tpair1.common.SuperBean {
             pkStmt.close();
             pkStmtPrep = false;
         }
+
+        if (selectStmt != null)
+        {
+            selectStmt.close();
+            selectStmt = null;
+        }
     }
     
     /**
@@ -564,6 +574,10 @@ public class ClmCntctPolSumBean extends tpair1.common.SuperBean {
 	 */
 	public void findByInputSqn() throws java.sql.SQLException {	        
         // Build Prepared Statement
+        if (selectStmt != null)
+        {
+            selectStmt.close();
+        }
         selectStmt = theConnection.prepareStatement(select1SQL);            
             //Initiate conditions
             selectStmt.setInt(1,inputSqn);
