@@ -183,11 +183,15 @@ public class ControlTotalAmBean extends SuperBean {
 
 	/**
 	 * Prepares a fresh statement on every call and stores it in selectStmt, the same field
-	 * findByInputSqn caches. Its flag is not set, so closeAllHandles closes it only when
-	 * findByInputSqn has also run, and then only the last one stored.
+	 * findByInputSqn caches. A statement cached by findByInputSqn is closed first and its flag
+	 * cleared, so findByInputSqn prepares its own again and closeAllHandles does not close this one.
 	 */
 	public void getAll() throws SQLException {
 
+		if (selectStmtPrep) {
+			selectStmt.close();
+			selectStmtPrep = false;
+		}
 		selectStmt = theConnection.prepareStatement(allRecsSQL);
 		rs = selectStmt.executeQuery();
 	}
