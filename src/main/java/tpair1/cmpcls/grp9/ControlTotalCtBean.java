@@ -175,13 +175,14 @@ public class ControlTotalCtBean extends SuperBean {
     }
   }
   /**
-   * Prepares a new statement into selectStmt on every call without setting selectStmtPrep, so it
+   * Prepares a new statement into selectStmt on every call and clears selectStmtPrep, so it
    * replaces any statement findByInputSqn prepared there and the next findByInputSqn prepares
    * again.
    */
   public void getAll() throws SQLException {
     
     selectStmt = theConnection.prepareStatement(allRecsSQL);
+    selectStmtPrep = false;
     rs = selectStmt.executeQuery();
   }
   public int getAuditTrailId() throws SQLException {
