@@ -313,11 +313,13 @@ public class CrtclSeriousErrBean extends SuperBean {
     }
   }
   /**
-   * A new statement is prepared and allRecsStmt replaced on every call without setting
-   * allRecsStmtPrep, so closeAllHandles does not close it.
+   * Results stay in the inherited rs field and allRecsStmt stays open until closeAllHandles runs.
    */
   public void getAll() throws SQLException {
-    allRecsStmt = theConnection.prepareStatement(allRecsSQL);
+    if (!allRecsStmtPrep) {
+      allRecsStmt = theConnection.prepareStatement(allRecsSQL);
+      allRecsStmtPrep = true;
+    }
     rs = allRecsStmt.executeQuery();
   }
   public int getAuditTrailId() throws SQLException {
