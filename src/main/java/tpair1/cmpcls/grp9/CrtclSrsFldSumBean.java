@@ -211,11 +211,13 @@ public class CrtclSrsFldSumBean extends SuperBean {
 	}
 
 	/**
-	 * A new statement is prepared on every call and is not closed by closeAllHandles; the result
+	 * The statement is prepared once and reused until closeAllHandles closes it; the result
 	 * is left in the inherited rs.
 	 */
 	public void getAll() throws java.sql.SQLException {
-		selectStmt = theConnection.prepareStatement(allRecsSQL);
+		if (selectStmt == null) {
+			selectStmt = theConnection.prepareStatement(allRecsSQL);
+		}
 		rs = selectStmt.executeQuery();
 	}
 
@@ -286,6 +288,10 @@ public class CrtclSrsFldSumBean extends SuperBean {
 		if (valuationErrTypeStmtPrep) {
 			valuationErrTypeStmt.close();
 			valuationErrTypeStmtPrep = false;
+		}
+		if (selectStmt != null) {
+			selectStmt.close();
+			selectStmt = null;
 		}
 	}
 
