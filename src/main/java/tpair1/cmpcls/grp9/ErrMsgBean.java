@@ -147,7 +147,7 @@ public class ErrMsgBean extends SuperBean {
 
 	/**
 	 * Looks up the message text for a code, reusing the primary-key statement. Any failure returns
-	 * null. If no row matches, the text from the previous lookup stays in place and is returned.
+	 * null. If no row matches, null is returned.
 	 */
 	public String getFieldName(short fieldId) {
 		try {
@@ -159,13 +159,15 @@ public class ErrMsgBean extends SuperBean {
 			pkStmt.setShort(1, fieldId);
 
 			ResultSet rs = pkStmt.executeQuery();
+			boolean found = false;
 			while (rs.next()) {
 				this.retrieve(rs);
+				found = true;
 			}
 
 			rs.close();
 
-			return this.getErrorMsgTx();
+			return found ? this.getErrorMsgTx() : null;
 		} catch (Exception ex) {
 			return null;
 		}
