@@ -378,6 +378,11 @@ public class FatalClaimBean extends SuperBean {
 	    countByInputSqnStmt.close();
 	    countByInputSqnStmtPrep = false;
 	}
+	//  Check to see if the handle needs to be closed
+	if (select2StmtPrep) {
+	    select2Stmt.close();
+	    select2StmtPrep = false;
+	}
     } //  method closeAllHandles
 
     /**
