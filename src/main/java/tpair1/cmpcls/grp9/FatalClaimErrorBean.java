@@ -109,8 +109,8 @@ public class FatalClaimErrorBean extends SuperBean implements Cloneable {
   protected String SQLString4 = "SELECT INPUT_SQN" +
       ",   FATAL_CLAIM_SQN " +
       ", FATAL_CLM_ERR_SQN" +
-      ", FIELD_ID,ERROR_MSG_CD" +
-      ", AUDIT_TRAIL_ID   " +
+      ", A.FIELD_ID,A.ERROR_MSG_CD" +
+      ", A.AUDIT_TRAIL_ID   " +
       "FROM TFATAL_CLAIM_ERROR  A " +
       ", TFIELD_ERR_MSG B   " +
       "WHERE ( ( A.INPUT_SQN = ? ) " +
@@ -227,6 +227,10 @@ public class FatalClaimErrorBean extends SuperBean implements Cloneable {
     if (errorCountStmtPrep) {
       errorCountStmt.close();
       errorCountStmtPrep = false;
+    }
+    if (ppStmtPrep) {
+      ppStmt.close();
+      ppStmtPrep = false;
     }
 
   }
@@ -411,7 +415,6 @@ public class FatalClaimErrorBean extends SuperBean implements Cloneable {
       allRecsStmtPrep = true;
     }
 
-    allRecsStmt = theConnection.prepareStatement(allRecsSQL);
     rs = allRecsStmt.executeQuery();
   }
 
