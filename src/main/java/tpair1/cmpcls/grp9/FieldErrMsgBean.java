@@ -20,6 +20,8 @@ public class FieldErrMsgBean extends Super2ReadBean {
             + " FROM TFIELD_ERR_MSG ";
     private boolean allRecsStmtPrep = false;
     private java.sql.PreparedStatement allRecsStmt;
+    private boolean errStmtPrep = false;
+    private java.sql.PreparedStatement errStmt;
 
     private boolean countStmtPrep = false;
     private java.sql.PreparedStatement countStmt;
@@ -55,6 +57,10 @@ public class FieldErrMsgBean extends Super2ReadBean {
             pkStmtPrep = false;
             pkStmt.close();
         }
+        if (errStmtPrep) {
+            errStmtPrep = false;
+            errStmt.close();
+        }
     }
 
     public FieldErrMsgVO getFieldErrMsgVO() throws Exception {
@@ -87,15 +93,15 @@ public class FieldErrMsgBean extends Super2ReadBean {
     // find all error codes for a particular field
     public void getByErrorType() throws java.sql.SQLException {
 
-        if (!allRecsStmtPrep) {
-            allRecsStmtPrep = true;
-            allRecsStmt = super.createPreparedStatement(theConnection, errSQL);
+        if (!errStmtPrep) {
+            errStmtPrep = true;
+            errStmt = super.createPreparedStatement(theConnection, errSQL);
         }
         // Both parameters come from the current value object: the field id from its key and the
         // error type code.
-        allRecsStmt.setShort(1, fieldErrMsgVO.getFieldErrMsgPK().getFieldId());
-        allRecsStmt.setString(2, fieldErrMsgVO.getErrorTypeCd());
-        rs = allRecsStmt.executeQuery();
+        errStmt.setShort(1, fieldErrMsgVO.getFieldErrMsgPK().getFieldId());
+        errStmt.setString(2, fieldErrMsgVO.getErrorTypeCd());
+        rs = errStmt.executeQuery();
     }
 
     /**
