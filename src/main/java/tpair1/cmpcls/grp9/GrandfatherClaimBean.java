@@ -43,7 +43,7 @@ public class GrandfatherClaimBean extends SuperBean {
     private PreparedStatement updateStmt;
     private boolean updateStmtPrep = false;
     private String updateSQL =
-            "UPDATE TGRANDFATHER_CLAIM SE " +
+            "UPDATE TGRANDFATHER_CLAIM SET TPA_ID = TPA_ID " +
                     "WHERE TPA_ID = ? AND CLIENT_CD = ? AND BRANCH_NO = ? AND " +
                     "CASE_NO = ? AND CASE_SYMBOL_NO = ?";
 
