@@ -53,8 +53,8 @@ public class InjuryTypeBean extends SuperBean {
 			"WHERE MIS603_INJ_TYP_CD = ? ";			
 
 	/**
-	 * The flag for this statement is never set to true in getAll, so closeAllHandles never closes
-	 * statements made there.
+	 * The flag for this statement is set to true in getAll, so closeAllHandles closes the
+	 * statement made there.
 	 */
 	private PreparedStatement allRecsStmt;
 	private boolean allRecsStmtPrep = false;
@@ -174,9 +174,12 @@ public class InjuryTypeBean extends SuperBean {
 	 *
 	 */
 	public void getAll() throws SQLException {
-		allRecsStmt = theConnection.prepareStatement(allRecsSQL);
+		if (!allRecsStmtPrep) {
+			allRecsStmt = theConnection.prepareStatement(allRecsSQL);
+			allRecsStmtPrep = true;
+		}
 		// The result set is left open in the parent's rs field for the caller to read; allRecsStmt
-		// is replaced on each call without closing the previous one.
+		// is prepared once and reused until closeAllHandles closes it.
 		rs = allRecsStmt.executeQuery();
 	}
 	/**
