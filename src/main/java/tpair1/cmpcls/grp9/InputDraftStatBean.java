@@ -210,8 +210,8 @@ private int auditTrailId;
 			allRecsStmt = theConnection.prepareStatement( allRecsSQL );
 			allRecsStmtPrep = true;
 		}
-		// The result is discarded, so this call only runs the query and gives the caller no rows.
-		allRecsStmt.executeQuery();
+		// The result set is stored in the inherited rs field for the caller to walk.
+		rs = allRecsStmt.executeQuery();
 	}
 	/**
 	 * Get accessor for persistent attribute: auditTrailId
