@@ -105,8 +105,8 @@ public class InputStatHistBean extends SuperBean
 	private boolean select4StmtPrep = false;
 	private PreparedStatement select4Stmt;
 	/**
-	 * The subquery picks the newest timestamp for this input, but the outer query matches on
-	 * STATUS_TS alone, so rows of other inputs that share that timestamp are returned too.
+	 * The subquery picks the newest timestamp for this input, and the outer query matches that
+	 * STATUS_TS for the same input only.
 	 */
 	private String select4Sql =
 		"SELECT INPUT_SQN, STATUS_TS, INPUT_STATUS_CD, ACTIVE_STATUS_IN, " +
@@ -114,7 +114,7 @@ public class InputStatHistBean extends SuperBean
 		"STATUS_TS=(SELECT MAX(STATUS_TS) FROM " +
 		"TINPUT_STAT_HIST " +
 		"WHERE INPUT_SQN = ? AND ACTIVE_STATUS_IN='N' " +
-		"AND INPUT_STATUS_CD IN ('HOLD','ACPT','HOHE'))";
+		"AND INPUT_STATUS_CD IN ('HOLD','ACPT','HOHE')) AND INPUT_SQN = ?";
 
 	public InputStatHistBean()
 	{
@@ -166,6 +166,16 @@ public class InputStatHistBean extends SuperBean
 			select4Stmt.close();
 			select4StmtPrep = false;
 		}
+		if (select3StmtPrep)
+		{
+			select3Stmt.close();
+			select3StmtPrep = false;
+		}
+		if (findAllStmtPrep)
+		{
+			selectAllStmt.close();
+			findAllStmtPrep = false;
+		}
 	}
 
 	/* -- The create() method. --------------------------------- */
@@ -209,9 +219,9 @@ public class InputStatHistBean extends SuperBean
 		deleteStmt.setInt(1, inputSqn);
 		deleteStmt.setTimestamp(2, statusTs);
 		deleteStmt.executeUpdate();
-		// Closing here while deleteStmtPrep stays true means a later delete or closeAllHandles
-		// reaches a closed statement.
+		// The statement is closed here and its flag cleared, so the next delete prepares it again.
 		deleteStmt.close();
+		deleteStmtPrep = false;
 	}
 	
 
@@ -258,6 +268,7 @@ public void findByMaxTimeStamp()throws SQLException
 	}
 
 	select4Stmt.setInt(1, inputSqn);
+	select4Stmt.setInt(2, inputSqn);
 	 rs=select4Stmt.executeQuery();
 }
 
@@ -280,8 +291,9 @@ public boolean findByPrimaryKey() throws SQLException {
 		i++;
 	}
 	rs.close();
-	// pkStmt is closed while pkStmtPrep stays true, so a later call reuses the closed statement.
+	// pkStmt is closed and pkStmtPrep cleared, so a later call prepares it again.
 	pkStmt.close();
+	pkStmtPrep = false;
 
 	if (i == 0) {
 		// No rows found
@@ -488,6 +500,7 @@ public void findBySelect1Sql()throws SQLException
 		deleteInputSqnStmt.setInt(2, draftSqn);
 		deleteInputSqnStmt.executeUpdate();
 		deleteInputSqnStmt.close();
+		deleteInputSqnStmtPrep = false;
 	
 	}
 	
@@ -549,11 +562,12 @@ public void findBySelect1Sql()throws SQLException
 					updateByInputSqnStmt.setInt(2, draftSqn);				
 					updateByInputSqnStmt.executeUpdate();
 					updateByInputSqnStmt.close();
+					updateByInputSqnStmtPrep = false;
 				}
 				
 				/**
-				 * Gives TpairConstants.DEFAULT_TIMESTAMP only if no row comes back; because MAX
-				 * always yields one row, an input with no match gets null instead.
+				 * Gives TpairConstants.DEFAULT_TIMESTAMP only if no row comes back; MAX always
+				 * yields one row, so an input with no match gets null, which SelectorDetails tests for.
 				 */
 				public Timestamp findPreProcDate()throws SQLException
 				{
