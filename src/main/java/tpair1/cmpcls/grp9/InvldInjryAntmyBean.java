@@ -109,9 +109,10 @@ public class InvldInjryAntmyBean extends SuperBean
 		createStmt.setShort(2, anatomyCd);
 
 		createStmt.executeUpdate();
-		// Closed after each insert while createStmtPrep stays true, so the next create or
-		// closeAllHandles uses a closed statement.
+		// Closed after each insert and createStmtPrep reset, so the next create
+		// prepares it again.
 		createStmt.close();
+		createStmtPrep = false;
 	}
 
 	/* -- The delete() method. --------------------------------- */
@@ -131,6 +132,7 @@ public class InvldInjryAntmyBean extends SuperBean
 		deleteStmt.setShort(2, anatomyCd);
 		deleteStmt.executeUpdate();
 		deleteStmt.close();
+		deleteStmtPrep = false;
 	}
 
 	/**
@@ -159,6 +161,7 @@ public class InvldInjryAntmyBean extends SuperBean
 		}
 		rs.close();
 		pkStmt.close();
+		pkStmtPrep = false;
 
 		if (i == 0)
 		{
@@ -261,6 +264,7 @@ public class InvldInjryAntmyBean extends SuperBean
 
 		updateStmt.executeUpdate();
 		updateStmt.close();
+		updateStmtPrep = false;
 	}
 
 }
