@@ -119,9 +119,9 @@ public class NcciAccDescCodesBean extends SuperBean
 		createStmt.setString(4, updUserId);
 
 		createStmt.executeUpdate();
-		// Closed after each insert while createStmtPrep stays true, so a second create reuses the
-		// closed statement.
+		// Closed after each insert; createStmtPrep is reset so the next create prepares it again.
 		createStmt.close();
+		createStmtPrep = false;
 	}
 
 	/* -- The delete() method. --------------------------------- */
@@ -140,6 +140,7 @@ public class NcciAccDescCodesBean extends SuperBean
 		deleteStmt.setShort(1, acdntCd);
 		deleteStmt.executeUpdate();
 		deleteStmt.close();
+		deleteStmtPrep = false;
 	}
 
 	/**
@@ -167,6 +168,7 @@ public class NcciAccDescCodesBean extends SuperBean
 		}
 		rs.close();
 		pkStmt.close();
+		pkStmtPrep = false;
 
 		if (i == 0)
 		{
@@ -304,6 +306,7 @@ public class NcciAccDescCodesBean extends SuperBean
 
 		updateStmt.executeUpdate();
 		updateStmt.close();
+		updateStmtPrep = false;
 	}
 
 }
