@@ -123,7 +123,8 @@ public class SoftFatalClaimBean extends SuperBean
 
     /**
      * Each handle is closed only if its flag shows it was prepared, and then the flag is cleared,
-     * so repeated calls are harmless. selectStmt from getAll has no flag and is not closed here.
+     * so repeated calls are harmless. selectStmt from getAll has no flag; it is closed when set and
+     * then cleared.
      */
     public void closeAllHandles() throws SQLException
     {
@@ -161,6 +162,12 @@ public class SoftFatalClaimBean extends SuperBean
         {
             select2Stmt.close();
             select2StmtPrep = false;
+        }
+
+        if (selectStmt != null)
+        {
+            selectStmt.close();
+            selectStmt = null;
         }
     }
 
@@ -326,6 +333,10 @@ public class SoftFatalClaimBean extends SuperBean
      */
     public void getAll() throws SQLException
     {
+        if (selectStmt != null)
+        {
+            selectStmt.close();
+        }
         selectStmt = theConnection.prepareStatement(allRecsSQL);
         rs = selectStmt.executeQuery();
     }
