@@ -22,8 +22,8 @@ public class StateInjuryCodeBean extends SuperBean {
     private Connection theConnection;
 
     /**
-     * Each statement is prepared lazily on first use, and its Prep flag records that this has been
-     * done.
+     * Each statement is prepared lazily when needed, and its Prep flag records that it is currently
+     * prepared and open.
      */
     private PreparedStatement createStmt;
     private boolean           createStmtPrep = false;
@@ -77,6 +77,7 @@ public class StateInjuryCodeBean extends SuperBean {
         createStmt.executeUpdate();
         // The statement is closed right after each run.
         createStmt.close();
+        createStmtPrep = false;
     }
 
     /**
@@ -96,6 +97,7 @@ public class StateInjuryCodeBean extends SuperBean {
         //  execute the SQL command
         deleteStmt.executeUpdate();
         deleteStmt.close();
+        deleteStmtPrep = false;
     }
 
     /**
@@ -124,6 +126,7 @@ public class StateInjuryCodeBean extends SuperBean {
         }
         rs.close();
         pkStmt.close();
+        pkStmtPrep = false;
         if (i == 0) {
             return false;
         } else {
@@ -161,6 +164,7 @@ public class StateInjuryCodeBean extends SuperBean {
         }
         rs.close();
         Select1Stmt.close();
+        Select1StmtPrep = false;
         if (i == 0) {
             return false;
         } else {
@@ -247,5 +251,6 @@ public class StateInjuryCodeBean extends SuperBean {
         //  execute the SQL command
         updateStmt.executeUpdate();
         updateStmt.close();
+        updateStmtPrep = false;
     }
 } // end class def
