@@ -99,6 +99,7 @@ public class StateLossCovgBean extends SuperBean {
         createStmt.executeUpdate();
         // The statement is closed after each execution.
         createStmt.close();
+        createStmtPrep = false;
     }
 
     /**
@@ -118,6 +119,7 @@ public class StateLossCovgBean extends SuperBean {
         //  execute the SQL command
         deleteStmt.executeUpdate();
         deleteStmt.close();
+        deleteStmtPrep = false;
     }
 
     /**
@@ -145,6 +147,7 @@ public class StateLossCovgBean extends SuperBean {
         }
         rs.close();
         pkStmt.close();
+        pkStmtPrep = false;
         if (i == 0) {
             return false;
         } else {
@@ -242,5 +245,6 @@ public class StateLossCovgBean extends SuperBean {
         //  execute the SQL command
         updateStmt.executeUpdate();
         updateStmt.close();
+        updateStmtPrep = false;
     }
 } // end class def
