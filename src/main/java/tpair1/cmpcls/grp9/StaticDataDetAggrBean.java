@@ -122,7 +122,9 @@ public class StaticDataDetAggrBean extends SuperBean {
         String prepareSql = new String(mainSql);
 
         // A new statement is prepared on every call, because the IN list can differ each time.
+        closeAllHandles();
         sqlStmt = theConnection.prepareStatement(prepareSql);
+        sqlStmtPrep = true;
         sqlStmt.setInt(1, getInputSqn());
         rs = sqlStmt.executeQuery();
 
@@ -145,7 +147,9 @@ public class StaticDataDetAggrBean extends SuperBean {
 
         String prepareSql = new String(mainSql);
 
+        closeAllHandles();
         sqlStmt = theConnection.prepareStatement(prepareSql);
+        sqlStmtPrep = true;
         sqlStmt.setInt(1, getInputSqn());
         rs = sqlStmt.executeQuery();
 
