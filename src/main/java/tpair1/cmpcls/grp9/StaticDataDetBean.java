@@ -26,6 +26,7 @@ public class StaticDataDetBean extends SuperBean
 	private String fieldValueToTx;
 	private int auditTrailId;
 	private Connection theConnection;
+	private PreparedStatement supDtlStmt;
 
 	private String colNames =
 		"INPUT_SQN, CLAIM_DETAIL_SQN, FIELD_ID, CLIENT_CD, BRANCH_NO, "
@@ -135,6 +136,11 @@ public class StaticDataDetBean extends SuperBean
 			pkStmt.close();
 			pkStmtPrep = false;
 		}
+		if (supDtlStmt != null)
+		{
+			supDtlStmt.close();
+			supDtlStmt = null;
+		}
 
 	}
 	public void create() throws SQLException
@@ -242,7 +248,9 @@ public class StaticDataDetBean extends SuperBean
 		String supDtlSql = selectSQL + whereClause + orderClause;
 		System.out.println("Suppress Detail Sql is : " + supDtlSql);
 
-		PreparedStatement supDtlStmt =
+		if (supDtlStmt != null)
+			supDtlStmt.close();
+		supDtlStmt =
 			theConnection.prepareStatement(supDtlSql);
 		supDtlStmt.setInt(1, inputSqn);
 
