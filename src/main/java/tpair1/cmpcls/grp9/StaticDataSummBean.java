@@ -44,7 +44,7 @@ public class StaticDataSummBean extends SuperBean {
 
     private ResultSet rs;
     /**
-     * Closes only statements whose flag is set and decrements HandleCount once for each, then
+     * Closes only statements whose flag is set and decrements HandleCount once for each counted one, then
      * clears the flag so a later call re-prepares instead of reusing a closed statement.
      */
     public void closeAllHandles()
@@ -73,6 +73,11 @@ public class StaticDataSummBean extends SuperBean {
 	    pkStmt.close();
             HandleCount.subtract();
 	    pkStmtPrep = false;
+	}
+	if(selectStmtPrep)
+	{
+	    selectStmt.close();
+	    selectStmtPrep = false;
 	}
     }
 
@@ -205,7 +210,7 @@ public class StaticDataSummBean extends SuperBean {
     {
 	if(!selectStmtPrep)
 	{
-	    // not counted in HandleCount and not closed by closeAllHandles
+	    // not counted in HandleCount
 	    selectStmt = theConnection.prepareStatement(selectSQL);
 	    selectStmtPrep = true;
 	}
