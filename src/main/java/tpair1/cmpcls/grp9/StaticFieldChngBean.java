@@ -178,7 +178,7 @@ private boolean select4StmtPrep = false;
 private String select4SQL = "SELECT COUNT(*)  FROM TSTATIC_FIELD_CHNG "
 							+ "WHERE INPUT_SQN = ? "
 							 + " AND ((CLMNT_SS_FROM_NO <> CLMNT_SS_TO_NO "
-							    +" 	AND CLMNT_SS_FROM_NO <> '0000000000'   )  " 
+							    +" 	AND CLMNT_SS_FROM_NO <> '000000000'   )  " 
 							   +" OR (  CLNT_LOC_FROM_CD <> CLNT_LOC_TO_CD "
 								+"		AND CLNT_LOC_FROM_CD  <> '0000000000' ) "
 								+" OR ( NCCI_FROM_CD <> NCCI_TO_CD"
