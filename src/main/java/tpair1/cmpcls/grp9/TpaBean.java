@@ -220,7 +220,7 @@ public class TpaBean extends SuperBean {
 		else
 			addStmt.setDate(28, tpaVO.getMnthlyCvLssVlnDt());
 
-		if (tpaVO.isMnthlyCvEnbLssValnDtNull())
+		if (tpaVO.isMnthlyCvEnbUsrIDNull())
 			addStmt.setNull(29, java.sql.Types.CHAR);
 		else
 			addStmt.setString(29, tpaVO.getMnthlyCvEnblUsrId());
@@ -601,18 +601,18 @@ public class TpaBean extends SuperBean {
 		updateStmt.setDate(24, userTpaVO.getTxnExpryDt());
 		updateStmt.setString(25, userTpaVO.getDcbLoadCmplIn());
 
-		// These null checks read the flags of this bean's own tpaVO, which are set by the last
-		// retrieve, while the values come from userTpaVO.
-		if (tpaVO.isMnthlyCvEnbDtNull())
+		// These null checks read the flags of userTpaVO, the same object that supplies the
+		// values.
+		if (userTpaVO.isMnthlyCvEnbDtNull())
 			updateStmt.setNull(26, java.sql.Types.DATE);
 		else
 			updateStmt.setDate(26, userTpaVO.getMnthlyCvEnblDt());
-		if (tpaVO.isMnthlyCvEnbLssValnDtNull())
+		if (userTpaVO.isMnthlyCvEnbLssValnDtNull())
 			updateStmt.setNull(27, java.sql.Types.DATE);
 		else
 			updateStmt.setDate(27, userTpaVO.getMnthlyCvLssVlnDt());
 
-		if (tpaVO.isMnthlyCvEnbLssValnDtNull())
+		if (userTpaVO.isMnthlyCvEnbUsrIDNull())
 			updateStmt.setNull(28, java.sql.Types.CHAR);
 		else
 			updateStmt.setString(28, userTpaVO.getMnthlyCvEnblUsrId());
