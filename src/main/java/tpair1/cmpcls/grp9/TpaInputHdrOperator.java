@@ -136,12 +136,14 @@ public void saveOriginal() throws Exception {
 }
 /**
  * If a PPRC row already exists it is overwritten in place. Otherwise the latest row is expired and
- * a new PPRC row is created. The lookup in getPreProcessed also overwrites the header from the
- * stored row before it is copied back.
+ * a new PPRC row is created. The lookup leaves the header as the caller set it.
  */
 public void savePreProcessed() throws Exception {
-	if (getPreProcessed()) {
+	if (findHdrRow("PPRC")) {
+		java.sql.Timestamp createTs = tpaInputHdrBean.getCreateTs();
 		populateTpaInputHdrBean();
+		// The update is keyed by the found row's CREATE_TS, not the new one set by populate.
+		tpaInputHdrBean.setCreateTs(createTs);
 		tpaInputHdrBean.update();
 	} else {
 		expireTpaInputHdrBean();
@@ -154,8 +156,11 @@ public void savePreProcessed() throws Exception {
  * Same flow as savePreProcessed, using the PRUP status.
  */
 public void savePreUpdated() throws SQLException,Exception {
-	if (getPreUpdated()) {
+	if (findHdrRow("PRUP")) {
+		java.sql.Timestamp createTs = tpaInputHdrBean.getCreateTs();
 		populateTpaInputHdrBean();
+		// The update is keyed by the found row's CREATE_TS, not the new one set by populate.
+		tpaInputHdrBean.setCreateTs(createTs);
 		tpaInputHdrBean.update();
 	} else {
 		expireTpaInputHdrBean();
@@ -163,6 +168,12 @@ public void savePreUpdated() throws SQLException,Exception {
 		populateTpaInputHdrBean();
 		tpaInputHdrBean.create();
 	}
+}
+private boolean findHdrRow(String statusCd) throws Exception {
+	tpaInputHdrBean.setHeaderStatusCd(statusCd);
+	tpaInputHdrBean.setInputSqn(inputSqn);
+	tpaInputHdrBean.findByHdrStatusCd();
+	return tpaInputHdrBean.next();
 }
 public void setAuditTrailId(int newAuditTrailId) {
 	auditTrailId = newAuditTrailId;
