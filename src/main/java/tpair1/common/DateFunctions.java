@@ -109,26 +109,20 @@ public class DateFunctions {
 
 		// The current date is cached on first use, so a long-lived instance keeps comparing
 		// against that day.
-		if (parmDate1.after(getCurrentDate())) {
-			return 1;
-		} else if (parmDate1.before(getCurrentDate())) {
-			return -1;
-		} else {
-			return 0;
-		}
+		return compareDate(parmDate1, getCurrentDate().toString());
 	}
 
 
 	/**
-	 * getTime already includes milliseconds that getNanos also carries, so the nanosecond term is
-	 * added on top of them.
+	 * getTime already includes milliseconds that getNanos also carries, so only the
+	 * sub-millisecond part of the nanoseconds is added.
 	 */
 	public double computeInterval(Timestamp tStamp2, Timestamp tStamp1) throws Exception {
 		long sec2 = tStamp2.getTime();
 		long sec1 = tStamp1.getTime();
 		
-		long nan2 = tStamp2.getNanos();
-		long nan1 = tStamp1.getNanos();
+		long nan2 = tStamp2.getNanos() % 1000000;
+		long nan1 = tStamp1.getNanos() % 1000000;
 
 		return (sec2 - sec1) / 1000.0 + (nan2 - nan1) / 1000000000.0;
 		
