@@ -88,13 +88,13 @@ public class DmsDbAccess implements DBAccess
 		 {
 		 	System.out.print("init()Naming Exception: DMSSTIFC for  "+datasourceJNDI );
 		 	e.printStackTrace();
+		 	return;
 		 }
 		 catch(Exception e)
 		 {
 		 	System.out.print("init()DMSSTIFC: "+e.getMessage());
 		 	e.printStackTrace();
-		 	// Only unexpected errors return early; a naming failure falls through with ds still
-		 	// null.
+		 	// Naming and unexpected errors both return early, leaving no connection open.
 		 	return;
 		 }
                  
