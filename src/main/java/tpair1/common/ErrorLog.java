@@ -38,11 +38,12 @@ public class ErrorLog
         trace = ba.toString();
 
         // skip the first stack frames to reach the caller's location
-        for (int i = 0; i < 3; i++)
+        while (!trace.trim().startsWith("at ")
+            || trace.trim().startsWith("at " + ErrorLog.class.getName() + ".assert1("))
         {
           // Each pass drops text up to and including the next ")". This strips the exception
           // header and the frames for this method and its one-argument overload, leaving the
-          // caller's frame first. If the call depth changes, this count must change too.
+          // caller's frame first, whichever overload was called.
           trace = trace.substring(trace.indexOf(")") + 1);
         }
 
