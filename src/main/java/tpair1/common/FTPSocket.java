@@ -92,8 +92,8 @@ public class FTPSocket
             nCt++;
             reader += 1;
             // Every 65535 bytes a NOOP goes out on the control connection, so the control channel
-            // is not idle during a long transfer. Its replies are not read here, so they remain
-            // queued ahead of the transfer-complete reply.
+            // is not idle during a long transfer. Its replies are not read here; they are read
+            // together with the transfer-complete reply.
             if (nCt == 65535)
             {
                 bos.flush();
@@ -123,8 +123,8 @@ public class FTPSocket
         clientSocket.close();
         serverSocket.close();
         // Reads the completion reply only after the data socket is closed, since the server sends
-        // it once the transfer ends. Any earlier NOOP replies would be read first.
-        String response = responseHandler(null);
+        // it once the transfer ends. The replies to the NOOPs sent above are read along with it.
+        String response = transferReply(reader);
         String firstDigit = response.substring(0, 1);
 
         // A reply starting with 4 or 5 is a failure. The exception message still carries the
@@ -238,8 +238,8 @@ public class FTPSocket
                     {
                         next = dcis.readLine();
                         // readLine returns null at end of stream, so next.equals throws
-                        // NullPointerException, which the catch below turns into a placeholder
-                        // reply.
+                        // NullPointerException, which the catch below turns into an
+                        // IOException.
                         while (next.equals(""))
                             next = dcis.readLine();
                         if (next.substring(0, 4).equals(tester))
@@ -271,10 +271,26 @@ public class FTPSocket
         }
         catch (NullPointerException ex)
         {
-            // The placeholder starts with "1", so callers that test for 4 or 5 treat it as a
-            // non-failure.
-            return "100 - Dummy value";
+            // The control connection was closed by the server.
+            throw new IOException("Control connection closed by server");
         }
+    }
+
+    /**
+     * Reads the transfer reply together with one reply for each NOOP sent during a transfer of
+     * the given number of bytes, and returns the transfer reply.
+     */
+    private String transferReply(double bytes) throws IOException
+    {
+        String result = responseHandler(null);
+        for (long i = (long) (bytes / 65535); i > 0; --i)
+        {
+            String next = responseHandler(null);
+            if (result.startsWith("200"))
+                result = next;
+        }
+        returnCode = result;
+        return result;
     }
 
     public void send(String sMsg) throws Exception
@@ -296,7 +312,11 @@ public class FTPSocket
         {
             // send first to give us a port to receive stuff on from the server...
             serverSocket = ftpGetDataSock();
-            this.ftpSendCmd(sMsg);
+            if (!this.ftpSendCmd(sMsg))
+            {
+                serverSocket.close();
+                throw new Exception("Could not get response to command " + sMsg + "Error : " + returnCode);
+            }
         }
         clientSocket = (Socket) serverSocket.accept();
         InputStream is = clientSocket.getInputStream();
@@ -372,9 +392,10 @@ public class FTPSocket
         }
         bos.flush();
         bos.close();
+        bis.close();
         clientSocket.close();
         serverSocket.close();
-        String response = responseHandler(null);
+        String response = transferReply(reader);
         String firstDigit = response.substring(0, 1);
 
         // Upload failures are reported with the download message text.
@@ -419,10 +440,12 @@ public class FTPSocket
 
         }
         bufferedOutputStream.close();
+        lineNumberReader.close();
         clientSocket.close();
-        // The final transfer reply is never read here, so it stays queued on the control
-        // connection and will be taken as the reply to the next command.
+        // The final transfer reply is read once the data connection is closed, so it does not
+        // stay queued on the control connection.
         serverSocket.close();
+        sReturnCode.append(responseHandler(null));
     }
     public void downloadWithoutResponse(String file, File locfile, boolean asc, boolean bDebug) throws Exception
     {
@@ -484,7 +507,7 @@ public class FTPSocket
         clientSocket.close();
         serverSocket.close();
         // Appends the completion reply without checking it for failure codes.
-        sReturnCode.append(responseHandler(null));
+        sReturnCode.append(transferReply(reader));
 
     }
     private boolean ftpConnect(String server) throws IOException
@@ -555,8 +578,7 @@ public class FTPSocket
             return ftpSendCmd("PASS " + pass);
     }
     /**
-     * Returns false only for a 4xx or 5xx reply. Any other reply, including the placeholder,
-     * counts as success.
+     * Returns false only for a 4xx or 5xx reply. Any other reply counts as success.
      */
     private boolean ftpSendCmd(String cmd) throws Exception
     {
@@ -655,7 +677,8 @@ public class FTPSocket
         bos.flush();
         bos.close();
         clientSocket.close();
+        bis.close();
         serverSocket.close();
-        sReturnCode.append(responseHandler(null));
+        sReturnCode.append(transferReply(reader));
     }
 }
