@@ -15,8 +15,8 @@ import tpair1.cmpcls.grp13.IntrnlCodeValueBean;
 public class InternalCodes {
 	protected Connection connection;
 	/**
-	 * Fixed capacity of codeArray. returnArray copies every fetched row into codeArray, so a
-	 * single list is meant to fit in 50 rows.
+	 * Initial capacity of codeArray. returnArray copies every fetched row into codeArray and
+	 * grows it when a list has more rows than this.
 	 */
 	final int maxElements = 50;
 	private String[][] sArray;
@@ -29,8 +29,8 @@ public class InternalCodes {
 	 *
 	 */
 	public InternalCodes() {
-		// Allocated once per instance and never resized or cleared. Later loads overwrite it from
-		// row 0 upward.
+		// Allocated per instance, grown only for longer lists and never cleared. Later loads
+		// overwrite it from row 0 upward.
 		codeArray = new String[maxElements][2];
 	}
 
@@ -188,6 +188,9 @@ public class InternalCodes {
 		// Sized from the count taken above, so the fetch below is expected to return no more rows
 		// than that count.
 		String[][] sArray = new String[arraySize][2];
+		if (arraySize > codeArray.length) {
+			codeArray = new String[arraySize][2];
+		}
 
 		try {
 			// The id is set again before the fetch; the same bean instance is reused for the count
