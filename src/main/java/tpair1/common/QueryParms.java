@@ -6,17 +6,16 @@ import tpair1.common.structures.ClaimKey;
 
 /**
  * Holds query parameters. The connection, input sequence number,
- * input type, page size and start row are static and therefore
- * shared by all instances.
+ * input type, page size and start row are held per instance.
  */
 public class QueryParms {
-  protected static Connection conn;
-  protected static int inputSqn;
-  protected static int pageSize;
-  protected static int startRow;
-  protected static String inputType;
+  protected Connection conn;
+  protected int inputSqn;
+  protected int pageSize;
+  protected int startRow;
+  protected String inputType;
   /**
-   * auditStatus and claimKey are per instance, unlike the static fields above.
+   * auditStatus and claimKey are per instance, like the fields above.
    */
   protected String auditStatus;
     protected ClaimKey claimKey;
