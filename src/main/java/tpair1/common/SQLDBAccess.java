@@ -81,17 +81,17 @@ public class SQLDBAccess implements DBAccess
              } catch (NamingException e) {
                 System.out.print("init()"+ "Naming Exception: REFTAB" + " for  "+datasourceJNDI);
                 e.printStackTrace();
+                return;
             } catch (Exception e) {
                 System.out.print("init()"+ "REFTAB" +": "+e.getMessage());
                 e.printStackTrace();
-                // Any failure other than a naming failure leaves conn unchanged and returns
-                // quietly.
+                // Naming and other failures both leave conn unchanged and return quietly.
                 return;
             }   	    
     	    
-	    // The pooled connection is requested with the credentials given here, not the url, sUserId
-	    // or sPassword fields.
-	    conn = ds.getConnection("reftabusr","<password>");	    
+	    // The pooled connection is requested with the sUserId and sPassword fields; the url field
+	    // is not used.
+	    conn = ds.getConnection(sUserId, sPassword);	    
   }
 
   /**
