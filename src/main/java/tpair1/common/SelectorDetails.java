@@ -112,12 +112,12 @@ public class SelectorDetails {
 			InputStatHistBean theInputStatHistBean = new InputStatHistBean();
 			// An empty or "0" claim sequence means none was chosen, so the latest sequence for the
 			// Tpa, valuation date, claim/draft code and input type is looked up instead. A null
-			// claim sequence throws here and is only printed by the catch below.
+			// claim sequence throws here and clears exist in the catch below.
 			if((getInputSqnClaim().trim().equals(""))||(getInputSqnClaim().equals("0")) ){
 				TpaInputBean tpaInputBean = new TpaInputBean();
 				tpaInputBean.setConnection(getDbConn());
 				// Throws NumberFormatException for a blank or non-numeric Tpa id; that ends the
-				// whole populate and leaves exist unchanged.
+				// whole populate and clears exist.
 				tpaInputBean.setTpaId( Short.parseShort(getTpaId()) );
 				// Date.valueOf needs yyyy-mm-dd and throws IllegalArgumentException otherwise.
 				Date date = Date.valueOf(getValuationDate());
@@ -190,8 +190,9 @@ public class SelectorDetails {
 			
 		}
 		catch(Exception theException) {
-			// Any failure is only printed; callers get no exception and must rely on the fields
-			// and exist.
+			// Any failure is printed and clears exist; callers get no exception and must rely on
+			// the fields and exist.
+			exist = false;
 			theException.printStackTrace();
 		}
 	}
@@ -351,7 +352,8 @@ public class SelectorDetails {
 			}
 		}
 		catch(Exception theException) {
-			// Failures are only printed, as in populate.
+			// Failures are printed and clear exist, as in populate.
+			exist = false;
 			theException.printStackTrace();
 		}
 	}
@@ -449,7 +451,8 @@ public class SelectorDetails {
 				setInputSqnDraft("0");
 	}
 	catch(Exception theException) {
-		// Failures are only printed, as in populate.
+		// Failures are printed and clear exist, as in populate.
+		exist = false;
 		theException.printStackTrace();
 	}		
 
