@@ -43,6 +43,8 @@ public void absolute(int iPosition) throws SQLException {
 			// Needs a scrollable ResultSet, as made by createPreparedStatement; a forward-only one
 			// throws here. A null rs is silently ignored.
 			rs.absolute( iPosition );
+			iCurrentPosition = 0;
+			bEOP = false;
 		} 
 	}
 }
@@ -154,7 +156,8 @@ public final boolean next() throws SQLException {
 	if (rs != null) {
 		if (rs.next()){
 			iCurrentPosition++;
-			// Position counts rows read since the bean was made, never reset here. With PageSize
+			// Position counts rows read since the bean was made or last moved by absolute(), never
+			// reset here. With PageSize
 			// 10, the 11th row sets EOP and returns false without loading it; the cursor has still
 			// moved past that row.
 			if ((PageSize != 0) && (PageSize < iCurrentPosition)){
