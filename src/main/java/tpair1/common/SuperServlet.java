@@ -59,12 +59,16 @@ public class SuperServlet extends javax.servlet.http.HttpServlet implements java
 	
 		// The forward happens before the commit, so the page renders while the transaction is
 		// still open.
-		dispatcher.forward(request, response);
-		// Whatever work is still pending on the connection is committed here, after the page is
-		// produced.
-		con.commit();
-		// The connection is closed here, so callers must not use it again after callJSP returns.
-		con.close();
+		try {
+			dispatcher.forward(request, response);
+			// Whatever work is still pending on the connection is committed here, after the page is
+			// produced. A connection already closed by a failed earlier call is not committed.
+			if (!con.isClosed())
+				con.commit();
+		} finally {
+			// The connection is closed here, so callers must not use it again after callJSP returns.
+			con.close();
+		}
 		return true;
 	}
 	/**
@@ -84,6 +88,8 @@ public class SuperServlet extends javax.servlet.http.HttpServlet implements java
 		// Auto-commit is switched off so that work stays pending until callJSP commits it or
 		// displayErrorJSP rolls it back.
 		connection = VADBAccess.createConnectionTpair();
+		if (connection == null)
+			throw new java.sql.SQLException("Connection creation failed for the configured data source");
 		if (connection.getAutoCommit())
 			connection.setAutoCommit(false);
 		return connection;
@@ -110,8 +116,9 @@ public class SuperServlet extends javax.servlet.http.HttpServlet implements java
 		try
 		{
 			// The rollback comes first, so the commit inside callJSP finds no pending work from
-			// the failed request.
-			con.rollback();
+			// the failed request. A failed callJSP has already closed the connection.
+			if (!con.isClosed())
+				con.rollback();
 			// The attribute name must stay "error" to match the jsp:useBean name on the error
 			// page.
 			request.setAttribute("error", new ErrorReporter(t, ""));
@@ -147,7 +154,8 @@ public class SuperServlet extends javax.servlet.http.HttpServlet implements java
 	{
 		try
 		{
-			con.rollback();
+			if (!con.isClosed())
+				con.rollback();
 			// Same as the overload above, but the caller's message is passed to ErrorReporter
 			// instead of an empty one.
 			request.setAttribute("error", new ErrorReporter(t, msg));
@@ -476,6 +484,8 @@ public class SuperServlet extends javax.servlet.http.HttpServlet implements java
 	     } 
 		// The connection is created even if the bundle failed to load.
 		connection = VADBAccess.createConnectionTpair();
+		if (connection == null)
+			throw new java.sql.SQLException("Connection creation failed for the configured data source");
 		if (connection.getAutoCommit())
 			connection.setAutoCommit(false);
 		return connection;
