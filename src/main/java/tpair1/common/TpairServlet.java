@@ -105,6 +105,7 @@ public class TpairServlet extends HttpServlet implements Serializable {
 
 		try {
 			conn = ds.getConnection();
+			closeConnection();
 		} catch (SQLException e) {
 			activityMsg += " Error in connection " + e.getMessage() + "\n";
 			return;
@@ -323,7 +324,7 @@ public class TpairServlet extends HttpServlet implements Serializable {
 	}
 		
 
-	public void performTask(HttpServletRequest request, HttpServletResponse response) throws Exception 
+	public synchronized void performTask(HttpServletRequest request, HttpServletResponse response) throws Exception 
 	{
 		sUserId = "";
 		sPassword = "";
