@@ -31,7 +31,7 @@ public class UserLossAdvStatusCodes
 
 	/**
 	 * Returns pairs of code and description that may follow currStatCd. Any status other than CREA
-	 * or APPR returns whatever array an earlier call left behind, or null on the first call.
+	 * or APPR returns null.
 	 */
 	public String[][] getValidStatusCodes(String currStatCd)
 	{
@@ -58,6 +58,10 @@ public class UserLossAdvStatusCodes
 			validStatusArray[0] = new String[2];validStatusArray[0][0] = "PAID";validStatusArray[0][1] = theInternalCodes.getCodeDesc("PAID");
 			validStatusArray[1] = new String[2];validStatusArray[1][0] = "CNCL";validStatusArray[1][1] = theInternalCodes.getCodeDesc("CNCL");
 		}				
+		else
+		{
+			validStatusArray = null;
+		}
 		return(validStatusArray);
 	}
 
