@@ -48,6 +48,9 @@ public class VADBAccess implements DBAccess {
 		throws SQLException {
 		// The arguments are ignored; the connection always comes from the configured data source.
 		conn = createConnectionTpair();
+		if (conn == null) {
+			throw new SQLException("Connection creation failed for the configured data source");
+		}
 	}
 
 	public PreparedStatement createPreparedStatement(String sql)
@@ -74,6 +77,9 @@ public class VADBAccess implements DBAccess {
 	}
 	public void createConnection() throws SQLException {
 		conn = createConnectionTpair();
+		if (conn == null) {
+			throw new SQLException("Connection creation failed for the configured data source");
+		}
 	}
 	/**
 	 * Close the Connection
@@ -162,9 +168,8 @@ public class VADBAccess implements DBAccess {
 			System.out.println(" Failed to get Databasesource Info");
 			System.out.println("Exception is : "+ e.getMessage());
 			e.printStackTrace();
-			// A missing tpairconfig bundle or DATASOURCE key ends the whole JVM, not just this
-			// call.
-			System.exit(-1);
+			// A missing tpairconfig bundle or DATASOURCE key fails only this call.
+			return null;
 				 
 	    }
 	  return dataSource;
