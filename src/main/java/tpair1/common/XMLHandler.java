@@ -25,9 +25,9 @@ public class XMLHandler extends HandlerBase
 			content.append(buf[i]);
 		}
 		
-		// Each call replaces the earlier text, so content split over several callbacks keeps only
-		// the last piece.
-		this.tagContent = content.toString();
+		// Each call appends to the text gathered since the last start tag, so content split over
+		// several callbacks is kept whole.
+		this.tagContent = this.tagContent + content.toString();
 	}
 	
 	public void endDocument()
@@ -47,5 +47,6 @@ public class XMLHandler extends HandlerBase
 	
 	public void startElement(String name, AttributeList atts)
 	{
+		this.tagContent = "";
 	}
 }
