@@ -26,9 +26,9 @@ public class ClmFinclValDtCache {
      * Returns the cache instance, creating it if needed, and reloads the last valuation date.
      * @param conn The database connection.
      */
-    public static ClmFinclValDtCache getInstance(Connection conn) throws Exception {
-	// getInstance is not synchronized, so two first callers can both construct, and both run
-	// loadCache.
+    public static synchronized ClmFinclValDtCache getInstance(Connection conn) throws Exception {
+	// getInstance is synchronized, so only the first caller constructs, and callers run
+	// loadCache one at a time.
 	if(clmFinclValDtCache == null){
 	    clmFinclValDtCache = new ClmFinclValDtCache(conn);
 	}
