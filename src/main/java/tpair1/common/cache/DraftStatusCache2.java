@@ -53,7 +53,7 @@ public class DraftStatusCache2 {
      */
     public boolean isOffset(String aDraftStatus){
     
-        offsetValue=(String)aHashtable.get(aDraftStatus);
+        String offsetValue=(String)aHashtable.get(aDraftStatus);
         if(offsetValue!=null){
                 if(offsetValue.equals("Y")){
                     return true;
@@ -72,10 +72,9 @@ public class DraftStatusCache2 {
         	draftStatusCd = rs.getString(1);                                   
         	draftStatusCdDs = rs.getString(2); 
             drftStatOfsetIn = rs.getString(3);            
-            // With a Hashtable, a null flag or description in a row throws here, and the load
-            // fails.
-            aHashtable.put(draftStatusCd,drftStatOfsetIn);
-            hashDraftStatus.put(draftStatusCd,draftStatusCdDs);
+            // A null flag or description in a row is stored as an empty string.
+            aHashtable.put(draftStatusCd,drftStatOfsetIn==null?"":drftStatOfsetIn);
+            hashDraftStatus.put(draftStatusCd,draftStatusCdDs==null?"":draftStatusCdDs);
         } 
     }
     public void refresh(){
