@@ -56,6 +56,7 @@ public class IssuingCoCache {
 	 */
 	public void loadCache() throws Exception {
 		DBAccess SQLdbAccess = new SQLDBAccess();
+		try {
 
 		SQLdbAccess.createConnection();
 
@@ -73,6 +74,11 @@ public class IssuingCoCache {
 			// When two rows share a company code, the reverse map keeps the ASCO code from the
 			// last row.
 			issuingCo1.put(new Short(aIssuingCoBean.getMis780CompCode()), new Short(aIssuingCoBean.getMis780AscoCd()));
+		}
+		} finally {
+			if (SQLdbAccess.getConnection() != null) {
+				SQLdbAccess.getConnection().close();
+			}
 		}
 
 	}
