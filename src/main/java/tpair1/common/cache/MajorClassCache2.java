@@ -108,16 +108,16 @@ public class MajorClassCache2 {
 		MajorClassBean aMajorClassBean = new MajorClassBean();
 		MisMajorClassBean aMisMajorClassBean = new MisMajorClassBean();
 		// The MIS table is read through a separate SQLDBAccess connection, while theConn serves
-		// only the MajorClassBean lookups. That second connection is not closed here.
+		// only the MajorClassBean lookups. That second connection is closed when the load ends.
 		DBAccess SQLdbAccess = new SQLDBAccess();
 		SQLdbAccess.createConnection();
+		try{
 		aMisMajorClassBean.setConnection(SQLdbAccess.getConnection());
 
 		int i = 0;
 		aMajorClassBean.setConnection(theConn);
 		// The array is sized by the MIS row count, but only rows found in MajorClassBean are
-		// filled. Unfilled trailing rows stay null, and validate would throw a
-		// NullPointerException on them if no earlier row matches.
+		// filled. Unfilled trailing rows stay null, and validate skips them.
 		mjcArray = new String[aMisMajorClassBean.getCount()][4];
 		aMisMajorClassBean.getAll();
 
@@ -132,6 +132,10 @@ public class MajorClassCache2 {
 				i++;
 			}
 		}
+		aMisMajorClassBean.closeAllHandles();
+		}finally{
+			SQLdbAccess.getConnection().close();
+		}
 	}
 		public void refresh(){
 			mjcCache = null;
@@ -144,7 +148,7 @@ public class MajorClassCache2 {
 	public boolean validate(short parmMjc) {
 
 		for (int n = 0; n < mjcArray.length; n++) {
-			if (parmMjc == Short.parseShort(mjcArray[n][0])) {
+			if (mjcArray[n][0] != null && parmMjc == Short.parseShort(mjcArray[n][0])) {
 				lob = mjcArray[n][1];
 				rolledUpMjc = Short.parseShort(mjcArray[n][3]);
 				if (mjcArray[n][2] == null) {
