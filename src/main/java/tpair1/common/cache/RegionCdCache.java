@@ -98,7 +98,7 @@ public class RegionCdCache{
      */
     public String getRegionCodeDesc(String regionCd) throws Exception{
 
-      regionNm=(String)regionName.get(new Integer(regionCd));
+      String regionNm=(String)regionName.get(new Integer(regionCd));
           if (regionNm != null)
               return regionNm;
           else
