@@ -28,6 +28,7 @@ public class StateCache{
 
 		DBAccess SQLdbAccess = new SQLDBAccess();
 		SQLdbAccess.createConnection();
+		try{
 		stateBean.setConnection(SQLdbAccess.getConnection());
 
 		stateBean.getAll();
@@ -41,6 +42,9 @@ public class StateCache{
 			stateName.put(new Integer(stateBean.getMis404StCd()),stateBean.getMis404StateNm());
 			stateAbList.add(stateBean.getMis404StAbbr());
 			stateIdList.add(new Integer(stateBean.getMis404StCd()));
+		}
+		}finally{
+			SQLdbAccess.getConnection().close();
 		}
 
 		System.out.println("Size of Abre Hash table is : " + stateAbrv.size());
@@ -67,7 +71,7 @@ public class StateCache{
 	 */
 	public String getStateAbrev(int stateCd){
 
-		stateAb=(String)stateAbrv.get(new Integer(stateCd));
+		String stateAb=(String)stateAbrv.get(new Integer(stateCd));
 
 		if(stateAb!=null)
 			return stateAb;
@@ -92,7 +96,7 @@ public class StateCache{
 	}
 	public String getStateName(int stateCd){
 
-		stateNm=(String)stateName.get(new Integer(stateCd));
+		String stateNm=(String)stateName.get(new Integer(stateCd));
 
 			if(stateNm!=null)
 			return stateNm;
