@@ -130,6 +130,7 @@ public class TPALossSummRefreshedDateCache {
 			System.out.println("Size of TPA Loss refresh date List is : " + lossRefreshDateList.size());
 		} catch (Exception exp) {
 			System.out.println("Exception Occured " + exp);
+			throw exp;
 		} finally {
 			if (dateConstBean != null) {
 				dateConstBean.close();
