@@ -6,8 +6,8 @@ import javax.faces.convert.Converter;
 import javax.faces.convert.ConverterException;
 
 /**
- * JSF converter that formats exactly ten characters as "XXX-XXX-XXXX". Any other length, including
- * empty, becomes an empty string.
+ * JSF converter that formats exactly ten characters as "XXX-XXX-XXXX". A value already in that
+ * format is kept, on input and on display. Any other value, including empty, becomes an empty string.
  */
 public class PhoneNoConverter implements Converter
 {
@@ -29,7 +29,8 @@ public class PhoneNoConverter implements Converter
             convertedValue = convertedValue.substring(0,3) + "-"
 			   + convertedValue.substring(3,6) + "-"
 			   + convertedValue.substring(6,10);
-        }else{
+        }else if (!(convertedValue.length() == 12 && convertedValue.charAt(3) == '-'
+                    && convertedValue.charAt(7) == '-')){
              convertedValue = "";
         }
 		
@@ -58,7 +59,8 @@ public class PhoneNoConverter implements Converter
             convertedValue = convertedValue.substring(0,3) + "-"
 			   + convertedValue.substring(3,6) + "-"
 			   + convertedValue.substring(6,10);
-        }else{
+        }else if (!(convertedValue.length() == 12 && convertedValue.charAt(3) == '-'
+                    && convertedValue.charAt(7) == '-')){
              convertedValue = "";
         }
 	
