@@ -48,8 +48,8 @@ public class ClaimKey implements Cloneable {
       result = true;
     } else if (anObject != null && anObject instanceof ClaimKey) {
       ClaimKey anotherObject = (ClaimKey) anObject;
-      // Any null branchNo, caseNo or clientCd on this key throws NullPointerException. No hashCode
-      // override is shown, so equal keys may hash differently in hash-based collections.
+      // Any null branchNo, caseNo or clientCd on this key throws NullPointerException. hashCode
+      // uses the same fields, so equal keys hash alike in hash-based collections.
       if (this.branchNo.equals(anotherObject.getBranchNo())
         && this.caseNo.equals(anotherObject.getCaseNo())
         && this.caseSymbolNo == anotherObject.getCaseSymbolNo()
@@ -61,6 +61,19 @@ public class ClaimKey implements Cloneable {
     return result;
   }
 	
+  /**
+   * Returns a hash code built from the same fields that equals compares.
+   * @return a hash code for this object
+   */
+  public int hashCode() {
+    int result = tpaId;
+    result = 31 * result + (clientCd == null ? 0 : clientCd.hashCode());
+    result = 31 * result + (branchNo == null ? 0 : branchNo.hashCode());
+    result = 31 * result + (caseNo == null ? 0 : caseNo.hashCode());
+    result = 31 * result + caseSymbolNo;
+    return result;
+  }
+
   /**
    * Get the branchNo field
    * @return branchNo
