@@ -52,6 +52,19 @@ public class PolicyNoDate implements Cloneable
         }
 	}
 
+	/**
+	* Method override 'hashCode', consistent with 'equals'.
+	* @return hash of policyNo and the calendar day of the effective date
+	*/
+	@Override
+	public int hashCode()
+	{
+		int result = policyNo;
+		if (policyEfctvDt != null)
+			result = 31 * result + policyEfctvDt.toString().hashCode();
+		return result;
+	}
+
 	public java.sql.Date getPolicyEfctvDt() {
 		return policyEfctvDt;
 	}
