@@ -58,8 +58,10 @@ public class PrimaryInvoiceSumGrouping
 	 */ 
 	@Override
 	public boolean equals(Object par_primaryInvoiceSumGrouping) {
-		// Casts without checking, so a null or another type throws instead of returning false.
-		// hashCode is not overridden, so hash-based collections cannot rely on this equality.
+		// A null or another type is never equal.
+		// hashCode uses the same eight fields, so hash-based collections can rely on this equality.
+		if (!(par_primaryInvoiceSumGrouping instanceof PrimaryInvoiceSumGrouping))
+			return false ;
 		PrimaryInvoiceSumGrouping primaryInvoiceSumGrouping = (PrimaryInvoiceSumGrouping) par_primaryInvoiceSumGrouping ;
 	   	// Equal only when every one of the eight sequence numbers matches; the order of the checks
 	   	// does not matter.
@@ -74,6 +76,21 @@ public class PrimaryInvoiceSumGrouping
 	   			return true ;
 	   		else
 	   			return false ;
+	}
+	
+	/** @return int hash code consistent with equals
+	 */ 
+	@Override
+	public int hashCode() {
+		int result = clientIdSqn;
+		result = 31 * result + contractNoSqn;
+		result = 31 * result + contractEffDateSqn;
+		result = 31 * result + contractExpDateSqn;
+		result = 31 * result + coverageTypeCdSqn;
+		result = 31 * result + policyLobCdSqn;
+		result = 31 * result + policyNoSqn;
+		result = 31 * result + tpaIdSqn;
+		return result;
 	}
 	
 	
