@@ -1,6 +1,6 @@
 package tpair1.common.structures;
 
-public class TpaAddressList {
+public class TpaAddressList implements Cloneable {
 
     private short tpaId;
     private String addressTypeCd;
