@@ -3,7 +3,7 @@ package tpair1.common.structures;
 /**
  * Class object is a data object.  
  */
-public class TpaEscrowBalanceList {
+public class TpaEscrowBalanceList implements Cloneable {
     private String tpaId;
     private String tpaName;
     private String escrowPrefixCd;
