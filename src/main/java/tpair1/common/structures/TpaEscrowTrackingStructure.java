@@ -4,7 +4,7 @@ package tpair1.common.structures;
  This Class contains the TPA information needed for the  Escrow
  Tracking Screen.
  */
-public class TpaEscrowTrackingStructure {
+public class TpaEscrowTrackingStructure implements Cloneable {
 	/**
 	 * Every date and flag here is held as a String as given. No parsing, formatting or validation
 	 * is done, so callers must agree on the text format.
