@@ -26,8 +26,9 @@ public class TpaPymtGrouping {
 	@Override
 	public boolean equals(Object par_tpaPymtGrouping)
 	{
-		// The argument is cast without a type or null check. A null argument throws
-		// NullPointerException, and another type throws ClassCastException.
+		// A null or another type is never equal.
+		if (!(par_tpaPymtGrouping instanceof TpaPymtGrouping))
+			return false;
 		TpaPymtGrouping tpaPymtGrouping = (TpaPymtGrouping)par_tpaPymtGrouping;
 		if (clientCdSqn == tpaPymtGrouping.getClientCdSqn()) { 
 			if (pymtTypSqn == tpaPymtGrouping.getPymtTypSqn()) {
@@ -37,6 +38,18 @@ public class TpaPymtGrouping {
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * Combines all three sequence numbers, consistent with equals.
+	 */
+	@Override
+	public int hashCode()
+	{
+		int result = clientCdSqn;
+		result = 31 * result + pymtTypSqn;
+		result = 31 * result + insuredNameSqn;
+		return result;
 	}
 
 	/**
