@@ -2,6 +2,8 @@ package tpair1.common.structures;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Holds running money totals as BigDecimal. Every field starts at scale 2, but the add methods
@@ -32,7 +34,7 @@ public class UcfFinancial {
 	 * new BigDecimal. Under the default HALF_EVEN rounding, 0.125 becomes "0.12" and 0.135 becomes
 	 * "0.14".
 	 */
-	private DecimalFormat df = new DecimalFormat("####################.##");
+	private DecimalFormat df = new DecimalFormat("####################.##", new DecimalFormatSymbols(Locale.US));
 	
 	/**
 	 * Adds through double and then rounds to two decimals. For example, 0.10 + 0.20 gives
@@ -46,15 +48,15 @@ public class UcfFinancial {
 	public void addInPtdPsr84(BigDecimal newValue)	{		
 		double newVal = inPtdPsr84.doubleValue() + newValue.doubleValue();
 		
-		// Unlike the rounding add methods, this keeps the exact binary value of the double sum.
-		// Adding 0.1 and 0.2 here stores a long fraction, not 0.3.
-		inPtdPsr84 = new BigDecimal(newVal);
+		// Like the other rounding add methods, this rounds the double sum to two decimals.
+		// Adding 0.1 and 0.2 here stores 0.3.
+		inPtdPsr84 = new BigDecimal("" + df.format(newVal).trim());
 	}
 	public void addInPtdPssbr(BigDecimal newValue)	{
 		double newVal = inPtdPssbr.doubleValue() + newValue.doubleValue();
 		
-		// Stores the unrounded double sum, the same as addInPtdPsr84.
-		inPtdPssbr = new BigDecimal(newVal);
+		// Stores the double sum rounded to two decimals, the same as addInPtdPsr84.
+		inPtdPssbr = new BigDecimal("" + df.format(newVal).trim());
 	}
 	public void addMedPtdPrr84(BigDecimal newValue)	{
 		double newVal = medPtdPrr84.doubleValue() + newValue.doubleValue();
