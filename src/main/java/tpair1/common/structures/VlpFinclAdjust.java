@@ -2,6 +2,8 @@ package tpair1.common.structures;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Holds running adjustment totals. Only the PTD and recvTd fields have add methods; the PCM and
@@ -23,7 +25,7 @@ public class VlpFinclAdjust {
 	 * Formats with at most two decimals and no grouping, so the text parses back into a
 	 * BigDecimal.
 	 */
-	private DecimalFormat df = new DecimalFormat("####################.##");
+	private DecimalFormat df = new DecimalFormat("####################.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 	
 	/**
 	 * Takes a double rather than a BigDecimal, adds it to the current value, and rounds to two
