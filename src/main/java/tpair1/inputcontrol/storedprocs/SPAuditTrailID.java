@@ -23,6 +23,9 @@ public class SPAuditTrailID extends StoredProc
       Connection con = getConnection();
       Statement stmt = con.createStatement();
 
+      // hold the table until the unit of work ends so the ID read below stays unique
+      stmt.execute("LOCK TABLE TAUDIT_TRL IN EXCLUSIVE MODE");
+
       //get the highest audit trail id in the table and add 1 to get new row
       String sqlSel = new String("SELECT MAX(AUDIT_TRAIL_ID) FROM TAUDIT_TRL");
       ResultSet rs = stmt.executeQuery(sqlSel);
@@ -33,7 +36,7 @@ public class SPAuditTrailID extends StoredProc
          nAudTrlID = rs.getInt(1);
       }
 
-      // Two concurrent callers can read the same maximum and compute the same ID.
+      // The table lock keeps concurrent callers from reading the same maximum.
       nAudTrlID++;  //get the next audit trail id
 
       String sqlAdd = new String("INSERT INTO TAUDIT_TRL("+
