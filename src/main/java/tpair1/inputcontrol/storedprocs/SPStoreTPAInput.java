@@ -28,12 +28,13 @@ public class SPStoreTPAInput extends StoredProc
 
         //get the highest input sequence number in the table and add 1 to get input sequence number
         String sqlSel = new String("SELECT MAX(INPUT_SQN) FROM TTPA_INPUT");
+        stmt.execute("LOCK TABLE TTPA_INPUT IN EXCLUSIVE MODE");
         ResultSet rs = stmt.executeQuery(sqlSel);
 
         int nISNo=0;
         while (rs.next()) {
-            // An empty table yields 0 here, so the first sequence is 1. Concurrent callers can
-            // compute the same number.
+            // An empty table yields 0 here, so the first sequence is 1. The table lock keeps
+            // concurrent callers from computing the same number.
             nISNo = rs.getInt(1);
         }
 
