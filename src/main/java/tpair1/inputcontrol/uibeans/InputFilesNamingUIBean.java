@@ -125,11 +125,15 @@ public class InputFilesNamingUIBean  implements Serializable
         dftSQN.addElement(String.valueOf(inputAssocnBean.getDraftInputSqn()));
           inputBean.setConnection(dbConn);
           inputBean.setInputSqn(inputAssocnBean.getDraftInputSqn());
-          // If this lookup fails, asFlNm gets no entry for this row while dftSQN does, so the
-          // vectors fall out of step and later indexes read another row's value.
+          // If this lookup fails, asFlNm gets an empty entry for this row so the vectors stay
+          // in step.
           if(inputBean.findByPrimaryKey())
           {
             asFlNm.addElement(inputBean.getDatasetNm());
+          }
+          else
+          {
+            asFlNm.addElement("");
           }
       }
       else
@@ -165,10 +169,14 @@ public class InputFilesNamingUIBean  implements Serializable
   clmSQN.addElement(String.valueOf(inputAssocnBean.getClaimInputSqn()));
   inputBean.setConnection(dbConn);
   inputBean.setInputSqn(inputAssocnBean.getClaimInputSqn());
-  // If this lookup fails, asFlNm gets no entry while clmSQN does, so the vectors fall out of step.
+  // If this lookup fails, asFlNm gets an empty entry so the vectors stay in step.
   if(inputBean.findByPrimaryKey())
   {
     asFlNm.addElement( inputBean.getDatasetNm());
+  }
+  else
+  {
+    asFlNm.addElement("");
   }
   }
   else
