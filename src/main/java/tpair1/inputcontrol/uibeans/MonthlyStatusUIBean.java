@@ -141,8 +141,8 @@ public class MonthlyStatusUIBean implements java.io.Serializable {
 
         tempDraftSent = new Integer(monthlyStatusBean.getNumberOfDraftsSent());
         tempDraftAccepted = new Integer(monthlyStatusBean.getNumberOfDraftsAccepted());
-        tempDollarSent = new java.math.BigDecimal(monthlyStatusBean.getDollarValSent()).setScale(2,java.math.BigDecimal.ROUND_DOWN);
-        tempDollarAccepted = new java.math.BigDecimal(monthlyStatusBean.getDollarValAccepted()).setScale(2,java.math.BigDecimal.ROUND_DOWN);
+        tempDollarSent = new java.math.BigDecimal(monthlyStatusBean.getDollarValSent()).setScale(2,java.math.BigDecimal.ROUND_HALF_UP);
+        tempDollarAccepted = new java.math.BigDecimal(monthlyStatusBean.getDollarValAccepted()).setScale(2,java.math.BigDecimal.ROUND_HALF_UP);
         tempClaimInputSqn = new Integer(monthlyStatusBean.getClaimInputSqn());
 
         tempDraftInputSqn = new Integer(monthlyStatusBean.getDraftInputSqn());
