@@ -277,8 +277,9 @@ public class TPAProfileAverageUIBean implements Serializable
 			}
 		}
 
-		// valEffDt carries over from the first loop. Only fetchNext is reset, so the first month
-		// here is compared against a freshly fetched row.
+		// valEffDt and fetchNext are reset, so the first month here is compared against a freshly
+		// fetched row, or against no date if the cursor is empty.
+		valEffDt = "";
 		fetchNext = true;
 		for(int i = 0; i < 12; i++)
 		{
