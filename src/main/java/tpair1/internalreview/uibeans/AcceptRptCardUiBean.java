@@ -156,9 +156,10 @@ public class AcceptRptCardUiBean implements Serializable {
     tempDraftSent = new Integer(monthlyStatusBean.getNumberOfDraftsSent());
     tempDraftAccepted = new Integer(monthlyStatusBean.getNumberOfDraftsAccepted());
 
-    // The dollar amounts are truncated, not rounded, to cents: 12.349 becomes 12.34.
-    tempDollarSent = (new BigDecimal(monthlyStatusBean.getDollarValSent())).setScale(2, BigDecimal.ROUND_DOWN);
-    tempDollarAccepted = (new BigDecimal(monthlyStatusBean.getDollarValAccepted())).setScale(2, BigDecimal.ROUND_DOWN);
+    // The dollar amounts are truncated, not rounded, to cents: 12.349 becomes 12.34; the double is
+    // converted through its decimal string form first.
+    tempDollarSent = BigDecimal.valueOf(monthlyStatusBean.getDollarValSent()).setScale(2, BigDecimal.ROUND_DOWN);
+    tempDollarAccepted = BigDecimal.valueOf(monthlyStatusBean.getDollarValAccepted()).setScale(2, BigDecimal.ROUND_DOWN);
     tempClaimInputSqn = new Integer(monthlyStatusBean.getClaimInputSqn());
     tempDraftInputSqn = new Integer(monthlyStatusBean.getDraftInputSqn());
 
@@ -182,9 +183,8 @@ public class AcceptRptCardUiBean implements Serializable {
   private void fillDataValues() {
     String sPer = "";
     BigDecimal bPer = null;
-    nosOfRows++;
     // The TPA id is parsed as a short, so an id outside -32768 to 32767 throws a
-    // NumberFormatException, which ends the loop in populate.
+    // NumberFormatException, which skips that TPA in populate.
     vTpaId.addElement(UtilityFunctions.getTpaIdString(Short.parseShort(tempTpaId.toString())));
     vTpaName.addElement(tempTpaName);
     vClaimsSubmit.addElement(UtilityFunctions.getFormatedNumber(tempClaimSent.toString(), false));
@@ -247,6 +247,7 @@ public class AcceptRptCardUiBean implements Serializable {
     totDraftsReject += tempDraftsRejected.intValue();
     totDraftsBypassed += tempDraftsBypassed.intValue();
     totDraftsPctReject = new BigDecimal("0.0");
+    nosOfRows++;
   }
 
   private void fillDerivedValues() {
@@ -442,11 +443,15 @@ public class AcceptRptCardUiBean implements Serializable {
 
         // The status lookup must run before fillDataValues, which reads the temp fields that this
         // call has just refreshed for the current TPA.
-        callMonthlyStatusBean(conn);
+        try {
+          callMonthlyStatusBean(conn);
 
-        fillDataValues();
-        fillDerivedValues();
-        ++recordCount;
+          fillDataValues();
+          fillDerivedValues();
+          ++recordCount;
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
       }
 
       // append a separator row and a totals row
@@ -534,11 +539,9 @@ public class AcceptRptCardUiBean implements Serializable {
    */
   private String returnDec(String value) {
 
-    // The grouping and decimal symbols follow the default locale, so in a locale that uses a comma
-    // as the decimal separator, new BigDecimal(sPer) in the callers would fail to parse the
-    // result.
+    // US symbols, so the callers' new BigDecimal(sPer) can parse the result in any default locale.
     String pattern = "##0.0";
-    DecimalFormat decimalFormat = new DecimalFormat(pattern);
+    DecimalFormat decimalFormat = new DecimalFormat(pattern, new java.text.DecimalFormatSymbols(java.util.Locale.US));
     Double dValue = new Double(value);
     value = decimalFormat.format(dValue);
     return value;
