@@ -197,6 +197,7 @@ public class DelClaimDiscrRptUiBean{
 		// Only the previously expired financial rows up to the valuation date are read here, not
 		// the active row found in readClmFincl.
 		aClmFinclBean.findPrevXprdRow();
+		aDeletedClaimDetail.setPaidOnTpair(TpairConstants.DEFAULT_FINANCIAL);
 		
 		// Each row replaces rather than adds to Paid on TPAIR, so the value left is the sum of the
 		// five paid-to-date amounts on the last row returned.
