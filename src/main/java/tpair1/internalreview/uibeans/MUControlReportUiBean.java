@@ -779,9 +779,9 @@ public class MUControlReportUiBean implements Serializable {
     /**
      * Entry point that fills every report field for tpaId and valuationDt; dbConn, tpaId and
      * valuationDt must be set first. The steps run in a fixed order because each one reads state
-     * left by an earlier one. Any exception is caught and only logged, so after a failure the
-     * fields keep whatever they held when it stopped: the "0" defaults, values from an earlier
-     * call, or a mix.
+     * left by an earlier one. Any exception is logged and rethrown as a RuntimeException, because
+     * after a failure the fields keep whatever they held when it stopped: the "0" defaults, values
+     * from an earlier call, or a mix.
      */
     public void populate() {
         try {
@@ -841,6 +841,7 @@ public class MUControlReportUiBean implements Serializable {
             System.out.println("After populating PP");
         } catch (Exception e) {
             System.out.println("An EXception occured in the program");
+            throw new RuntimeException("An EXception occured in the program", e);
         }
     }
 
