@@ -4863,8 +4863,8 @@ public class MonthlyControlTotalsListBean
         tpairRejPcmTot = tpairRejPcmTot.add(tpairRejPcmRec);
       }
 
-      // CVRE does not count toward the early-exit test below. If all four other codes are found
-      // before the CVRE row, the loop stops and the CV amounts are left unset here.
+      // CVRE counts toward the early-exit test below only when CV rejections are enabled. When
+      // they are not, the loop may stop before the CVRE row and the CV amounts stay unset here.
       if (aInputDraftStatBean.getStatisticsTypeCd().trim().equals("CVRE"))
       {
         rejectCVFound = true;
@@ -4914,7 +4914,8 @@ public class MonthlyControlTotalsListBean
       if (submitFound &&
           rejectFound &&
           pruRejFound &&
-          bypRejFound)
+          bypRejFound &&
+          (rejectCVFound || !isRejectedCVCountReqd))
       {
         break;
       }
