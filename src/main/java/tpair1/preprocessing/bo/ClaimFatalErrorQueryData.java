@@ -106,14 +106,15 @@ public class ClaimFatalErrorQueryData{
 	  flag=true;
     }
 
-	// Runs even when no error rows were found. An exception above skips it, leaving the field
-	// values null.
+	// Runs even when no error rows were found. A database error above is rethrown instead.
 	populateData();
 
   }
   catch(Exception e)
   {
 	System.out.println(e.getMessage());
+	if (e instanceof java.sql.SQLException)
+		throw (java.sql.SQLException) e;
   }
   return aClaimFatalErrorDetails;
 }
@@ -138,8 +139,7 @@ public class ClaimFatalErrorQueryData{
  }
 
  /**
-  * Advances fatalClaimBean to the next claim. On an exception it returns true, which can leave a
-  * caller looping.
+  * Advances fatalClaimBean to the next claim. On an exception it returns false, ending the walk.
   */
  public boolean hasMoreDetails()
  {
@@ -149,7 +149,7 @@ public class ClaimFatalErrorQueryData{
    catch(Exception e)
    {
      System.out.println(e.getMessage());
-     return true;
+     return false;
    }
  }
 
