@@ -14,8 +14,8 @@ public class DraftFatalErrorQuery extends QueryParms {
 
      /**
       * Builds a FatalDraftBean for the query's input sequence and page size, then positions it at
-      * the start row. An exception here is only printed. The data object is still returned with
-      * whatever bean was assigned.
+      * the start row. An exception here is printed and rethrown as a RuntimeException, so no data
+      * object is returned.
       */
      public DraftFatalErrorQueryData retrieve() {
 		try {
@@ -32,6 +32,7 @@ public class DraftFatalErrorQuery extends QueryParms {
 			
 		} catch (Exception e) {
 		System.out.println(e.getMessage());
+		throw new RuntimeException(e);
 		}
 		
 		// The connection is also handed to the data object, because it loads each draft's error
