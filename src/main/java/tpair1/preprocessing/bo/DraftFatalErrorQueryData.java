@@ -96,14 +96,14 @@ public class DraftFatalErrorQueryData {
 	 * @return true if remains other wise returns false
 	 */
 	public boolean hasMoreDetails() {
-		// Advances the draft cursor. If next() throws, the message is printed and true is
-		// returned, so the caller keeps looping.
+		// Advances the draft cursor. If next() throws, the message is printed and false is
+		// returned, so the caller stops looping.
 		try {
 			return fatalDraftBean.next();
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
 	}
-	return true; //Assuming theres more, if there is and exception then.
+	return false; //No more details if there is an exception.
 	}
 	
 	/**
@@ -270,6 +270,8 @@ public class DraftFatalErrorQueryData {
 	}
 	catch(Exception e){
 	System.out.println(e.getMessage());
+	if (e instanceof SQLException)
+		throw (SQLException) e;
 	}
  		
 	 	return aDraftFatalErrorDetails;
