@@ -10,14 +10,14 @@ import java.sql.Connection;
 public class ReportQueryParms {
 
 	/**
-	 * All fields are static, so every ReportQueryParms instance shares one set of values. Setting
-	 * any one of them changes it for all users of the class.
+	 * Each ReportQueryParms instance holds its own set of values. Setting
+	 * any one of them changes it only for that instance.
 	 */
-	protected static Connection conn;
-	protected static int inputSqn;
-	protected static int pageSize;
-	protected static int startRow;
-	protected static String inputType;
+	protected Connection conn;
+	protected int inputSqn;
+	protected int pageSize;
+	protected int startRow;
+	protected String inputType;
 
 	/**
 	 * Returns connection
