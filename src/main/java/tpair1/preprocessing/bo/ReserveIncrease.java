@@ -147,7 +147,7 @@ public class ReserveIncrease{
 		// populate till the current valuation effective date when it is greater than the last effective date
 		Date latestValEffDt = dateFunction.getNextValuationDate(dateFunction.getCurrentDate()); 
 		
-		if (dateFunction.compareDate(curValuationEfctvDt, latestValEffDt) != 0) {
+		if (reserveIncrease != null && dateFunction.compareDate(curValuationEfctvDt, latestValEffDt) != 0) {
 			assignLimitForMissingValEffDt(latestValEffDt, reserveIncrease); 	
 		}
 		
