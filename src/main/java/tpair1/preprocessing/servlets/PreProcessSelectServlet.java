@@ -47,7 +47,7 @@ public class PreProcessSelectServlet extends SuperServlet
 	 * @param response
 	 */
 	@Override
-	public void performTask(HttpServletRequest request, HttpServletResponse response)
+	public synchronized void performTask(HttpServletRequest request, HttpServletResponse response)
 	{
 
 		Connection con1 = null;
@@ -69,6 +69,9 @@ public class PreProcessSelectServlet extends SuperServlet
 			report = getParameter(request, "command", true, false, false, null);
 
 			inputSqnNo = getParameter(request, "inputSqnNo",true,false,false,null);
+
+			mcvEnableInd = null;
+			mcvEnabledValDt = null;
 
 			if(tpaBean.findByPrimaryKey()){
 				
