@@ -169,7 +169,7 @@ public class PreProcessingServlet extends SuperServlet
         		buttonPressed = "First Page";
         	}
 			
-        	jspPaging = new JspPaging();
+        	JspPaging jspPaging = new JspPaging();
 			jspPaging.setButtonPressed(buttonPressed);
 			jspPaging.setPageSize(pageSize);
 
