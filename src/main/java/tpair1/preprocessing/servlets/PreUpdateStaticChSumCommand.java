@@ -86,6 +86,7 @@ public class PreUpdateStaticChSumCommand extends PreProcCmdProcessor {
         } catch (Exception e) {
 
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return forwardTo;
