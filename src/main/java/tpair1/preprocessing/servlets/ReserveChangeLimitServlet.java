@@ -33,6 +33,8 @@ public class ReserveChangeLimitServlet extends SuperServlet {
 				
 				request.setAttribute("JspName" , "PreProcessing/reserveIncrease.jsp");
 				
+				if (useraccess.isAllowCreate())
+				{
 				ReserveIncrease reserveIncrease = new ReserveIncrease();
 				reserveIncrease.setCommentTx(request.getParameter("Comment"));
 				reserveIncrease.setLimitAm(new BigDecimal(request.getParameter("Limit")));
@@ -40,6 +42,7 @@ public class ReserveChangeLimitServlet extends SuperServlet {
 				reserveIncrease.setTheConnection(con1);
 				reserveIncrease.setAuditTrailId(GenerateAuditTrailId.getAuditTrailId(request,useraccess.getScreenId(),con1));
 				reserveIncrease.modifyReserveLimit();
+				}
 				ReserveIncrease reserveIncrease1  = new ReserveIncrease();
 				reserveIncrease1.setTheConnection(con1);
 				ArrayList tenRecords = reserveIncrease1.getTenRecordsList();
