@@ -1130,15 +1130,15 @@ public class ClaimStatUiBean implements Serializable
 	}
 	/**
 	 * Flags a mismatch between the adjusted submitted count and the "ORIG" header count. Because
-	 * claimsSub already excludes audit deletions, a file whose header counts them shows as
-	 * imbalanced. The marker text is HTML-escaped for the page. Either count throws
+	 * claimsSub already excludes audit deletions, they are added back before the comparison.
+	 * The marker text is HTML-escaped for the page. Either count throws
 	 * NumberFormatException if it is already formatted with separators.
 	 */
 	protected void setHeaderImbalanceText(){
 		int iClaimsSub = Integer.parseInt(getClaimsSub());
 		int iAuditDel = Integer.parseInt(getAuditClaimDel());
 		int iHeaderClaimCnt = Integer.parseInt(getHeaderClaimCnt());
-		if(iClaimsSub != iHeaderClaimCnt){
+		if(iClaimsSub + iAuditDel != iHeaderClaimCnt){
 			setHeaderImbalanceMsg("&lt====HEADER IMBALANCE ");
 		}
 		else
