@@ -61,7 +61,7 @@ public void execute() throws Exception
 	diffDetInfoBean.findByCtoDUnionSql();
 	// The cursor is positioned only when the start row is greater than zero. Otherwise the first
 	// call to next reads the first row.
-	if (getStartRow() >0 )
+	if (queryParms.getStartRow() >0 )
 	  diffDetInfoBean.absolute(queryParms.getStartRow());
 }
 /**
