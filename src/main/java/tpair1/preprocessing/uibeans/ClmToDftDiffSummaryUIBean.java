@@ -67,6 +67,11 @@ public void execute() throws Exception {
 	isolatedClaimsFlag = false;
 	isolatedDraftsFlag = false;
 	nonFinFlag = false;
+	// The counts and amounts are reset as well, so a type with no row shows zero again.
+	claimMatchedCount = claimMatchedAmount = claimNotEqualCount = claimNotEqualAmount = "0";
+	claimSwappedCount = claimSwappedAmount = claimIsolatedCount = claimIsolatedAmount = claimNonFinancialCount = "0";
+	draftMatchedCount = draftMatchedAmount = draftNotEqualCount = draftNotEqualAmount = "0";
+	draftSwappedCount = draftSwappedAmount = draftIsolatedCount = draftIsolatedAmount = "0";
 	
 	System.out.println(" In New Summary UI Bean....");
 	inputClaimStatBean.setConnection(this.dbConnection);
