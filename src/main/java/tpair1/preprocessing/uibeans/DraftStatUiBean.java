@@ -74,8 +74,8 @@ public class DraftStatUiBean  implements Serializable
 	protected String netDraftsPreUpdateTotalMcv = "0";
 	protected String netDraftsPreUpdateAudMcv = "0";
 	/**
-	 * Written only in set240ByteNetValues() when the DLAC row exists and isMcvIndEnabled is true;
-	 * otherwise it keeps its previous value.
+	 * Reset to "0" at the start of set240ByteNetValues() and written there when the DLAC row
+	 * exists and isMcvIndEnabled is true.
 	 */
 	protected String net240ByteAuditDelMcv = "0";
 	
@@ -862,6 +862,12 @@ public class DraftStatUiBean  implements Serializable
 				}
 				  // get bypassed drafts totals
 				setBypassedDrafts("0");
+				setBypassedPreUpdateInd("0");
+				setBypassedPreUpdateMed("0");
+				setBypassedPreUpdateExp("0");
+				setBypassedPreUpdateRec("0");
+				setBypassedPreUpdateTimeExp("0");
+				setBypassedPreUpdateAud("0");
 						     
 				// The bypassed row's amounts go into the bypassedPreUpdate fields, which both the
 				// plain and the Mcv pre-update nets subtract.
@@ -903,7 +909,7 @@ public class DraftStatUiBean  implements Serializable
 				// Needs the netDraftsPreUpdate values, plain or Mcv, to be already set.
 				set240ByteNetValues();
 				// Reads the plain net and 240-byte amounts. With isMcvIndEnabled set,
-				// net240ByteInd and net240ByteMed are not refreshed by the step above.
+				// net240ByteInd and net240ByteMed are left at "0" by the step above.
 				setLossAmtValues();
 				// Parses counts with Integer.parseInt, so it has to run while the values are still
 				// unformatted.
@@ -2057,12 +2063,26 @@ public class DraftStatUiBean  implements Serializable
 
 	  /**
 	   * Subtracts the "DLAC" amounts from the pre-update nets, writing either the Mcv or the plain
-	   * fields. If there is no DLAC row, nothing is written and the fields keep their earlier
-	   * values. It must run after setDerivedValues() and, when isMcvIndEnabled is true, after
+	   * fields. All 240-byte fields are first reset to "0", so without a DLAC row they stay "0".
+	   * It must run after setDerivedValues() and, when isMcvIndEnabled is true, after
 	   * setDerivedValuesMcv().
 	   */
 	  private void set240ByteNetValues() throws SQLException,Exception
 	  {
+		net240ByteInd = "0";
+		net240ByteMed = "0";
+		net240ByteExp = "0";
+		net240ByteRec = "0";
+		net240ByteTimeExp = "0";
+		net240ByteAuditDel = "0";
+		net240ByteTotal = "0";
+		net240ByteIndMcv = "0";
+		net240ByteMedMcv = "0";
+		net240ByteExpMcv = "0";
+		net240ByteRecMcv = "0";
+		net240ByteTimeExpMcv = "0";
+		net240ByteAuditDelMcv = "0";
+		net240ByteTotalMcv = "0";
 		// Reuses the shared finder, so the type code set for the UDEL lookup is replaced here.
 		inputDraftStatBean.setStatisticsTypeCd("DLAC");
 		
@@ -2283,8 +2303,8 @@ public class DraftStatUiBean  implements Serializable
 	  			getNetInd(), getNetMed(),'+'));
 	  		setLossAmtNetDraftsPreupdate(UtilityFunctions.calcBigDecimal(
 	  			 getNetDraftsPreUpdateInd(), getNetDraftsPreUpdateMed(), '+'));
-	  		// If there was no DLAC row, the 240-byte inputs are still "0" or left over from an
-	  		// earlier run, so this loss figure follows them.
+	  		// If there was no DLAC row, the 240-byte inputs are "0", so this loss figure follows
+	  		// them.
 	  		setLossAmtNet240Byte(UtilityFunctions.calcBigDecimal( 
 	  			getNet240ByteInd(), getNet240ByteMed(), '+'));
   }
