@@ -100,9 +100,9 @@ public class PreProcPerRankUiBean {
 		tempDraftSent = new Integer(monthlyStatusBean.getNumberOfDraftsSent());
 		tempDraftAccepted = new Integer(monthlyStatusBean.getNumberOfDraftsAccepted());
 		// setScale(2,1) uses rounding mode 1 (ROUND_DOWN), truncating to cents, e.g. 12.349
-		// becomes 12.34; the double-to-BigDecimal step keeps binary noise until then.
-		tempDollarSent = new BigDecimal(monthlyStatusBean.getDollarValSent()).setScale(2,1);
-		tempDollarAccepted = new BigDecimal(monthlyStatusBean.getDollarValAccepted()).setScale(2,1);
+		// becomes 12.34; the double is converted through its decimal string form first.
+		tempDollarSent = BigDecimal.valueOf(monthlyStatusBean.getDollarValSent()).setScale(2,1);
+		tempDollarAccepted = BigDecimal.valueOf(monthlyStatusBean.getDollarValAccepted()).setScale(2,1);
 		tempClaimInputSqn = new Integer(monthlyStatusBean.getClaimInputSqn());
 		tempDraftInputSqn = new Integer(monthlyStatusBean.getDraftInputSqn());
 		tempStatusCd = monthlyStatusBean.getStatusCd();
