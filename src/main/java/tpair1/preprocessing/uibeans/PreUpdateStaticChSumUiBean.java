@@ -615,7 +615,7 @@ public class PreUpdateStaticChSumUiBean implements Serializable
 			staticDataSumryBean.setConnection(getConnection());
 
 			// Throws NumberFormatException when inputSqnParam is empty or non-numeric, which the
-			// catch below swallows; no finder runs and every display field keeps its previous
+			// catch below rethrows; no finder runs and every display field keeps its previous
 			// value, "" on a new instance.
 			staticDataSumryBean.setInputSqn(Integer.parseInt(getInputSqnParam()));
 			staticDataSumryBean.findByPrimaryKey();
@@ -636,10 +636,11 @@ public class PreUpdateStaticChSumUiBean implements Serializable
 		}
 		catch(Exception theException)
 		{
-			// Every failure is only printed, never rethrown, so callers cannot tell a failed load
+			// Every failure is printed and rethrown unchecked, so callers can tell a failed load
 			// from a successful one; fields set before the failure keep their new values while
 			// later ones keep old values.
 			theException.printStackTrace();
+			throw new RuntimeException(theException);
 		}
 
 	}
