@@ -63,8 +63,8 @@ public class StaticDataSummUIBean implements Serializable {
 		// in populateData.
 		staticDataDetSummAgrBean.findByGroupSql();
 
-		// populate() catches its own exceptions, so execute() only throws when one of the lookups
-		// above fails.
+		// populate() passes its own failures on as unchecked exceptions, so execute() also throws
+		// when loading, percentage or formatting fails.
 		populate();
 
 	}
@@ -887,8 +887,9 @@ public class StaticDataSummUIBean implements Serializable {
 
 			// Any exception stops the remaining steps and leaves the fields as they were at that
 			// moment. For example, a failure in populatePercent leaves every RecIn field empty and
-			// every NumDiff field unformatted. The caller of execute() is not told.
+			// every NumDiff field unformatted. The failure is passed on to the caller.
 			theException.printStackTrace();
+			throw new RuntimeException(theException);
 		}
 	}
 
