@@ -24,6 +24,7 @@ public class AigContactPersonListBackingBean {
 	private AigContactBean aigContactBean;
 	private InternalCodes internalCodes;
 	private ResultSet rs;
+	private Result rsResult;
 	private String contactTypeCd;
 	private String contactTypeDesc;
 	private Connection conn;
@@ -46,6 +47,7 @@ public class AigContactPersonListBackingBean {
 			aigContactBean = new AigContactBean(conn);
 			aigContactBean.findAllActiveRows();
 			rs = aigContactBean.getResultSet();
+			rsResult = null;
 			
 		} 
 		
@@ -59,11 +61,14 @@ public class AigContactPersonListBackingBean {
 	}
 
 	/**
-	 * Converts the open result set for the page each time it is called. This needs rs to have been
+	 * Converts the open result set for the page once and reuses it on later calls. This needs rs to have been
 	 * filled by populate before the connection closes.
 	 */
 	public Result getRs() {
-		return ResultSupport.toResult(rs);
+		if (rsResult == null) {
+			rsResult = ResultSupport.toResult(rs);
+		}
+		return rsResult;
 	}
 
 	/**
@@ -74,6 +79,7 @@ public class AigContactPersonListBackingBean {
 	 */
 	public void setRs(ResultSet newRs) {
 		rs = newRs;
+		rsResult = null;
 	}
 
 	/**
