@@ -340,7 +340,7 @@ public class ReplaceContactPersonBean {
  * Updating Division Contacts Table with the Contact selected to replace the old one.			
  * Only for contacts of type 'BILET'.  
  */		
-			if (contactType.equals("BILET")){
+			if (contactType.trim().equals("BILET")){
 				aigDivContactUpdateService = new AigDivContactUpdateService(con, auditrailID);
 				aigDivContactBean.findAllActiveRows(contactId);
 				while (aigDivContactBean.next()){
