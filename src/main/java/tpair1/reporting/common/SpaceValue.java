@@ -207,6 +207,7 @@ public class SpaceValue
     // Filler of '=' characters, built the same way as the space strings.
     equalTo_14  = UtilityFunctions.replicateStringOfChars('=',  14);
     equalTo_11  = UtilityFunctions.replicateStringOfChars('=',  11);
+    equalTo_111 = UtilityFunctions.replicateStringOfChars('=', 111);
   }
 
   /**
