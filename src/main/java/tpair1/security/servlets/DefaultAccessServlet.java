@@ -27,7 +27,7 @@ public class DefaultAccessServlet extends SuperServlet implements Serializable {
   /**
    * This method distinguishes the type of Servlet Request
    */
-  public void performTask(HttpServletRequest request, HttpServletResponse response) {
+  public synchronized void performTask(HttpServletRequest request, HttpServletResponse response) {
     Connection con = null;
     try {
       list.clear();
