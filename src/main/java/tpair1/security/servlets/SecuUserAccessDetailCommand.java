@@ -45,6 +45,7 @@ public class SecuUserAccessDetailCommand extends SecurityCmdProcessor {
 			processRequest(request,user);
 		}
 		catch (Exception exp) {
+			throw new RuntimeException(exp);
 		}
 
 		return MAINTAIN_ACCESS_DETAIL;
