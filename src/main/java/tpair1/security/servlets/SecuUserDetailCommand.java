@@ -47,6 +47,7 @@ public class SecuUserDetailCommand extends SecurityCmdProcessor {
 			initParm(request);
 			processRequest(request);
 		} catch (Exception exp) {
+			throw new RuntimeException(exp);
 		}
 		return MAINTAIN_USER_DETAIL_JSP;
 	}		// End of Execute()
