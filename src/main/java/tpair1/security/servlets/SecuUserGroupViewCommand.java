@@ -30,6 +30,7 @@ public class SecuUserGroupViewCommand extends SecurityCmdProcessor {
 		try {
 			processRequest(request);
 		} catch (Exception e) {
+			throw new RuntimeException("Unable to load user group view", e);
 		}
 
 		return MAINTAIN_USER_GROUP_VIEW_JSP;
