@@ -230,8 +230,7 @@ public class TpaProfileVarncBean extends SuperBean {
 	private boolean selectSQL2Prep = false;
 	
 	/**
-	 * setDefault leaves these two counts unchanged, so they keep whatever value was last set or
-	 * retrieved.
+	 * setDefault resets these two counts to 0 with the other data fields.
 	 */
 	private int newClmAcctCt;
 	
@@ -778,6 +777,8 @@ public class TpaProfileVarncBean extends SuperBean {
 		issueDateErrAm = new BigDecimal("0.00");
 		reportDateErrCt = 0;
 		changeToAddCt = 0;
+		newClmAcctCt = 0;
+		acctNewClmCt = 0;
 		// The null flags are not reset here. A bean that was loaded with NULL contract or policy
 		// values still reports them as NULL after these lines set them to 0.00.
 		auditTrailId = 0;
