@@ -23,8 +23,9 @@ public class DraftStatusCache {
         while(rs.next()){
             bDraftStatusBean.setDraftStatusCd(rs.getString(1));                                   
             bDraftStatusBean.setDrftStatOfsetIn(rs.getString(3));            
-            // The same bean is reused for every row; only the strings it returns are stored.
-            aHashtable.put(bDraftStatusBean.getDraftStatusCd(),bDraftStatusBean.getDrftStatOfsetIn());
+            // The same bean is reused for every row; only the strings it returns are stored. A null
+            // flag is stored as an empty string.
+            aHashtable.put(bDraftStatusBean.getDraftStatusCd(),bDraftStatusBean.getDrftStatOfsetIn()==null?"":bDraftStatusBean.getDrftStatOfsetIn());
         } 
         System.out.println("Size of the DraftStatus Hashtable is : " + aHashtable.size());
         bDraftStatusBean=null;
