@@ -53,6 +53,7 @@ public class ParseProducerXML extends DefaultHandler {
 		if (successXML){
 		if (tagName.trim().equalsIgnoreCase("estartProducerCode")) {
 			successProducer = true;
+			producerCd = "";
 		} 
 		}
 	}
@@ -60,15 +61,15 @@ public class ParseProducerXML extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 	throws SAXException {
 		if (successProducer) {
-			// Takes only the first characters callback after the start tag, then stops capturing.
-			producerCd = new String(ch, start, length);
-			successProducer = false;
+			// Gathers every characters callback up to the end tag, so text split over several
+			// callbacks is kept whole.
+			producerCd = producerCd + new String(ch, start, length);
 		} 
 	}
 
 	public void endElement(String namespaceURI, String tagName, String qName)
 	throws SAXException {
-
+		successProducer = false;
 	}
 
 	public void parseXml(String strParse) {
