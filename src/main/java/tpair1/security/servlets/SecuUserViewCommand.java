@@ -32,7 +32,7 @@ public class SecuUserViewCommand extends SecurityCmdProcessor {
 			initParm(req);
 			processRequest(req);
 		} catch (Exception theException) {
-			// errors are swallowed; the view page is returned anyway
+			throw new RuntimeException(theException);
 		}
 		return MAINTAIN_USER_VIEW_JSP;
 	}
