@@ -410,6 +410,8 @@ public class TPAMonthlyActivityServlet extends SuperServlet implements
 
 		tPAMonthlyActivityBean.setClaimSqn(0);
 		tPAMonthlyActivityBean.setDraftSqn(0);
+		// hold TTPA_INPUT until the commit so the INPUT_SQN numbers taken below stay unique
+		con.createStatement().execute("LOCK TABLE TTPA_INPUT IN EXCLUSIVE MODE");
 		tPAMonthlyActivityBean.setClaimSqn(addTPAInput("C",
 				tPAMonthlyActivityBean, tpaInputBean));// C
 		addTPAStatus(tPAMonthlyActivityBean.getClaimSqn(), "NATY",
