@@ -139,7 +139,7 @@ public class LocationCodeServlet extends SuperServlet {
       if (buttonPressed == null) {
          buttonPressed = "First Page";
       }
-      jspPaging = new JspPaging();
+      JspPaging jspPaging = new JspPaging();
       jspPaging.setButtonPressed(buttonPressed);
       jspPaging.setPageSize(pageSize);
       request.getSession().setAttribute("Counter",Integer.toString(0));

@@ -113,7 +113,7 @@ import tpair1.common.UserAccess;
 			buttonPressed = "First Page";
 		}
 		
-		jspPaging = new JspPaging();
+		JspPaging jspPaging = new JspPaging();
 		jspPaging.setButtonPressed(buttonPressed);
 		jspPaging.setPageSize(pageSize);
 		
