@@ -20,7 +20,8 @@ public class ClaimFatalErrorQuery extends QueryParms{
   protected java.lang.String inputType;
   	
 	/**
-	 * Errors are printed and swallowed, so a failed lookup still returns a data object.
+	 * Errors are printed and rethrown as a RuntimeException, so a failed lookup returns no data
+	 * object.
 	 */
 	public ClaimFatalErrorQueryData retrieve()
 	{
@@ -43,10 +44,9 @@ public class ClaimFatalErrorQuery extends QueryParms{
 	  catch(Exception e)
 	  {
 	  	System.out.println(e.getMessage());
+	  	throw new RuntimeException(e);
 	  }
 
-	  // If either constructor above threw, theClaimFatalErrorQueryData is null here and this line
-	  // throws a NullPointerException.
 	  theClaimFatalErrorQueryData.setConn(super.getConn());
 	  theClaimFatalErrorQueryData.setInputType(super.getInputType());
 	  theClaimFatalErrorQueryData.setFatalClaimBean(theFatalClaimBean);

@@ -308,7 +308,7 @@ public class TransferRequestQueryData {
   /**
    * Moves the join bean to its next row.
    *
-   * @return true if there is another row, also true on error
+   * @return true if there is another row, false when there is none or on error
    */
   public boolean hasMoreTransferRqst() {
     try {
@@ -320,7 +320,7 @@ public class TransferRequestQueryData {
       System.out.println(e.getMessage());
     }
     // default
-    return true;
+    return false;
   }
 
   /**
