@@ -77,6 +77,34 @@ class MonthlyStatusIT {
     }
 
     @Test
+    void dollarsAreShownToTheNearestCent() throws Exception {
+        String[] drop = {"DELETE FROM TINPUT_DRAFT_STAT WHERE INPUT_SQN = 8462", "DELETE FROM TINPUT_STAT_HIST WHERE INPUT_SQN IN (8461, 8462)",
+            "DELETE FROM TPA_INPUT_ASSOCN WHERE CLAIM_INPUT_SQN = 8461", "DELETE FROM TTPA_INPUT WHERE INPUT_SQN IN (8461, 8462)"};
+        try (Connection c = Db.connect()) {
+            for (String sql : drop) {
+                Db.exec(c, sql);
+            }
+            Db.exec(c, "INSERT INTO TTPA_INPUT(INPUT_SQN, INPUT_USER_CD, VALUATION_EFCTV_DT, INPUT_TYPE_CD, CLAIM_DRAFT_CD, TPA_ID,"
+                    + " AUDIT_TRAIL_ID) VALUES (8461, 'TPAIR', '2018-09-30', 'M', 'C', 101, 1), (8462, 'TPAIR', '2018-09-30', 'M', 'D', 101, 1)");
+            Db.exec(c, "INSERT INTO TPA_INPUT_ASSOCN(CLAIM_INPUT_SQN, DRAFT_INPUT_SQN, AUDIT_TRAIL_ID) VALUES (8461, 8462, 1)");
+            Db.exec(c, "INSERT INTO TINPUT_STAT_HIST(INPUT_SQN, STATUS_TS, INPUT_STATUS_CD, ACTIVE_STATUS_IN, EXPIRATION_DT, AUDIT_TRAIL_ID)"
+                    + " VALUES (8461, '2018-10-03 09:00:00', 'PRCS', 'Y', '9999-12-31', 1), (8462, '2018-10-03 09:01:00', 'PRCS', 'Y', '9999-12-31', 1)");
+            Db.exec(c, "INSERT INTO TINPUT_DRAFT_STAT(INPUT_SQN, STATISTICS_TYPE_CD, RECORD_CT, INDEMNITY_DRAFT_AM, MEDICAL_DRAFT_AM,"
+                    + " EXPENSE_DRAFT_AM, RECOVERY_DRAFT_AM, TIME_XPNS_DRAFT_AM, AUDIT_TRAIL_ID) VALUES"
+                    + " (8462, 'S', 2, 100.10, 0, 0, 0, 0, 1), (8462, 'R', 1, 0.20, 0, 0, 0, 0, 1)");
+            // The page's own form (monthlyStatusForm): TPA and valuation typed in.
+            String alpha = row(login("TPAIRADM", "admin123").post("MonthlyStatusServlet", "tpa", "101", "valuation", "2018-09-30"), "101");
+            assertTrue(alpha.contains("$100.10") && alpha.contains("$99.90"), alpha);
+        } finally {
+            try (Connection c = Db.connect()) {
+                for (String sql : drop) {
+                    Db.exec(c, sql);
+                }
+            }
+        }
+    }
+
+    @Test
     void acceptPrepAcceptsTheClaimAndDraftFile() throws Exception {
         String page = login("TPAIRADM", "admin123").post("TPAMonthlyActivityServlet", "ProcessName", "ACCEPTPREP",
                 "tpa", "102", "ClaimSqn", "5011", "DraftSqn", "5012", "valuation", "03/31/2024", "McvEnableLossValDate", "");

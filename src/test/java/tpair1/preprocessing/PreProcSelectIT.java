@@ -89,6 +89,24 @@ class PreProcSelectIT {
     }
 
     @Test
+    void auditDeletionsCountTowardTheClaimHeader() throws Exception {
+        try (Connection c = Db.connect()) {
+            // 5 audit-deleted claims of input 5001: its 120 submitted (type S) still match the ORIG header's 120
+            Db.exec(c, "INSERT INTO TINPUT_CLAIM_STAT(INPUT_SQN, STATISTICS_TYPE_CD, RECORD_CT, AUDIT_TRAIL_ID) VALUES (5001, 'UDEL', 5, 1)");
+            try {
+                Browser browser = login("TPAIRADM", "admin123");
+                // what form preProcSelector sends with its first report (statistics), TPA 101 and the valuation typed in
+                String stat = browser.post("PreProcessingServlet", "command", "SvtPreProcStat", "tpa", "101", "valuation", "2024-03-31",
+                        "type", "M", "inputSqnNo", "0", "selectedRpt", "Prep", "dummyValue", "");
+                String header = stat.substring(stat.indexOf("id=\"headerClaimCnt\""), stat.indexOf("</p>", stat.indexOf("id=\"headerClaimCnt\"")));
+                assertTrue(stat.contains("<td>Audit deleted</td><td>5</td>") && header.contains(">120<") && !header.contains("IMBALANCE"), stat);
+            } finally {
+                Db.exec(c, "DELETE FROM TINPUT_CLAIM_STAT WHERE INPUT_SQN = 5001 AND STATISTICS_TYPE_CD = 'UDEL'");
+            }
+        }
+    }
+
+    @Test
     void mcvEnabledTpaGetsTheMcvTemplateAndFigures() throws Exception {
         try (Connection c = Db.connect(); Statement st = c.createStatement()) {
             st.executeUpdate("UPDATE TTPA SET MTHLY_CV_ENABLE_IN = 'Y', MCV_ENBLLSS_VLN_DT = '2024-01-31' WHERE TPA_ID = 101");

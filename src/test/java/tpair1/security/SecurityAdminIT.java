@@ -147,6 +147,18 @@ class SecurityAdminIT {
         assertEquals(0, count(open, "AUDIT", "ALL"), "a function no longer posted is expired");
         assertEquals(1, count(open, "LOCCODE", "ALL"));
 
+        // AUDIT001 deleted on the screen access page (its row expires), granted again on the group page, then changed:
+        // the change rewrites the open row only, so the next change still finds one open row for the screen
+        String delete = browser.get(S + "?command=SecuUserAccessDetail&NavButton=Delete&tpairUsrId=ALL&hid_usrGrpId=ITGRP1&hid_functionId=AUDIT"
+                + "&scrnId=AUDIT001&acsTpaId=0&hid_usrAcsEfctvDt=" + LocalDate.now() + "&lsb_usrGrpId=ITGRP1&lsb_functionId=AUDIT");
+        assertTrue(browser.post(S, Browser.form(delete, "accessDetail")).contains("Screen access deleted"));
+        browser.post(S, groupForm("Change", "ITGRP1", "IT group renamed", "hid_access_AUDIT", "AUDIT001:create,read", "read_LOCCODE", "Y", "hid_FunctionList", "LOCCODE,"));
+        String[] change = {"read_AUDIT", "Y", "read_LOCCODE", "Y", "hid_FunctionList", "AUDIT,LOCCODE,"};
+        browser.post(S, groupForm("Change", "ITGRP1", "IT group renamed", with(change, "hid_access_AUDIT", "AUDIT001:update,read")));
+        assertEquals(1, count(open, "AUDIT", "AUDIT001"), "the expired AUDIT001 row stays expired");
+        page = browser.post(S, groupForm("Change", "ITGRP1", "IT group renamed", with(change, "hid_access_AUDIT", "AUDIT001:create,update,read")));
+        assertTrue(page.contains("User group updated."), page);
+
         page = browser.post(S, groupForm("Add", "ITGRP1", "again"));
         assertTrue(page.contains("id=\"groupNotFound\""), "a group id in use is refused: " + page);
     }

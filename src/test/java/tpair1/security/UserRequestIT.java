@@ -79,6 +79,20 @@ class UserRequestIT {
     }
 
     @Test
+    void lookUpByAUserWhoseRoleGivesNoStatusCodesShowsNoRecords() throws Exception {
+        String id = newId();
+        insertUser(id); // role U: neither ADMIN nor M nor B, so "pending approval" maps to no request status code
+        try {
+            Browser user = new Browser();
+            assertTrue(user.login(id, "pw1").contains("UserLookUpServlet?command=UserLookUp&amp;status=TBAPV"), "the home page links the look-up");
+            String page = user.get("UserLookUpServlet?command=UserLookUp&status=TBAPV");
+            assertTrue(page.contains("id=\"noRecords\""), page);
+        } finally {
+            forget(id);
+        }
+    }
+
+    @Test
     void managerBsaAndAdministratorApproveInTurnAndTheUserIsCreated() throws Exception {
         String id = newId();
         submit(admin(), id, "", "1");
