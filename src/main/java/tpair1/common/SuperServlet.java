@@ -88,8 +88,6 @@ public class SuperServlet extends javax.servlet.http.HttpServlet implements java
 		// Auto-commit is switched off so that work stays pending until callJSP commits it or
 		// displayErrorJSP rolls it back.
 		connection = VADBAccess.createConnectionTpair();
-		if (connection == null)
-			throw new java.sql.SQLException("Connection creation failed for the configured data source");
 		if (connection.getAutoCommit())
 			connection.setAutoCommit(false);
 		return connection;
@@ -484,8 +482,6 @@ public class SuperServlet extends javax.servlet.http.HttpServlet implements java
 	     } 
 		// The connection is created even if the bundle failed to load.
 		connection = VADBAccess.createConnectionTpair();
-		if (connection == null)
-			throw new java.sql.SQLException("Connection creation failed for the configured data source");
 		if (connection.getAutoCommit())
 			connection.setAutoCommit(false);
 		return connection;

@@ -13,8 +13,6 @@ public class TpairUtility {
 
 	public static Connection getUDBConnection() throws Exception {
 		Connection connection = VADBAccess.createConnectionTpair();
-		if (connection == null)
-			throw new java.sql.SQLException("Connection creation failed for the configured data source");
 		if (connection.getAutoCommit())
 			connection.setAutoCommit(false);
 

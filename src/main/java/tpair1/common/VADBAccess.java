@@ -48,9 +48,6 @@ public class VADBAccess implements DBAccess {
 		throws SQLException {
 		// The arguments are ignored; the connection always comes from the configured data source.
 		conn = createConnectionTpair();
-		if (conn == null) {
-			throw new SQLException("Connection creation failed for the configured data source");
-		}
 	}
 
 	public PreparedStatement createPreparedStatement(String sql)
@@ -77,9 +74,6 @@ public class VADBAccess implements DBAccess {
 	}
 	public void createConnection() throws SQLException {
 		conn = createConnectionTpair();
-		if (conn == null) {
-			throw new SQLException("Connection creation failed for the configured data source");
-		}
 	}
 	/**
 	 * Close the Connection
@@ -98,7 +92,7 @@ public class VADBAccess implements DBAccess {
 /** 
    *  Dataconnection to the Datasource
    */ 
-  public static Connection createConnectionTpair() {
+  public static Connection createConnectionTpair() throws SQLException {
     DataSource ds = null;   
     Context ctx = null;   
     Connection conn = null;     
@@ -135,8 +129,7 @@ public class VADBAccess implements DBAccess {
 	}
    
     try {
-      // If the lookup failed, ds is null; the exception is logged and null is returned, so callers
-      // must check for a null connection.
+      // If the lookup failed, ds is null; the exception is logged and the call fails below.
       conn = ds.getConnection();
     } catch (SQLException e1) {
       e1.printStackTrace();
@@ -147,7 +140,9 @@ public class VADBAccess implements DBAccess {
 		e.printStackTrace();
 		System.out.println("Connection creation failed....");
 	}
-
+    if (conn == null) {
+      throw new SQLException("Connection creation failed for the configured data source");
+    }
     return conn;
   } 
 	
