@@ -333,6 +333,7 @@ private void processRequest( HttpServletRequest request) throws Exception
                   String allowCreate = "N";
                   String allowUpdate = "N";
                   String allowDelete = "N";
+                  existCreate="N";existUpdate="N";existDelete="N";existRead="N";
                   String[] temp = tmpArr[j].split(":");
                   scrnID= temp[0];
                   String[] perms = temp[1].split(",");
