@@ -20,7 +20,7 @@ import tpair1.cmpcls.grp10.SecuUserBean;
 	    private String tpaId = null;
 	    private String usrId;
 	    private String scrnId;
-	    static boolean notFound = false;
+	    boolean notFound = false;
 	    
 	    private Connection theConnection;
 	    private SecuUserAccessBean secuUserAccessBean = new SecuUserAccessBean();
