@@ -47,8 +47,9 @@ public class ProfileHandler {
 
 		// The base of the percentage is the current value, not the average. ROUND_UP rounds away
 		// from zero, so negative results grow in size too. If current is zero while average is
-		// not, divide throws ArithmeticException; only the both-zero case is handled above.
-		BigDecimal bdDivision = bdDiff.divide(bdValue1, 4, BigDecimal.ROUND_UP);
+		// not, the average is the base instead, so a fall to zero gives -100.00.
+		BigDecimal bdBase = bdValue1.signum() == 0 ? bdValue2 : bdValue1;
+		BigDecimal bdDivision = bdDiff.divide(bdBase, 4, BigDecimal.ROUND_UP);
 
 		// Example: current 120, average 100 gives 20 / 120 = 0.1667 at four places, then
 		// 16.670000, which is 16.67 at two places. Current 80, average 100 gives -20 / 80 =
