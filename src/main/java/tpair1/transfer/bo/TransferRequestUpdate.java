@@ -195,9 +195,10 @@ public class TransferRequestUpdate{
 				}
 			}
 		} catch (Exception e) {
-		    // Errors here are printed and not rethrown, so save carries on with remarks and status
-		    // even when the line of business rows were not all written.
+		    // Errors here are printed and rethrown, so save stops when the line of business rows
+		    // were not all written.
 		    e.printStackTrace();
+		    throw e;
 		}
 		return true;
 	}
@@ -435,10 +436,11 @@ public class TransferRequestUpdate{
 				createStatusRow();
 			
 		} catch (Exception e) {
-		    // Any failure in the steps above is printed and swallowed, and the method still
-		    // returns true; only a failed validation makes it return false. Rows written before
-		    // the failure stay on the connection as they are.
+		    // Any failure in the steps above is printed and rethrown to the caller; a failed
+		    // validation makes it return false. Rows written before the failure stay on the
+		    // connection as they are.
 		    e.printStackTrace();
+		    throw e;
 		}
 			
 		return true;
