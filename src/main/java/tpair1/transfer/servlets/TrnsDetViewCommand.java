@@ -270,7 +270,7 @@ TransferRqst transferRqst;
   	
 			//Retrieve All the record from transfer_request_mast on Request No from front end.
 			//Load the Values to UI. 
-			if(mode.equals("Edit")){
+			if("Edit".equals(mode)){
 			// requestNo must be numeric here, and it is reparsed after a save.
 			transferRequestQuery.setRequestNoParam(Integer.parseInt(requestNo));
 			transferRequestQuery.setConnection (super.getDbConnection());
@@ -323,8 +323,8 @@ TransferRqst transferRqst;
 		
 	}
 	/**
-	 * Returns true only when save() reports success. Any exception is printed and counts as a
-	 * failure.
+	 * Returns true only when save() reports success. Any exception is printed, the request's
+	 * writes are rolled back and the page is given an error message; it counts as a failure.
 	 */
 	private boolean saveProcess() {
 			
@@ -351,6 +351,12 @@ TransferRqst transferRqst;
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println(e.getMessage());
+			theTransferRqst.setErrorMessage("The transfer request was not saved: " + e.getMessage());
+			try {
+				getDbConnection().rollback();
+			} catch (Exception re) {
+				re.printStackTrace();
+			}
 		}
 		return false;
 	}
