@@ -107,9 +107,13 @@ public class ClaimInvoiceGenerator {
 			lossAdvanceVO = lossAdvanceJoinSearchBean.getLossAdvanceVO();
 			lossAdvancePK = lossAdvanceVO.getLossAdvancePK();
 			//Search For Loss Advance in CBBI
+			String origCalcTypeCd = clmBillInfPK.getCalcTypeCd();
+			Date origFinclValtnEffDt = clmBillInfPK.getFinclValtnEffDt();
 			clmBillInfPK.setCalcTypeCd("PRIMRY");
 			clmBillInfPK.setFinclValtnEffDt(lossAdvancePK.getFinclValtnEffDt());
 			if (clmBillInfBean.findByPrimaryKey(clmBillInfPK)) {
+				clmBillInfPK.setCalcTypeCd(origCalcTypeCd);
+				clmBillInfPK.setFinclValtnEffDt(origFinclValtnEffDt);
 				laClmBillInfVO = clmBillInfBean.getClmBillInfVO();
 				laClmBillInfPK = laClmBillInfVO.getClmBillInfPK();
 				// Credits from the loss advance row are added later into the primary and excess
