@@ -82,9 +82,11 @@ public class InvoiceTpaUpdateService {
                 invoiceTpaVO = invoiceTpaBean.getInvoiceTpaVO();
                 if (invoiceTpaVO.getInvcTpaStatusCd().trim().equals("NPRO")) {
                     invoiceTpaVO.setInvcTpaStatusCd("PRCS");
+                    invoiceTpaVO.setAuditTrailId(auditTrailId);
                     invoiceTpaBean.update(invoiceTpaVO);
                 }
             } else {
+                invoiceTpaVO.setAuditTrailId(auditTrailId);
                 if(invoiceTpaPK.getTpaId() == par_tpaId){
                     invoiceTpaVO.setInvcTpaStatusCd("PRCS");	
                     invoiceTpaBean.create(invoiceTpaVO);
