@@ -319,8 +319,8 @@ public class FundingDetailCommand extends TPAPymtRptSplitLossCommandProcessor
 					"budgetedAmt" , true, true, false, "0")));
 			tpaFundingDtlVO.setValPerFundedAm(new Double(ServletParametersRead.getParameter(request, 
 					"fundedAmt" , true, true, false, "0")));
-			tpaFundingDtlVO.setVoucherNo(new String(ServletParametersRead.getParameter(request, 
-					"voucherNo" , true, true, false, null)));
+			tpaFundingDtlVO.setVoucherNo(ServletParametersRead.getParameter(request, 
+					"voucherNo" , true, true, false, null));
 			tpaFundingDtlVO.setPerWeekNo(new Short("0"));				
 			tpaFundingVO.setWeeksInPeriodCt(new Short("0"));
 			// A nonzero workDays takes precedence over the noOfDays parameter.
