@@ -114,6 +114,7 @@ public class LossAdvDetailCommand extends LossAdvCommand {
         // instance fields.
         buttonPressed=null;
         modeValue=null;
+        currentStatus=null;
         
         newButtonClicked=false;
         searchButtonClicked=false;
@@ -603,6 +604,9 @@ public class LossAdvDetailCommand extends LossAdvCommand {
 	    this.policyBean.setConnection(lossAdvCommandParm.getConnection());
 	    this.contractBean.setConnection(lossAdvCommandParm.getConnection());
 	    this.policyProgramBean.setConnection(lossAdvCommandParm.getConnection());
+	    policyVO=null;
+	    contractVO=null;
+	    policyProgramVO=null;
 
 	  if(policyBean.findActiveRow(clmPolSplitFinVO.getClmPolSplitFinPK().getPolicyNo(),
 	    clmPolSplitFinVO.getClmPolSplitFinPK().getPolicyEfctvDt())){
@@ -613,11 +617,17 @@ public class LossAdvDetailCommand extends LossAdvCommand {
 	    clmPolSplitFinVO.getClmPolSplitFinPK().getPolicyEfctvDt())){
 	        policyProgramVO=policyProgramBean.getPolicyProgramVO();
 	    }
-	    // policyVO is read with no null check. If findActiveRow fails on the first request handled
-	    // by this instance, this line throws. On later requests a policyVO left over from a
-	    // previous request would be used instead.
-	    if(contractBean.findActiveRow(policyVO.getContractNo(),policyVO.getContractEfctvDt())) {
+	    // The VOs are cleared above, so values from a previous request are never used. The
+	    // contract is looked up only when an active policy row was found.
+	    if(policyVO != null && contractBean.findActiveRow(policyVO.getContractNo(),policyVO.getContractEfctvDt())) {
 	        contractVO=contractBean.getContractVO();
+	    }
+	    // The invoice needs all three rows; without one, fail with a clear message instead of a
+	    // NullPointerException inside ClaimInvoiceGenerator.
+	    if(policyVO == null || contractVO == null || policyProgramVO == null) {
+	        throw new Exception("Active policy, policy program or contract not found for policy "
+	            + clmPolSplitFinVO.getClmPolSplitFinPK().getPolicyNo() + " effective "
+	            + clmPolSplitFinVO.getClmPolSplitFinPK().getPolicyEfctvDt());
 	    }
 	    // Reads the bill info row again after createLossAdvanceRow saved it, so the invoice is
 	    // built from the stored state.
