@@ -59,8 +59,10 @@ public class BillingEntViewContractListBackingBean {
       request = (HttpServletRequest)externalContext.getRequest();
       request.setAttribute("Exception", e);
     } finally {
-      // Throws NullPointerException when getUDBConnection failed and con was never set.
-      con.close();
+      // con stays unset when getUDBConnection failed, so only close it when it was obtained.
+      if (con != null) {
+        con.close();
+      }
     }
   }
 
