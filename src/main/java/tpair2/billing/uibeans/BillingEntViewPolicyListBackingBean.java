@@ -104,7 +104,8 @@ public class BillingEntViewPolicyListBackingBean {
 			request = (HttpServletRequest) externalContext.getRequest();
 			request.setAttribute("Exception", e);
 		} finally {
-			con.close();
+			if (con != null)
+				con.close();
 		}
 
 	}
@@ -228,9 +229,11 @@ public class BillingEntViewPolicyListBackingBean {
 			request.setAttribute("Exception", e);
 			// Rollback undoes both the policy update and the sub policy update, because they share
 			// one connection.
-			con.rollback();
+			if (con != null && !con.isClosed())
+				con.rollback();
 		} finally {
-			con.close();
+			if (con != null)
+				con.close();
 		}
 
 	}
@@ -307,9 +310,11 @@ public class BillingEntViewPolicyListBackingBean {
 			externalContext = FacesContext.getCurrentInstance().getExternalContext();
 			request = (HttpServletRequest) externalContext.getRequest();
 			request.setAttribute("Exception", e);
-			con.rollback();
+			if (con != null && !con.isClosed())
+				con.rollback();
 		} finally {
-			con.close();
+			if (con != null)
+				con.close();
 		}
 	}
 
