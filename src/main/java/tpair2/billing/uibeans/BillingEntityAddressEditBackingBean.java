@@ -494,10 +494,12 @@ public class BillingEntityAddressEditBackingBean {
     }
     
     if ( addr3.equals("") ) {
-      // This assumes at most one earlier removal. If both addr1 and addr2 are empty, two entries
-      // are already gone, yet index 2 is removed here. The index arithmetic only holds for the
-      // cases written out. addr4 is never checked.
-      if ( brokerFlag.equals("true") || captiveFlag.equals("true") ) {
+      // Each earlier removal shifts this entry down by one, from index 3 to 2 or 1. The index
+      // arithmetic only holds for the cases written out. addr4 is never checked.
+      if ( brokerFlag.equals("true") && captiveFlag.equals("true") ) {
+        addressTypeList.remove(1);
+      }
+      else if ( brokerFlag.equals("true") || captiveFlag.equals("true") ) {
         addressTypeList.remove(2);
       }
       else {
