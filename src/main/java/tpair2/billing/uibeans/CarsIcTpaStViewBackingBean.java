@@ -51,8 +51,8 @@ public class CarsIcTpaStViewBackingBean {
 	
 	/**
 	 * tpa must parse as a short and valuationDt in the form DateRoutine accepts, or an exception
-	 * is thrown before any lookup. The connection is closed only on the normal path; an exception
-	 * thrown here leaves it open.
+	 * is thrown before any lookup. The connection is closed whether or not an exception is
+	 * thrown.
 	 */
 	public void populate(String tpa, String valuationDt) throws Exception {
 
@@ -60,6 +60,7 @@ public class CarsIcTpaStViewBackingBean {
 		externalContext=FacesContext.getCurrentInstance().getExternalContext();
 		request=(HttpServletRequest)externalContext.getRequest();
 		con = TpairUtility.getUDBConnection(); 
+		try {
 		carsIcTpaStBean = new CarsIcTpaStBean(con);
 		tableCarsIcTpaStVO = new CarsIcTpaStVO();
 		carsIcTpaStPK = tableCarsIcTpaStVO.getCarsIcTpaStPK();
@@ -86,7 +87,9 @@ public class CarsIcTpaStViewBackingBean {
 			userTimestamp=auditTrlBean.getUsrTs();
 		}	
 
+		} finally {
 		closeConnection();		
+		}
 		
 	}	
 	
