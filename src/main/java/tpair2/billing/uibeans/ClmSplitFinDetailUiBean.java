@@ -305,6 +305,11 @@ public class ClmSplitFinDetailUiBean {
     // mode must not be null; any value other than "New" also reads the loss advance figures.
     mode = parm_mode;
     finclValtnEffDt = parm_finclEffDt;
+    ptdInsIndem = ptdInsALAE = ptdExcessIndem = ptdExcessALAE = 0.0;
+    totalCurrentIndemnity = totalCurrentALAE = 0.0;
+    ptdWInsIndem = ptdWInsALAE = ptdWExcessIndem = ptdWExcessALAE = 0.0;
+    ptdCInsIndem = ptdCInsALAE = ptdCExcessIndem = ptdCExcessALAE = 0.0;
+    totalWLossAdvALAE = totalWLossAdvIndemnity = totalChangeInALAE = totalChangeInIndemnity = 0.0;
 
     //Instantiate the Claim Split Loss Bean that will retrieve the 
     //information required for the page display
@@ -591,8 +596,8 @@ public class ClmSplitFinDetailUiBean {
 
 
 
-    // Percentages are computed from the loss advance totals even in "New" mode, where those totals
-    // are never set by search.
+    // Percentages are computed from the loss advance totals even in "New" mode, where search
+    // leaves those totals at zero.
     if (totalWLossAdvALAE!=0) {
       multiplicationFactor = 100/totalWLossAdvALAE;
       ptdWExcessALAEPercent = ptdWExcessALAE * multiplicationFactor;
