@@ -109,8 +109,8 @@ public class EntityDetailBackingBean
             billingEntAddrUpdateService.createDefaultAddress(billEntNo, "INS"); // for "Insured Address"
             billingEntAddrUpdateService.createDefaultAddress(billEntNo, "OTH"); // for "Other Billing client"
             request.setAttribute("addMode", "true");
-            // Only a plain add commits and closes here. With an action pending, the transaction
-            // stays open on the shared connection.
+            // Only a plain add commits here. With an action pending, the transaction stays open on
+            // the shared connection.
             if (action.trim().equals(""))
             {
                 con.commit();
@@ -146,9 +146,9 @@ public class EntityDetailBackingBean
         }
         finally
         {
-            // The connection stays open when an action was pending, because the list bean still
-            // holds it.
-            if (action.trim().equals(""))
+            // After a completed move the list bean's move(true) has already committed and closed
+            // the connection; on every other path it is closed here.
+            if (!successStatus.equals("addmoveSuccess"))
                 con.close();
             externalContext =
                 FacesContext.getCurrentInstance().getExternalContext();
@@ -363,7 +363,9 @@ public class EntityDetailBackingBean
         captiveContact = String.valueOf(captiveContactId);
 
         // Each find overwrites the bean's current VO. Name and phone must be read before the next
-        // find. A contact that is not found keeps its previous name and phone.
+        // find. A contact that is not found shows a blank name and phone.
+        aigContactNm = "";
+        aigContactPhoneNo = "";
         if (aigContactBean.findActiveRow(aigContactId))
         {
             aigContactNm =
@@ -372,6 +374,8 @@ public class EntityDetailBackingBean
             aigContactPhoneNo = aigContactBean.getAigContactVO().getAigCntctPhoneNo();
         }
 
+        aigvsContactNm = "";
+        aigvsContactPhoneNo = "";
         if (aigContactBean.findActiveRow(aigvsContactId))
         {
             aigvsContactNm =
@@ -380,6 +384,8 @@ public class EntityDetailBackingBean
             aigvsContactPhoneNo = aigContactBean.getAigContactVO().getAigCntctPhoneNo();
         }
 
+        captiveContactNm = "";
+        captiveContactPhoneNo = "";
         if (aigContactBean.findActiveRow(captiveContactId))
         {
             captiveContactNm =
