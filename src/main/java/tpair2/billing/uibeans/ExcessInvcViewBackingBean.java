@@ -61,6 +61,8 @@ public class ExcessInvcViewBackingBean
         externalContext = FacesContext.getCurrentInstance().getExternalContext();
         request = (HttpServletRequest) externalContext.getRequest();
         con = TpairUtility.getUDBConnection();
+        try
+        {
         carsXsIcStsBean = new CarsXsIcStsBean(con);
         carsXsIcStsVO = new CarsXsIcStsVO();
         carsXsIcStsPK = carsXsIcStsVO.getCarsXsIcStsPK();
@@ -100,7 +102,11 @@ public class ExcessInvcViewBackingBean
                 throw new Exception("Invalid Audit Trail");  
         }
         con.commit();
-        con.close();
+        }
+        finally
+        {
+            con.close();
+        }
     }    
 
     public ExcessInvcViewBackingBean() throws Exception
