@@ -340,9 +340,15 @@ public class ExcessInvoiceUIBean  {
 		aigTotal = aigIndemnity + aigALAE;
 		
 		// Splits the current month's amount between the two parties as percentages that add to
-		// 100. For example, a deductible total of 300 and an excess total of 700 give 70 and 30.
-		aigPerShare = (aigTotal / (insuredRetTotal + aigTotal)) * 100 ;
-		insuredRetPerShare = (insuredRetTotal / (insuredRetTotal + aigTotal)) * 100 ;
+		// 100, or gives 0 for both when the sum is exactly zero. For example, a deductible total
+		// of 300 and an excess total of 700 give 70 and 30.
+		if ((insuredRetTotal + aigTotal) == 0) {
+			aigPerShare = 0;
+			insuredRetPerShare = 0;
+		} else {
+			aigPerShare = (aigTotal / (insuredRetTotal + aigTotal)) * 100 ;
+			insuredRetPerShare = (insuredRetTotal / (insuredRetTotal + aigTotal)) * 100 ;
+		}
     }
 
     private void calculatePtdShare() throws Exception{
@@ -357,10 +363,15 @@ public class ExcessInvoiceUIBean  {
 		pdToDtAigShareALAE = excessInvoiceVO.getExcessXpnsPtdAm();
 		pdToDtAigShareTotal = pdToDtAigShareIndemnity + pdToDtAigShareALAE;
 		
-		// The same split applied to paid-to-date amounts. For example, 1,000 retained and 4,000
-		// excess give 20 and 80.
-		pdToDtInsRetPerShare = (pdToDtInsRetTotal / (pdToDtInsRetTotal + pdToDtAigShareTotal)) * 100 ; 
-		pdToDtAigSharePerShare = (pdToDtAigShareTotal / (pdToDtInsRetTotal + pdToDtAigShareTotal)) * 100 ; 
+		// The same split applied to paid-to-date amounts, 0 for both when the sum is exactly zero.
+		// For example, 1,000 retained and 4,000 excess give 20 and 80.
+		if ((pdToDtInsRetTotal + pdToDtAigShareTotal) == 0) {
+			pdToDtInsRetPerShare = 0;
+			pdToDtAigSharePerShare = 0;
+		} else {
+			pdToDtInsRetPerShare = (pdToDtInsRetTotal / (pdToDtInsRetTotal + pdToDtAigShareTotal)) * 100 ; 
+			pdToDtAigSharePerShare = (pdToDtAigShareTotal / (pdToDtInsRetTotal + pdToDtAigShareTotal)) * 100 ; 
+		}
 
     }
 
