@@ -75,12 +75,13 @@ public class InsuredInvcViewBackingBean {
 	/**
 	 * Looks up the active row by its six-part key. If none exists, every display field stays null.
 	 * A row whose audit trail entry cannot be found raises an exception, and the connection is
-	 * then left open.
+	 * then still closed.
 	 */
 	public void populate() throws Exception {
 		externalContext = FacesContext.getCurrentInstance().getExternalContext();
 		request = (HttpServletRequest) externalContext.getRequest();
 		con = TpairUtility.getUDBConnection();
+		try {
 		carsIicCntrStsBean = new CarsIicCntrStsBean(con);
 		carsIicCntrStsVO = new CarsIicCntrStsVO();
 		carsIicCntrStsPK = carsIicCntrStsVO.getCarsIicCntrStsPK();
@@ -112,7 +113,9 @@ public class InsuredInvcViewBackingBean {
 
 		}
 		con.commit();
-		con.close();
+		} finally {
+			con.close();
+		}
 	}
 
 	public String getComments() {
