@@ -255,8 +255,8 @@ public class LossAdvLogUiBean
 		LossAdvanceStatVO lossAdvanceStatVO = lossAdvanceJoinSearchBean.getLossAdvStatusVO();
 		ClmSymbolVO clmSymbolVO = lossAdvanceJoinSearchBean.getClmSymbolVO();
 		
-		//If the LossAdvanceStatusVO object is not null
-		if(lossAdvanceStatVO != null)
+		//If the LossAdvanceVO object is not null
+		if(lossAdvanceVO != null)
 		{
 			//Set members related to LossAdvanceVO
 			tpaId = lossAdvanceVO.getLossAdvancePK().getTpaId();
