@@ -52,6 +52,8 @@ public class MarkAsCompleteBackingBean
 		// Each call opens its own connection and closes it before returning; nothing keeps the
 		// connection between requests.
 		con = TpairUtility.getUDBConnection();
+		try
+		{
 		
 		carsIcTpaStBean = new CarsIcTpaStBean(con);
 		carsIcTpaStVO = new CarsIcTpaStVO();
@@ -77,7 +79,11 @@ public class MarkAsCompleteBackingBean
 		}
 		// The read is committed before closing so no open transaction is left on the connection.
 		con.commit();
-		con.close();   
+		}
+		finally
+		{
+			con.close();
+		}
 	}
 	
 	//Method to save the record in the table
