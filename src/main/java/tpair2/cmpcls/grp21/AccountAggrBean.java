@@ -118,6 +118,16 @@ public class AccountAggrBean
     + " AND ACCT_SYSTEM_SRC_CD= ?"
     + " AND TXN_XPIRY_DT = '" + TpairConstants.DEFAULT_EXP_DATE + "'";
 
+    private PreparedStatement select7Stmt;
+    private boolean select7StmtPrep = false;
+    private String select7SQL = "SELECT " + colNames
+    + " FROM TACCOUNT_AGGR"
+    + " WHERE ACCT_NO = ?"
+    + " AND QUAD_NO = ?"
+    + " AND AGGREGATE_TYPE_CD = ?"
+    + " AND TXN_XPIRY_DT = ?"
+    + " AND ACTIVE_SYSTEM_IN = ?";
+
 
     public AccountAggrBean() {
     }
@@ -423,19 +433,19 @@ public class AccountAggrBean
     public void findActiveRow(int accountNo, short quadNo, String aggregateTypeCd,
             Date txnXpiryDt, String activeSystemIn) throws SQLException {
 
-        if (select1StmtPrep == false) {
-            select1StmtPrep = true;
-            select1Stmt = super.createPreparedStatement(theConnection, select1SQL);
+        if (select7StmtPrep == false) {
+            select7StmtPrep = true;
+            select7Stmt = super.createPreparedStatement(theConnection, select7SQL);
         }
         int columnNo = 0;
 
-        select1Stmt.setInt(++columnNo, accountNo);
-        select1Stmt.setShort(++columnNo, quadNo);
-        select1Stmt.setString(++columnNo, aggregateTypeCd);
-        select1Stmt.setDate(++columnNo, txnXpiryDt);
-        select1Stmt.setString(++columnNo, activeSystemIn);
+        select7Stmt.setInt(++columnNo, accountNo);
+        select7Stmt.setShort(++columnNo, quadNo);
+        select7Stmt.setString(++columnNo, aggregateTypeCd);
+        select7Stmt.setDate(++columnNo, txnXpiryDt);
+        select7Stmt.setString(++columnNo, activeSystemIn);
 
-        rs = select1Stmt.executeQuery();
+        rs = select7Stmt.executeQuery();
 
 
     }
