@@ -152,7 +152,7 @@ public void setAccountAggrDetVO(AccountAggrDetVO vo) throws Exception
 	accountAggrDetVO = vo;
 }
 /**
- * closeAllStatements() - closes the create, update, primary key and select 5 statements.
+ * closeAllStatements() - closes the create, update, primary key, select and max group sqn statements.
  */
 public void closeAllStatements() throws SQLException
 {
@@ -175,6 +175,36 @@ public void closeAllStatements() throws SQLException
 	{
 		select5StmtPrep = false;
 		select5Stmt.close();
+	}
+
+	if (select1StmtPrep) {
+		select1StmtPrep = false;
+		select1Stmt.close();
+	}
+
+	if (select2StmtPrep) {
+		select2StmtPrep = false;
+		select2Stmt.close();
+	}
+
+	if (select3StmtPrep) {
+		select3StmtPrep = false;
+		select3Stmt.close();
+	}
+
+	if (select4StmtPrep) {
+		select4StmtPrep = false;
+		select4Stmt.close();
+	}
+
+	if (select6StmtPrep) {
+		select6StmtPrep = false;
+		select6Stmt.close();
+	}
+
+	if (selectMaxSqnNoStmtPrep) {
+		selectMaxSqnNoStmtPrep = false;
+		selectMaxSqnNoStmt.close();
 	}
 }
 
