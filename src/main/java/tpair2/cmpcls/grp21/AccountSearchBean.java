@@ -282,8 +282,12 @@ public class AccountSearchBean extends Super2ReadBean {
 
 	public String findAccountName(int accountNo, short quadrantNo) throws SQLException {
 		boolean hasRecords;
-		// This statement is prepared again on every call and is not kept in the cache.
-		select2Stmt = theConnection.prepareStatement(select2SQL);
+		// This statement is prepared once and kept in the cache by its SQL text.
+		select2Stmt = (PreparedStatement) sqlQryHash.get(select2SQL);
+		if (select2Stmt == null) {
+			select2Stmt = theConnection.prepareStatement(select2SQL);
+			sqlQryHash.put(select2SQL, select2Stmt);
+		}
 		int columnNo = 0;
 		columnNo++;
 		select2Stmt.setInt(columnNo, accountNo);
