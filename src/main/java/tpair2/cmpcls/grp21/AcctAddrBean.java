@@ -237,6 +237,11 @@ public AcctAddrBean (Connection connection) {
         	activeRowAddrCodeStmt.close() ;
         }
         
+        if (getMaxAddrSqnPrep) {
+        	getMaxAddrSqnPrep = false ;
+        	getMaxAddrSqnStmt.close() ;
+        }
+        
         if (isSystemSourceStmtPrep) {
         	isSystemSourceStmtPrep = false ;
         	systemSourceStmt.close() ;
@@ -268,7 +273,7 @@ public AcctAddrBean (Connection connection) {
         }
 
         //Fill the acctAddrPK
-        acctAddrPK = acctAddrVO.getAcctAddrPK () ;
+        AcctAddrPK acctAddrPK = acctAddrVO.getAcctAddrPK () ;
         createStmt.setInt (++columnNo , acctAddrPK.getAcctNo());
         createStmt.setShort (++columnNo, acctAddrPK.getQuadNo()) ;
         createStmt.setString(++columnNo, acctAddrPK.getAddrTypCd());
