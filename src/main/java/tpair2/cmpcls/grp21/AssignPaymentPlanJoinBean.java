@@ -103,9 +103,13 @@ public class AssignPaymentPlanJoinBean extends Super2Bean {
             String par_paymentPlan, String par_prepaidInstallmentCD, String par_captive, String par_reimbursement)
             throws SQLException {
 
-        // The statement is built and bound only on the first call. Later calls ignore every
-        // argument and re-run the first query with its first values, and mainWhereClause is never
-        // reset.
+        // The statement is rebuilt and rebound on every call from the current arguments; the
+        // previous statement is closed and mainWhereClause is reset first.
+        if (findAssignPaymentPlanStmt != null) {
+            findAssignPaymentPlanStmt.close();
+        }
+        findAssignPaymentPlanStmtPrep = false;
+        mainWhereClause = "";
         if (!findAssignPaymentPlanStmtPrep) {
             findAssignPaymentPlanStmtPrep = true;
             List<Object> params = new ArrayList<Object>();
@@ -206,7 +210,7 @@ public class AssignPaymentPlanJoinBean extends Super2Bean {
                             + toParameterList(par_prepaidInstallmentCD, params, false) + ")";
                 }
 
-                if (payPlanList2 != "") {
+                if (!payPlanList2.equals("")) {
                     mainWhereClause += " AND PTR.LOSS_PYMT_PLAN_CD in (" + toParameterList(payPlanList2, params, true) + ")";
                 }
             }
@@ -270,14 +274,15 @@ public class AssignPaymentPlanJoinBean extends Super2Bean {
         reimbrsmntTypeArray = par_reimbrsmntTypeCdString.split(",");
 
         List<Object> rowValues = new ArrayList<Object>();
+        par_policyList.setLength(0);
 
         for (int i = 0; i < policyNoArray.length; i++) {
 
             // A row is skipped when its policy number or effective date is blank; the remaining
             // lists are then read at the same index.
             if (!policyNoArray[i].trim().equalsIgnoreCase("") && !policyEfctvDtArray[i].trim().equalsIgnoreCase("")) {
-                // par_policyList is a field and is never cleared. Each call appends more
-                // conditions, but only the first call's statement is prepared and bound.
+                // par_policyList is a field and is cleared at the start of each call, so it holds
+                // only this call's conditions.
                 if (par_policyList.length() > 0) {
                     par_policyList.append(" OR ");
                 }
@@ -298,6 +303,10 @@ public class AssignPaymentPlanJoinBean extends Super2Bean {
                 rowValues.add(reimbrsmntTypeArray[i]);
             }
         }
+        if (findBySelectedPoliciesStmt != null) {
+            findBySelectedPoliciesStmt.close();
+        }
+        findBySelectedPoliciesStmtPrep = false;
         if (!findBySelectedPoliciesStmtPrep) {
             findBySelectedPoliciesStmtPrep = true;
             // If every row was skipped the condition becomes "AND ()", which is not valid SQL.
