@@ -213,11 +213,17 @@ public class BoughtBackPolicyLayerJoinBean extends Super2ReadBean {
 		// throw NumberFormatException.
 		policyNoArray = par_policyNo.split(",");
 		policyEfctvDtArray = par_polEfctvDt.split(",");
+		par_policyList.setLength(0);
 
 		for (int i = 0; i < policyNoArray.length; i++) {
 			// A pair is skipped when either side is blank after trimming.
 			if (!policyNoArray[i].trim().equalsIgnoreCase("")
 					&& !policyEfctvDtArray[i].trim().equalsIgnoreCase("")) {
+				// The OR separator goes before every kept pair but the first, so a skipped pair
+				// leaves no dangling OR.
+				if (par_policyList.length() > 0) {
+					par_policyList.append(" OR ");
+				}
 				par_policyList.append("(POL.POLICY_NO,POL.POLICY_EFCTV_DT)");
 				par_policyList.append(" = (");
 				// numeric policy number and quote-escaped date keep the inline SQL literals safe
@@ -225,27 +231,23 @@ public class BoughtBackPolicyLayerJoinBean extends Super2ReadBean {
 				par_policyList.append(",'");
 				par_policyList.append(policyEfctvDtArray[i].replace("'", "''"));
 				par_policyList.append("')");
-				// The OR separator depends on the position in the policy array, not on whether a
-				// later pair is kept.
-				if (i < policyNoArray.length - 1) {
-					par_policyList.append(" OR ");
-				}
 			}
 		}
 
-		// The policy list is written into the SQL text, not bound as parameters. The text is fixed
-		// when the statement is first prepared, and later calls run that same statement.
-		// par_policyList is never cleared.
-		if (!findByMultiplePoliciesStmtPrep) {
-			findByMultiplePoliciesStmtPrep = true;
-			findByMultiplePoliciesStmt = theConnection
-					.prepareStatement(selectSQL
-							+ findByMultiplePoliciesCaseSQL
-							+ findByMultiplePoliciesWhereSQL
-							+ "(" + par_policyList.toString() + ")"
-							+ orderByClause
-							+ withURClause);
+		// The policy list is written into the SQL text, not bound as parameters. The statement is
+		// therefore prepared again on every call, and par_policyList is cleared at the start of
+		// each call.
+		if (findByMultiplePoliciesStmtPrep) {
+			findByMultiplePoliciesStmt.close();
 		}
+		findByMultiplePoliciesStmtPrep = true;
+		findByMultiplePoliciesStmt = theConnection
+				.prepareStatement(selectSQL
+						+ findByMultiplePoliciesCaseSQL
+						+ findByMultiplePoliciesWhereSQL
+						+ "(" + par_policyList.toString() + ")"
+						+ orderByClause
+						+ withURClause);
 		rs = findByMultiplePoliciesStmt.executeQuery();
 	}
 
