@@ -385,12 +385,11 @@ public class BoughtOutPolicyLayerJoinBean extends Super2Bean {
 			if (!((policyNoArray[i].trim()).equalsIgnoreCase(""))
 					&& !(policyEfctvDtArray[i].trim())
 							.equalsIgnoreCase("")) {
-				par_policyList.append("(POL.POLICY_NO,POL.POLICY_EFCTV_DT)"
-						+ " = (?,?)");
-
-				if (i < policyNoArray.length - 1) {
+				if (par_policyList.length() > 0) {
 					par_policyList.append(" OR ");
 				}
+				par_policyList.append("(POL.POLICY_NO,POL.POLICY_EFCTV_DT)"
+						+ " = (?,?)");
 			}
 		}
 
