@@ -75,6 +75,10 @@ public class BuyoutPolicyBean extends Super2Bean {
                            "AND TXN_ENTRY_TS = ?";
     private PreparedStatement selectStmt;
     private boolean selectStmtPrep = false;
+    private PreparedStatement buyoutStmt;
+    private boolean buyoutStmtPrep = false;
+    private PreparedStatement policyBuyoutStmt;
+    private boolean policyBuyoutStmtPrep = false;
     /**
      * A row counts as active when TXN_XPIRY_DT equals the default expiration date constant, which
      * is embedded in the SQL as a quoted literal rather than bound.
@@ -183,6 +187,14 @@ public class BuyoutPolicyBean extends Super2Bean {
         if (pkStmtPrep) {
             pkStmtPrep = false;
             pkStmt.close();
+        }
+        if (buyoutStmtPrep) {
+            buyoutStmtPrep = false;
+            buyoutStmt.close();
+        }
+        if (policyBuyoutStmtPrep) {
+            policyBuyoutStmtPrep = false;
+            policyBuyoutStmt.close();
         }
         if (historyStmtPrep) {
             historyStmtPrep = false;
@@ -351,17 +363,17 @@ public class BuyoutPolicyBean extends Super2Bean {
         // Leaves the open result set in rs for the caller to step through; no row is loaded into
         // the VO here.
         boolean hasRow = false;
-        if (!pkStmtPrep) {
-            pkStmtPrep = true;
-            pkStmt = super.createPreparedStatement(theConnection,
+        if (!buyoutStmtPrep) {
+            buyoutStmtPrep = true;
+            buyoutStmt = super.createPreparedStatement(theConnection,
                                                    selectSQL + activeSQL +
                                                    orderClause);
 
         }
         int columnNo = 0;
-        pkStmt.setInt(++columnNo, par_BuyoutPolicyNo);
-        pkStmt.setDate(++columnNo, par_BuyoutPolicyDt);
-        rs = pkStmt.executeQuery();
+        buyoutStmt.setInt(++columnNo, par_BuyoutPolicyNo);
+        buyoutStmt.setDate(++columnNo, par_BuyoutPolicyDt);
+        rs = buyoutStmt.executeQuery();
     }
 
     /**
@@ -434,18 +446,18 @@ public class BuyoutPolicyBean extends Super2Bean {
                Exception {
            // Results are left in rs for the caller; nothing is retrieved into the VO.
            boolean hasRow = false;
-           if (!pkStmtPrep) {
-               pkStmtPrep = true;
-               pkStmt = super.createPreparedStatement(theConnection,
+           if (!policyBuyoutStmtPrep) {
+               policyBuyoutStmtPrep = true;
+               policyBuyoutStmt = super.createPreparedStatement(theConnection,
                                                       selectSQL + activeSQL2);
 
            }
            int columnNo = 0;
-           pkStmt.setInt(++columnNo, par_PolicyNo);
-           pkStmt.setDate(++columnNo, par_PolicyEffDt);
-           pkStmt.setInt(++columnNo, par_BuyoutPolicyNo);
-           pkStmt.setDate(++columnNo, par_BuyoutPolicyDt);
-           rs = pkStmt.executeQuery();
+           policyBuyoutStmt.setInt(++columnNo, par_PolicyNo);
+           policyBuyoutStmt.setDate(++columnNo, par_PolicyEffDt);
+           policyBuyoutStmt.setInt(++columnNo, par_BuyoutPolicyNo);
+           policyBuyoutStmt.setDate(++columnNo, par_BuyoutPolicyDt);
+           rs = policyBuyoutStmt.executeQuery();
        }
 
 
