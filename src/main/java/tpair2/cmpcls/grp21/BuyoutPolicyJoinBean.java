@@ -85,6 +85,8 @@ public class BuyoutPolicyJoinBean extends Super2ReadBean {
      //  alternate Query by Policy no and Effective Date
      private String activeSQL2 = 
          "WHERE BOP.POLICY_NO = ? AND BOP.POLICY_EFCTV_DT = ? " +
+         "AND POL.ACTIVE_SYSTEM_IN = 'Y' AND POL.TXN_XPIRY_DT = " +
+         "'" + TpairConstants.DEFAULT_EXP_DATE + "' " +
          "AND BOP.TXN_XPIRY_DT = " +
          "'" + TpairConstants.DEFAULT_EXP_DATE + "' " + 
          " AND POL.POLICY_NO = BOP.POLICY_NO " +
@@ -163,8 +165,8 @@ public class BuyoutPolicyJoinBean extends Super2ReadBean {
          findStmt.setInt(++columnNo, par_BuyoutPolicyNo);
          findStmt.setDate(++columnNo, par_BuyoutPolicyEffDt);
           
-         // Only the buyout side is filtered on TXN_XPIRY_DT here. Unlike findByBuyout, policy rows
-         // are joined without checking ACTIVE_SYSTEM_IN or their own expiry date.
+         // Both sides are filtered on TXN_XPIRY_DT here. As in findByBuyout, policy rows are
+         // joined only when ACTIVE_SYSTEM_IN is 'Y' and their own expiry date is the default.
          rs = findStmt.executeQuery();
      }//find
       
