@@ -98,6 +98,9 @@ public class BybckPolCurrentBean extends Super2ReadBean {
 	 * set the connection for the select single row
 	 */
 	public void setConnection(Connection theConn) throws SQLException {
+		if (theConn != theConnection) {
+			closeAllStatements();
+		}
 		theConnection = theConn;
 	}
 
