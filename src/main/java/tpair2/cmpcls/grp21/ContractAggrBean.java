@@ -472,6 +472,13 @@ public class ContractAggrBean extends Super2Bean {
 	private PreparedStatement select3Stmt;
 	private boolean select3StmtPrep = false;
 
+	private String select7SQL =
+		"SELECT "
+			+ colNames
+			+ " FROM TCONTRACT_AGGR WHERE CONTRACT_NO = ? AND CONTRACT_EFCTV_DT = ? AND AGGREGATE_TYPE_CD = ? AND TXN_XPIRY_DT = ? AND ACTIVE_SYSTEM_IN = ? ";
+	private PreparedStatement select7Stmt;
+	private boolean select7StmtPrep = false;
+
 	public void update() throws java.sql.SQLException{
 	}
 	/**
@@ -484,21 +491,21 @@ public class ContractAggrBean extends Super2Bean {
 				java.sql.Date aTxnXpiryDt,
 				String aActiveSystemIn)
 				throws SQLException {
-		// This overload shares select1Stmt and its prepared flag with the three-argument
-		// findActiveRow, so whichever runs first prepares the statement for both.
-		if (!select1StmtPrep) {
-			select1StmtPrep = true;
-			select1Stmt =
-				super.createPreparedStatement(theConnection, select1SQL);
+		// This overload uses its own statement, since it binds the expiry date and active
+		// indicator as parameters instead of fixed values.
+		if (!select7StmtPrep) {
+			select7StmtPrep = true;
+			select7Stmt =
+				super.createPreparedStatement(theConnection, select7SQL);
 		}
 		int columnNo = 0;
-		select1Stmt.setInt(++columnNo,aContractNo);
-		select1Stmt.setDate(++columnNo,aContractEfctvDt);
-		select1Stmt.setString(++columnNo,aAggregateTypeCd);
-		select1Stmt.setDate(++columnNo,aTxnXpiryDt);
-		select1Stmt.setString(++columnNo,aActiveSystemIn);
+		select7Stmt.setInt(++columnNo,aContractNo);
+		select7Stmt.setDate(++columnNo,aContractEfctvDt);
+		select7Stmt.setString(++columnNo,aAggregateTypeCd);
+		select7Stmt.setDate(++columnNo,aTxnXpiryDt);
+		select7Stmt.setString(++columnNo,aActiveSystemIn);
 
-		rs = select1Stmt.executeQuery();
+		rs = select7Stmt.executeQuery();
 	}
 
 
