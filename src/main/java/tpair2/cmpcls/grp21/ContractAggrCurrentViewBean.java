@@ -65,7 +65,7 @@ public class ContractAggrCurrentViewBean
   private boolean select2StmtPrep = false;
 
   private String selectSQL =
-      "SELECT " + this.colNames + " FROM VCNTRCT_AGGR_CURNT WHERE ";
+      "SELECT " + this.colNames + " FROM VCNTRCT_AGGR_CURNT ";
   /**
    * This is DB2 uncommitted read. Queries may see rows not yet committed by other transactions.
    */
@@ -133,7 +133,7 @@ public class ContractAggrCurrentViewBean
     contractAggrDetCurrentVO.getContractAggrDetPK().setContractEfctvDt(rs.getDate(++columnNo));
     contractAggrCurrentVO.getContractAggrPK().setContractEfctvDt(rs.getDate(++columnNo));
     contractAggrCurrentVO.getContractAggrPK().setContSystemSrcCd(rs.getString(++columnNo));
-    contractAggrDetCurrentVO.setInsuredIn(rs.getString(++columnNo));
+    contractAggrDetCurrentVO.setSelfInsuredIn(rs.getString(++columnNo));
 
     //  Different columns slected from Details and Valuations:
     // 1st the Details
