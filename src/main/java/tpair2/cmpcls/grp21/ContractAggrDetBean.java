@@ -165,6 +165,36 @@ public class ContractAggrDetBean extends Super2Bean
 			select5StmtPrep = false;
 			select5Stmt.close();
 		}
+		if (select1StmtPrep)
+		{
+			select1StmtPrep = false;
+			select1Stmt.close();
+		}
+		if (select2StmtPrep)
+		{
+			select2StmtPrep = false;
+			select2Stmt.close();
+		}
+		if (select3StmtPrep)
+		{
+			select3StmtPrep = false;
+			select3Stmt.close();
+		}
+		if (select4StmtPrep)
+		{
+			select4StmtPrep = false;
+			select4Stmt.close();
+		}
+		if (select6StmtPrep)
+		{
+			select6StmtPrep = false;
+			select6Stmt.close();
+		}
+		if (selectByCntrctLobStmtPrep)
+		{
+			selectByCntrctLobStmtPrep = false;
+			selectByCntrctLobStmt.close();
+		}
 	}
 
 	public	ContractAggrDetVO
