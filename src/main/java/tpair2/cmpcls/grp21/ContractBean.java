@@ -5,6 +5,7 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.util.LinkedHashMap;
 
 import tpair1.common.DateRoutine;
@@ -182,6 +183,26 @@ public class ContractBean extends Super2Bean {
 			select3StmtPrep = false;
 			select3Stmt.close();
 		}
+		if (selectStmtPrep) {
+			selectStmtPrep = false;
+			selectStmt.close();
+		}
+		if (select7StmtPrep) {
+			select7StmtPrep = false;
+			select7Stmt.close();
+		}
+		if (select11StmtPrep) {
+			select11StmtPrep = false;
+			select11Stmt.close();
+		}
+		if (select12StmtPrep) {
+			select12StmtPrep = false;
+			select12Stmt.close();
+		}
+		if (select13StmtPrep) {
+			select13StmtPrep = false;
+			select13Stmt.close();
+		}
 
 	}
 
@@ -250,7 +271,7 @@ public class ContractBean extends Super2Bean {
 
 	/**
 	 * Deletes the single transaction row identified by the full four-part key; the entry date is
-	 * bound with setDate.
+	 * bound with setTimestamp.
 	 */
 	public void delete(int aContractNo, Date aContractEffDate,
 			String aSystemSrcCd, Date aTxnEntryDate) throws SQLException {
@@ -264,7 +285,7 @@ public class ContractBean extends Super2Bean {
 		deleteStmt.setInt(++columnNo, aContractNo);
 		deleteStmt.setDate(++columnNo, aContractEffDate);
 		deleteStmt.setString(++columnNo, aSystemSrcCd);
-		deleteStmt.setDate(++columnNo, aTxnEntryDate);
+		deleteStmt.setTimestamp(++columnNo, new Timestamp(aTxnEntryDate.getTime()));
 
 
 		deleteStmt.executeUpdate();
@@ -329,7 +350,7 @@ public class ContractBean extends Super2Bean {
 		pkStmt.setInt(++columnNo, aContractNo);
 		pkStmt.setDate(++columnNo, aContractEffDate);
 		pkStmt.setString(++columnNo, aSystemSrcCd);
-		pkStmt.setDate(++columnNo, aTxnEntryDate);
+		pkStmt.setTimestamp(++columnNo, new Timestamp(aTxnEntryDate.getTime()));
 
 
 		// Returns true if any row matched; theVO then holds the last row read. The result set is
