@@ -5,6 +5,7 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Set;
@@ -69,8 +70,8 @@ public class ContractCurrentBean extends Super2ReadBean {
 			pkStmtPrep = false;
 			pkStmt.close();
 		}
-		// Every cached filter statement is closed, but sqlQryHash keeps its entries, so after this
-		// call find can return a closed statement from the cache.
+		// Every cached filter statement is closed and sqlQryHash is emptied, so find prepares
+		// new statements after this call.
 		Set set = sqlQryHash.keySet();
 		Iterator it = set.iterator();
 		while(it.hasNext()) {
@@ -78,6 +79,7 @@ public class ContractCurrentBean extends Super2ReadBean {
 			contFilterStmt = (PreparedStatement)sqlQryHash.get(query);
 			contFilterStmt.close();
 		}
+		sqlQryHash.clear();
 	}
 	
 	/**
@@ -164,9 +166,9 @@ public class ContractCurrentBean extends Super2ReadBean {
 		pkStmt.setInt(++columnNo, varContractNo);
 		pkStmt.setDate(++columnNo,varContractEfctvDt);
 		pkStmt.setString(++columnNo,varContSystemSrcCd);
-		// setDate on TXN_ENTRY_TS binds only a date, so a match depends on how the database
-		// compares that date with the stored timestamp.
-		pkStmt.setDate(++columnNo,varTxnEntryDt);
+		// TXN_ENTRY_TS is bound as a timestamp so the time of day held in the value is kept.
+		pkStmt.setTimestamp(++columnNo,
+			varTxnEntryDt == null ? null : new Timestamp(varTxnEntryDt.getTime()));
 		
 		// This local rs hides the inherited field, so the inherited rs from an earlier find stays
 		// untouched.
