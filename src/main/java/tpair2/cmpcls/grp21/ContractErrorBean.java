@@ -5,6 +5,7 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 
 import tpair1.common.DateRoutine;
 import tpair1.common.Super2Bean;
@@ -108,9 +109,8 @@ public class ContractErrorBean extends Super2Bean
         contractErrorPK.setContractNo(par_rs.getInt(1));
         contractErrorPK.setContractEfctvDt(par_rs.getDate(2));
         contractErrorPK.setContSystemSrcCd(par_rs.getString(3));
-        // The entry timestamp is read through getDate, so the value kept in the key is a
-        // java.sql.Date.
-        contractErrorPK.setTxnEntryTs(par_rs.getDate(4));
+        // The entry timestamp is read through getTimestamp and kept in the key with its time part.
+        contractErrorPK.setTxnEntryTs(new Date(par_rs.getTimestamp(4).getTime()));
         contractErrorPK.setErrorMsgCd(par_rs.getShort(5));
         
         contractErrorVO.setErrorStatusCd(par_rs.getString(6));
@@ -190,9 +190,8 @@ public class ContractErrorBean extends Super2Bean
        updateStmt.setInt(++columnNo, par_contractErrorVO.getContractErrorPK().getContractNo());
        updateStmt.setDate(++columnNo, par_contractErrorVO.getContractErrorPK().getContractEfctvDt());
        updateStmt.setString(++columnNo, par_contractErrorVO.getContractErrorPK().getContSystemSrcCd());
-       // The WHERE clause gets the current time, not the row's stored TXN_ENTRY_TS, so this update
-       // matches only a row whose entry timestamp equals the moment of the call.
-       updateStmt.setTimestamp(++columnNo, DateRoutine.getCurrentTimeStamp());
+       // The WHERE clause gets the key's TXN_ENTRY_TS, bound as a full timestamp.
+       updateStmt.setTimestamp(++columnNo, new Timestamp(par_contractErrorVO.getContractErrorPK().getTxnEntryTs().getTime()));
        updateStmt.setShort(++columnNo, par_contractErrorVO.getContractErrorPK().getErrorMsgCd());
        
        updateStmt.executeUpdate();         
@@ -217,9 +216,8 @@ public class ContractErrorBean extends Super2Bean
         deleteStmt.setInt(++columnNo, par_contractErrorPK.getContractNo());
         deleteStmt.setDate(++columnNo, par_contractErrorPK.getContractEfctvDt());
         deleteStmt.setString(++columnNo, par_contractErrorPK.getContSystemSrcCd());        
-        // The key's TXN_ENTRY_TS is bound as a Date here, so the match depends on how the database
-        // compares it with the stored timestamp.
-        deleteStmt.setDate(++columnNo, par_contractErrorPK.getTxnEntryTs());
+        // The key's TXN_ENTRY_TS is bound as a full timestamp to match the stored value.
+        deleteStmt.setTimestamp(++columnNo, new Timestamp(par_contractErrorPK.getTxnEntryTs().getTime()));
         deleteStmt.setShort(++columnNo, par_contractErrorPK.getErrorMsgCd());
 
         deleteStmt.executeUpdate();
@@ -246,7 +244,7 @@ public class ContractErrorBean extends Super2Bean
        pkStmt.setInt(++columnNo, par_contractErrorPK.getContractNo());
        pkStmt.setDate(++columnNo, par_contractErrorPK.getContractEfctvDt());
        pkStmt.setString(++columnNo, par_contractErrorPK.getContSystemSrcCd());
-       pkStmt.setDate(++columnNo, par_contractErrorPK.getTxnEntryTs());
+       pkStmt.setTimestamp(++columnNo, new Timestamp(par_contractErrorPK.getTxnEntryTs().getTime()));
        pkStmt.setShort(++columnNo, par_contractErrorPK.getErrorMsgCd());
 
        ResultSet rs = pkStmt.executeQuery();
