@@ -48,7 +48,7 @@ public class ContractJoin2Bean extends Super2Bean {
            "CON.CONTRACT_NO, CON.CONTRACT_EFCTV_DT, CNTRCT_XPIRTN_DT,"
            + " ACCOUNT_NM, CON.DIVISION_NO ";
     private String contractSelectClause =
-            "SELECT " + contractColNames
+            "SELECT DISTINCT " + contractColNames
             + " FROM VCONTRACT_CURRENT CON "
             + ",VPOL_CLNT_CURRENT POLCLI "
             + ",VPOLICY_CURRENT POL ";
@@ -93,8 +93,10 @@ public class ContractJoin2Bean extends Super2Bean {
     public boolean populatePolicyClient(int contractNo) throws Exception {
         int columnNo = 0;
         int rowCtr = 0;
-        // A new statement is prepared on each call and the previous one is replaced without
-        // closing.
+        // A new statement is prepared on each call and the previous one is closed first.
+        if (stmtClient != null) {
+            stmtClient.close();
+        }
         stmtClient = theConnection.prepareStatement(clientQuery);
         stmtClient.setInt(++columnNo, contractNo);
         rsClient = stmtClient.executeQuery();
@@ -146,6 +148,9 @@ public class ContractJoin2Bean extends Super2Bean {
         
         // Statement rebuilt on every call; callers step through the inherited rs and call retrieve
         // per row.
+        if (stmtContract != null) {
+            stmtContract.close();
+        }
         stmtContract=theConnection.prepareStatement(contractQuery);
         stmtContract.setInt(1, accountNo);
         stmtContract.setShort(2, quadNo);
