@@ -65,7 +65,7 @@ import tpair2.entityvo.grp21.CovgTypeMatrixVO;
      * The three key columns in the WHERE clause are the same ones that delete and the
      * three-argument find use.
      */
-    private String updateSQL = "UPDATE TCOVG_TYPE_MATRIX SE "
+    private String updateSQL = "UPDATE TCOVG_TYPE_MATRIX SET PRIMARY_INVOICE_IN = ?, MSAR_GL_CD = ? "
             + "WHERE COVERAGE_TYPE_CD = ? AND LOSS_PYMT_PLAN_CD = ? AND CAPTIVE_IN = ?";
 
     // -------------------------------------------------
@@ -184,6 +184,8 @@ import tpair2.entityvo.grp21.CovgTypeMatrixVO;
 
         int columnNo = 0;
         columnNo++;
+        createStmt.setString(columnNo, covgTypeMatrixVO.getCalcTypeCd());
+        columnNo++;
         createStmt.setString(columnNo, covgTypeMatrixVO.getCoverageTypeCd());
         columnNo++;
         createStmt.setShort(columnNo, covgTypeMatrixVO.getLossPymtPlanCd());
@@ -193,6 +195,16 @@ import tpair2.entityvo.grp21.CovgTypeMatrixVO;
         createStmt.setString(columnNo, covgTypeMatrixVO.getPrimaryInvoiceIn());
         columnNo++;
         createStmt.setInt(columnNo, covgTypeMatrixVO.getMsarGlCd());
+        columnNo++;
+        createStmt.setString(columnNo, covgTypeMatrixVO.getExcessInvoiceIn());
+        columnNo++;
+        createStmt.setString(columnNo, covgTypeMatrixVO.getPrmryBillTypCd());
+        columnNo++;
+        createStmt.setString(columnNo, covgTypeMatrixVO.getXsBillTypCd());
+        columnNo++;
+        createStmt.setString(columnNo, covgTypeMatrixVO.getPrmyLsAdvInvIn());
+        columnNo++;
+        createStmt.setString(columnNo, covgTypeMatrixVO.getXsLsAdvInvIn());
 
         createStmt.executeUpdate();
 
@@ -230,15 +242,15 @@ import tpair2.entityvo.grp21.CovgTypeMatrixVO;
 
         int columnNo = 0;
         columnNo++;
+        updateStmt.setString(columnNo, covgTypeMatrixVO.getPrimaryInvoiceIn());
+        columnNo++;
+        updateStmt.setInt(columnNo, covgTypeMatrixVO.getMsarGlCd());
+        columnNo++;
         updateStmt.setString(columnNo, covgTypeMatrixVO.getCoverageTypeCd());
         columnNo++;
         updateStmt.setShort(columnNo, covgTypeMatrixVO.getLossPymtPlanCd());
         columnNo++;
         updateStmt.setString(columnNo, covgTypeMatrixVO.getCaptiveIn());
-        columnNo++;
-        updateStmt.setString(columnNo, covgTypeMatrixVO.getPrimaryInvoiceIn());
-        columnNo++;
-        updateStmt.setInt(columnNo, covgTypeMatrixVO.getMsarGlCd());
 
         updateStmt.executeUpdate();
 
