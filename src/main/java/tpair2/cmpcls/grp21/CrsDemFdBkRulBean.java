@@ -309,8 +309,8 @@ public class CrsDemFdBkRulBean extends Super2Bean {
             deleteStmt.close();
         }
 
-        // Only the six statements listed here are closed; the distinct-value statements prepared
-        // by the getAll...Cd methods are left open by this method.
+        // The query statements below are closed too, including the distinct-value statements
+        // prepared by the getAll...Cd methods.
         if (allRecsStmtPrep) {
             allRecsStmtPrep = false;
             allRecsStmt.close();
@@ -324,6 +324,41 @@ public class CrsDemFdBkRulBean extends Super2Bean {
         if (covTypMatrixStmtPrep) {
             covTypMatrixStmtPrep = false;
             covTypMatrixStmt.close();
+        }
+
+        if (calcTypeCdStmtPrep) {
+            calcTypeCdStmtPrep = false;
+            calcTypeCdStmt.close();
+        }
+
+        if (splitCompIdStmtPrep) {
+            splitCompIdStmtPrep = false;
+            splitCompIdStmt.close();
+        }
+
+        if (primCovgTypeCdStmtPrep) {
+            primCovgTypeCdStmtPrep = false;
+            primCovgTypeCdStmt.close();
+        }
+
+        if (buybackCovgTypeCdStmtPrep) {
+            buybackCovgTypeCdStmtPrep = false;
+            buybackCovgTypeCdStmt.close();
+        }
+
+        if (supplementalCdStmtPrep) {
+            supplementalCdStmtPrep = false;
+            supplementalCdStmt.close();
+        }
+
+        if (bkAdjCdStmtPrep) {
+            bkAdjCdStmtPrep = false;
+            bkAdjCdStmt.close();
+        }
+
+        if (crsFedTansTypCdStmtPrep) {
+            crsFedTansTypCdStmtPrep = false;
+            crsFedTansTypCdStmt.close();
         }
     }
 
