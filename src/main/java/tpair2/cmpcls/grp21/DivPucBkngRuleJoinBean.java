@@ -98,6 +98,10 @@ public class DivPucBkngRuleJoinBean extends Super2ReadBean {
 	  		findValidPUCsStmtPrep = false;
 	  		findValidPUCsStmt.close();
 	  		}
+		if (findValidPUCsForBOUTStmtPrep) {
+	  		findValidPUCsForBOUTStmtPrep = false;
+	  		findValidPUCsForBOUTStmt.close();
+	  		}
 		
 	}
 	
@@ -107,11 +111,16 @@ public class DivPucBkngRuleJoinBean extends Super2ReadBean {
 	 * the buyback coverage type.
 	 */
 	public void findValidPUCs(String par_CalcTypeCd,String par_DspDivisionNo,String par_CaptiveIn,String par_PrimCovgTypeCd) throws SQLException {
+		if (findValidPUCsStmtPrep) {
+			findValidPUCsStmtPrep = false;
+			findValidPUCsStmt.close();
+		}
 		if("PRIMARY".equalsIgnoreCase(par_CalcTypeCd)) {
 			findValidPUCsStmt = super.createPreparedStatement(theConnection,findValidPUCsSQL1);
 		} else {
 			findValidPUCsStmt = super.createPreparedStatement(theConnection,findValidPUCsSQL2);
 		}
+		findValidPUCsStmtPrep = true;
                 // Parameters are bound in placeholder order: calc type, division, captive
                 // indicator, then coverage type.
                 int columnNo = 0;
@@ -209,7 +218,12 @@ public class DivPucBkngRuleJoinBean extends Super2ReadBean {
         
             // The isolation clause is appended here rather than stored in the SQL string, so the
             // base text stays free of it.
+            if (findValidPUCsForBOUTStmtPrep) {
+                findValidPUCsForBOUTStmtPrep = false;
+                findValidPUCsForBOUTStmt.close();
+            }
             findValidPUCsForBOUTStmt = super.createPreparedStatement(theConnection,findValidPUCsForBOUTSQL+withURClause);
+            findValidPUCsForBOUTStmtPrep = true;
                 int columnNo = 0;
 		findValidPUCsForBOUTStmt.setString(++columnNo, calcTypeCd);
 		findValidPUCsForBOUTStmt.setString(++columnNo, dspDivisionNo);
