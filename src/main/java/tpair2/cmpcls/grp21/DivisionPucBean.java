@@ -154,7 +154,7 @@ public class DivisionPucBean  extends Super2Bean   {
 	}
 
 	/**
-	 * Close the create, update, delete, primary key and active row statements
+	 * Close all the prepared statements of this bean
 	 */
 	public void closeAllStatements() throws SQLException{
 		// Each flag is cleared as its statement is closed, so a later call to the matching method
@@ -179,6 +179,34 @@ public class DivisionPucBean  extends Super2Bean   {
 			bookingRuleMatrixStmtPrep=false;
 			bookingRuleMatrixStmt.close();
 		}
+		if (allRecsStmtPrep) {
+			allRecsStmtPrep = false;
+			allRecsStmt.close();
+		}
+		if (findSectionPucStmtPrep) {
+			findSectionPucStmtPrep = false;
+			findSectionPucStmt.close();
+		}
+		if (splitCompIdStmtPrep) {
+			splitCompIdStmtPrep = false;
+			splitCompIdStmt.close();
+		}
+		if (dspPucNoStmtPrep) {
+			dspPucNoStmtPrep = false;
+			dspPucNoStmt.close();
+		}
+		if (dspDivisionNoStmtPrep) {
+			dspDivisionNoStmtPrep = false;
+			dspDivisionNoStmt.close();
+		}
+		if (supplementalCdStmtPrep) {
+			supplementalCdStmtPrep = false;
+			supplementalCdStmt.close();
+		}
+		if (bkAdjCdStmtPrep) {
+			bkAdjCdStmtPrep = false;
+			bkAdjCdStmt.close();
+		}
 	}
 
 	/**
@@ -192,9 +220,10 @@ public class DivisionPucBean  extends Super2Bean   {
    * Set DivisionPucVO
    */
   public void setDivisionPucVO(DivisionPucVO par_VO) throws Exception {
-	  // The key field divisionPucPK is left pointing at the previous VO's key. Later retrieve
-	  // calls write the key into that object, not into par_VO.
+	  // The key field divisionPucPK is pointed at par_VO's key, so later retrieve calls write
+	  // the key into par_VO.
 	  divisionPucVO = par_VO;
+	  divisionPucPK = par_VO.getDivisionPucPK();
   }
 
 
@@ -218,7 +247,6 @@ public class DivisionPucBean  extends Super2Bean   {
 		columnNo++; cs.setString(columnNo, par_divisionPucVO.getDivisionPucPK().getBookingAdjCd());
 		columnNo++; cs.setDate(columnNo, par_divisionPucVO.getDivisionPucPK().getRuleEfctvDt());
 		columnNo++; cs.setDate(columnNo, par_divisionPucVO.getDivisionPucPK().getValuationEfctvDt());
-		columnNo++; cs.setTimestamp(columnNo, par_divisionPucVO.getDivisionPucPK().getTxnEntryTs());
 		columnNo++; cs.setString(columnNo, par_divisionPucVO.getDspSectionNo());
 		columnNo++; cs.setString(columnNo, par_divisionPucVO.getDspPucNo());
 		columnNo++; cs.setString(columnNo, par_divisionPucVO.getDdspDivisionNo());
