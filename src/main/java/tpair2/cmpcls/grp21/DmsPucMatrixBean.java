@@ -40,7 +40,7 @@ public class DmsPucMatrixBean extends Super2ReadBean {
 	
 	private boolean updateStmtPrep = false;
 	private PreparedStatement updateStmt;
-	private String updateSQL = " UPDATE TDMS_PUC_MATRIX SET SPLIT_COMPONENT_ID = ?, SPLIT_LAYER_ID = ?, KIND_CD= ?, SUPPLEMENTAL_CD= ?, BOOKING_ADJ_CD= ?, DSP_SECTION_NO= ?, DSP_PUC_NO= ?, VALUATION_XPIRY_DT= ?, TXN_EXPIRY_DT= ?, AUDIT_TRAIL_ID = ? WHERE DSP_DIVISION_NO = ? AND COVERAGE_TYPE_CD = ? AND DMS_SECTION_NO = ? AND DMS_PUC_NO = ? AND CAPTIVE_IN = ? AND BUYBACK_IN = ? AND RULE_SQN = ? AND VALUATION_EFCTV_DT = ? AND TXN_ENTRY_TS =  CURRENT TIMESTAMP " ;
+	private String updateSQL = " UPDATE TDMS_PUC_MATRIX SET SPLIT_COMPONENT_ID = ?, SPLIT_LAYER_ID = ?, KIND_CD= ?, SUPPLEMENTAL_CD= ?, BOOKING_ADJ_CD= ?, DSP_SECTION_NO= ?, DSP_PUC_NO= ?, VALUATION_XPIRY_DT= ?, TXN_EXPIRY_DT= ?, AUDIT_TRAIL_ID = ? WHERE DSP_DIVISION_NO = ? AND COVERAGE_TYPE_CD = ? AND DMS_SECTION_NO = ? AND DMS_PUC_NO = ? AND CAPTIVE_IN = ? AND BUYBACK_IN = ? AND RULE_SQN = ? AND VALUATION_EFCTV_DT = ? AND TXN_ENTRY_TS = ? " ;
 				
 	private String selectSQL = " SELECT " + colNames + " FROM TDMS_PUC_MATRIX ";
 	
@@ -103,12 +103,13 @@ public class DmsPucMatrixBean extends Super2ReadBean {
 		createStmt.setDate(++columnNo,  par_dmsPucMatrixVO.getValuationXpiryDt());
 		createStmt.setDate(++columnNo,  par_dmsPucMatrixVO.getTxnExpiryDt());
 		createStmt.setInt(++columnNo, par_dmsPucMatrixVO.getAuditTrailId());
+		createStmt.executeUpdate();
 
 	}
 
     /**
      * Binds SET values first (parameters 1 to 10), then the key columns for the WHERE clause (11
-     * to 18).
+     * to 19).
      */
     public void update(DmsPucMatrixVO par_dmsPucMatrixVO) throws SQLException {
 		
@@ -138,6 +139,8 @@ public class DmsPucMatrixBean extends Super2ReadBean {
 		updateStmt.setString(++columnNo, par_dmsPucMatrixVO.getDmsPucMatrixPK().getBuybackIn());
 		updateStmt.setInt(++columnNo, par_dmsPucMatrixVO.getDmsPucMatrixPK().getRuleSqn());
 		updateStmt.setDate(++columnNo,  par_dmsPucMatrixVO.getDmsPucMatrixPK().getValuationEfctvDt());
+		updateStmt.setTimestamp(++columnNo, par_dmsPucMatrixVO.getDmsPucMatrixPK().getTxnEntryTs());
+		updateStmt.executeUpdate();
 	}
 
     /**
