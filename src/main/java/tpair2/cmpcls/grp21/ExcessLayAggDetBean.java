@@ -191,7 +191,15 @@ public ExcessLayAggDetBean(Connection argConnection) {
           isDeleteStmtPrep = false;
           deleteStmt.close();
       }          
-      // findStmt and findPolicyLayerStmt are not closed here and their flags stay set.
+      // Closing findStmt and findPolicyLayerStmt also closes any result set they left open.
+      if(isFingStmtPrep) {
+          isFingStmtPrep = false;
+          findStmt.close();
+      }
+      if(findPolicyLayerStmtPrep) {
+          findPolicyLayerStmtPrep = false;
+          findPolicyLayerStmt.close();
+      }
       if(isPkStmtPrep) 
       {
           isPkStmtPrep = false;
