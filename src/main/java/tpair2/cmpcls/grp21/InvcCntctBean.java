@@ -68,6 +68,9 @@ public class InvcCntctBean extends Super2Bean {
        if (pkStmtPrep) {
        	  pkStmtPrep = false; pkStmt.close();		
        }
+       if (selectStmt != null) {
+          selectStmt.close(); selectStmt = null;
+       }
     }
    
 	@Override
@@ -189,10 +192,13 @@ public class InvcCntctBean extends Super2Bean {
     public InvcCntctBean () {}  // End of No Arg Constructor
      
     /**
-     * Prepares a new statement on every call without closing the previous one, and
-     * closeAllStatements does not close it; rs holds the open result.
+     * Prepares a new statement on every call after closing the previous one, and
+     * closeAllStatements also closes it; rs holds the open result.
      */
     public void getAll () throws SQLException {
+       if (selectStmt != null) {
+          selectStmt.close();
+       }
        selectStmt       = super.createPreparedStatement(theConnection, allRecsSQL);
        rs  = selectStmt.executeQuery();
     } // End of getAll
