@@ -5,6 +5,7 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 
 import tpair1.common.Super2ReadBean;
 
@@ -47,8 +48,8 @@ public class PolClntCurrentBean extends Super2ReadBean {
 		}
 	
 	/**
-	 * The last parameter is bound as a date to the TXN_ENTRY_TS column, so the match depends on
-	 * how the database compares a date with that timestamp.
+	 * The last parameter is bound as a timestamp to the TXN_ENTRY_TS column, keeping the time of
+	 * day that the given value carries.
 	 */
 	public boolean findByPrimaryKey(short varTpaId, String varClientCd,
 			int varPolicyNo, Date varPolicyEfctvDt, String varPolSystemSrcCd,
@@ -66,7 +67,7 @@ public class PolClntCurrentBean extends Super2ReadBean {
 	 pkStmt.setInt(++columnNo, varPolicyNo);
 	 pkStmt.setDate(++columnNo, varPolicyEfctvDt);
 	 pkStmt.setString(++columnNo, varPolSystemSrcCd);
-	 pkStmt.setDate(++columnNo, varTxnEntryDt);
+	 pkStmt.setTimestamp(++columnNo, varTxnEntryDt == null ? null : new Timestamp(varTxnEntryDt.getTime()));
  
      // This result set is local and never closed here; it is left for the statement to close when
      // it is reused or closed.
