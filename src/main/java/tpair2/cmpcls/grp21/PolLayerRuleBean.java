@@ -548,6 +548,30 @@ public class PolLayerRuleBean extends Super2ReadBean {
             this.excludedSubRuleStmtPrep = false;
             this.excludedSubRuleStmt.close();
         } // end if
+        if (this.maxVersionStmtPrep) {
+            this.maxVersionStmtPrep = false;
+            this.maxVersionStmt.close();
+        } // end if
+        if (this.updateLyrStmtPrep) {
+            this.updateLyrStmtPrep = false;
+            this.updateLyrStmt.close();
+        } // end if
+        if (this.findByPolSystemSrcCdStmtPrep) {
+            this.findByPolSystemSrcCdStmtPrep = false;
+            this.findByPolSystemSrcCdStmt.close();
+        } // end if
+        if (this.selMaxLayerVerByRuleStmtPrep) {
+            this.selMaxLayerVerByRuleStmtPrep = false;
+            this.selMaxLayerVerByRuleStmt.close();
+        } // end if
+        if (this.findAllRowsByPolSystemSrcCdStmtPrep) {
+            this.findAllRowsByPolSystemSrcCdStmtPrep = false;
+            this.findAllRowsByPolSystemSrcCdStmt.close();
+        } // end if
+        if (this.findBoughtBackStmtPrep) {
+            this.findBoughtBackStmtPrep = false;
+            this.findBoughtBackStmt.close();
+        } // end if
     } // end method
 
     /**
@@ -2229,8 +2253,9 @@ public class PolLayerRuleBean extends Super2ReadBean {
                 placeholders.append('?');
             }
             this.excludedSubRuleStmt = super.createPreparedStatement(
-                    this.theConnection, this.selectSQL + this.excludedSubRuleSQL + " NOT IN ("
-                            + placeholders + ")" + this.orderByexcludedSubRuleSQL + this.withURClause);
+                    this.theConnection, this.selectSQL + this.excludedSubRuleSQL
+                            + (subtypeCds.isEmpty() ? " IS NOT NULL " : " NOT IN (" + placeholders + ")")
+                            + this.orderByexcludedSubRuleSQL + this.withURClause);
             // The flag is set only after the prepare succeeds, so a failed prepare leaves nothing
             // cached.
             this.excludedSubRuleStmtPrep = true;
@@ -2268,7 +2293,7 @@ public class PolLayerRuleBean extends Super2ReadBean {
         if (!this.findBoughtBackStmtPrep) {
             this.findBoughtBackStmtPrep = true;
             // This statement is prepared directly on the connection rather than through
-            // createPreparedStatement. It also has no branch in closeAllStatements.
+            // createPreparedStatement. It is closed in closeAllStatements.
             this.findBoughtBackStmt = this.theConnection
             .prepareStatement(this.selectSQL + this.findBoughtBackWhereSQL + this.withURClause);
         }
