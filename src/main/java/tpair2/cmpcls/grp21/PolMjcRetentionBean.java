@@ -192,6 +192,21 @@ public class PolMjcRetentionBean extends Super2ReadBean {
             pkStmt.close();
         }
 
+        if (selectStmt1Prep) {
+            selectStmt1Prep = false;
+            select1Stmt.close();
+        }
+
+        if (selectStmt2Prep) {
+            selectStmt2Prep = false;
+            select2Stmt.close();
+        }
+
+        if (select3StmtPrep) {
+            select3StmtPrep = false;
+            select3Stmt.close();
+        }
+
     }
 
     /**
