@@ -220,7 +220,7 @@ public class PolPrgmCurrentBean
 	pkStmt.setInt(++columnNo, varPolicyNo);
 	pkStmt.setDate(++columnNo, varPolicyEfctvDt);
 	pkStmt.setString(++columnNo, varPolSystemSrcCd);
-	pkStmt.setDate(++columnNo, varTxnEntryDt);
+	pkStmt.setTimestamp(++columnNo, varTxnEntryDt == null ? null : new java.sql.Timestamp(varTxnEntryDt.getTime()));
 
 	ResultSet rs = pkStmt.executeQuery();
 
