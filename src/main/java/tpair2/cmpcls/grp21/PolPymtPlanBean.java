@@ -81,6 +81,10 @@ public void retrieve(ResultSet rs) throws SQLException {
 		  historyStmtPrep = false;
 		  historyStmt.close();
 		}
+		if (txnEntryStmtPrep) {
+		  txnEntryStmtPrep = false;
+		  txnEntryStmt.close();
+		}
   }
   
   public PolPymtPlanBean (Connection theConn) throws SQLException {
