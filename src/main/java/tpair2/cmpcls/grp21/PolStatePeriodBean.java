@@ -110,13 +110,41 @@ public class PolStatePeriodBean extends Super2ReadBean {
     }
     
     /**
-     * Only the primary key statement is closed here. Resetting its flag makes the next
-     * findByPrimaryKey prepare it again.
+     * Every prepared statement is closed here. Resetting its flag makes the next
+     * call that uses it prepare it again.
      */
     public void closeAllStatements() throws SQLException {
          if(pkStmtPrep) {
              pkStmtPrep = false;
              pkStmt.close();
+         }
+         if(whereActivePrep) {
+             whereActivePrep = false;
+             whereActiveStmt.close();
+         }
+         if(whereActivePrep1) {
+             whereActivePrep1 = false;
+             whereActiveStmt1.close();
+         }
+         if(whereActivePrep2) {
+             whereActivePrep2 = false;
+             whereActiveStmt2.close();
+         }
+         if(whereActivePrep3) {
+             whereActivePrep3 = false;
+             whereActiveStmt3.close();
+         }
+         if(whereActivePrep4) {
+             whereActivePrep4 = false;
+             whereActiveStmt4.close();
+         }
+         if(updateStmtPrep) {
+             updateStmtPrep = false;
+             updateStmt.close();
+         }
+         if(createStmtPrep) {
+             createStmtPrep = false;
+             createStmt.close();
          }
          
     }
