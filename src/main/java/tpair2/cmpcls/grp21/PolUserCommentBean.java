@@ -115,6 +115,10 @@ public class PolUserCommentBean extends Super2Bean {
             pkStmtPrep = false;
             pkStmt.close();
         }
+        if (selectStmtPrep) {
+            selectStmtPrep = false;
+            selectStmt.close();
+        }
     }
 
 
