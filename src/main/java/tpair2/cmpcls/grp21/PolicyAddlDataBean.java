@@ -5,6 +5,7 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.sql.Types;
 
 import tpair1.common.DateRoutine;
@@ -302,8 +303,8 @@ public void closeAllConnections()throws SQLException{
 	 	deleteStmt.setInt(++columnNo,aPolicyNo); 
 	 	deleteStmt.setDate(++columnNo,aPolicyEffDate); 
 	 	deleteStmt.setString(++columnNo,aSystemSrcCd); 
-	 	// The entry timestamp is bound as a Date here, whereas create stores a full Timestamp.
-	 	deleteStmt.setDate(++columnNo,aTxnEntryDate); 
+	 	// The entry timestamp is bound as a Timestamp, matching what create stores.
+	 	deleteStmt.setTimestamp(++columnNo,aTxnEntryDate == null ? null : new Timestamp(aTxnEntryDate.getTime())); 
 	
 		deleteStmt.executeUpdate(); 
 	} 
@@ -374,7 +375,7 @@ public void closeAllConnections()throws SQLException{
 			pkStmt.setInt(1, aPolicyNo); 
 			pkStmt.setDate(2, aPolicyEffDate); 
 			pkStmt.setString(3, aSystemSrcCd); 
-			pkStmt.setDate(4, aTxnEntryDate); 
+			pkStmt.setTimestamp(4, aTxnEntryDate == null ? null : new Timestamp(aTxnEntryDate.getTime())); 
 			 
 			// This local rs shadows the inherited field and is never closed.
 			ResultSet rs = pkStmt.executeQuery(); 
@@ -426,9 +427,8 @@ public void closeAllConnections()throws SQLException{
 			updateStmt.setInt(++columnNo,aPolicyAddlDataVO.getAuditTrailId()); 
 			 			
 			
-			// Unlike create, no trim is applied here, so a whitespace-only code reaches parseInt
-			// and throws.
-			if (aPolicyAddlDataVO.getProformaCreditCd() == null || aPolicyAddlDataVO.getProformaCreditCd() == "" || aPolicyAddlDataVO.getProformaCreditCd().length() < 1) {
+			// As in create, a null, blank or whitespace-only code is stored as 0.
+			if (aPolicyAddlDataVO.getProformaCreditCd() == null || aPolicyAddlDataVO.getProformaCreditCd() == "" || aPolicyAddlDataVO.getProformaCreditCd().trim().length() < 1) {
 				updateStmt.setInt(++columnNo,0);
 			}
 			else {
