@@ -76,7 +76,7 @@ public class PolicyBean extends Super2Bean {
     private boolean select1StmtPrep = false;
 
     private String select1SQL = "SELECT " + PolicyVoPopulate.colNames
-                    + " FROM TPOLICY POL WHERE POL.POLICY_NO = ? AND POL.POLICY_EFCTV_DT >= ? AND POL.POLICY_XPIRTN_DT <= ?  AND POL.TXN_XPIRY_DT= '12/31/9999'";
+                    + " FROM TPOLICY POL WHERE POL.POLICY_NO = ? AND POL.POLICY_EFCTV_DT <= ? AND POL.POLICY_XPIRTN_DT >= ?  AND POL.TXN_XPIRY_DT= '12/31/9999'";
 
     private PreparedStatement select2Stmt;
 
@@ -391,9 +391,9 @@ public class PolicyBean extends Super2Bean {
      */
     public void create(PolicyVO aPolicyVO) throws SQLException {
 
-        // The statement is prepared once per bean and reused on later calls. The flag stays true
-        // afterwards, so a new connection passed to setConnection does not re-prepare statements
-        // already built on the old one.
+        // The statement is prepared once per bean and reused on later calls. setConnection clears
+        // the flag when a different connection is passed, so statements are prepared again on
+        // the new one.
         if (!addStmtPrep) {
             addStmt = this.createPreparedStatement(theConnection, createSQL);
             addStmtPrep = true;
@@ -697,9 +697,9 @@ public class PolicyBean extends Super2Bean {
         }
         // setup prepared statement columns
         select1Stmt.setInt(1, aPolicyNo);
-        // The same date is bound to both bounds, so a row matches only if POLICY_EFCTV_DT >= date
-        // and POLICY_XPIRTN_DT <= date. For date 2020-06-01, a policy effective 2020-06-01 and
-        // expiring 2020-06-01 matches, but one running 2020-01-01 to 2020-12-31 does not.
+        // The same date is bound to both bounds, so a row matches if POLICY_EFCTV_DT <= date
+        // and POLICY_XPIRTN_DT >= date. For date 2020-06-01, a policy running 2020-01-01 to
+        // 2020-12-31 matches.
         select1Stmt.setDate(2, aAccidentDt);
         select1Stmt.setDate(3, aAccidentDt);
 
@@ -756,6 +756,18 @@ public class PolicyBean extends Super2Bean {
     public void setConnection(Connection theConn) throws SQLException {
         // setConnection must be called before any other method. It creates the policyVO that
         // retrieve fills, and every statement is prepared on theConnection.
+        if (theConn != theConnection) {
+            addStmtPrep = updateStmtPrep = deleteStmtPrep = pkStmtPrep = selectStmtPrep = false;
+            select1StmtPrep = select2StmtPrep = select3StmtPrep = select4StmtPrep = select5StmtPrep = false;
+            select6StmtPrep = select7StmtPrep = select8StmtPrep = select9StmtPrep = select10StmtPrep = false;
+            select11StmtPrep = select12StmtPrep = select14StmtPrep = select15StmtPrep = false;
+            findDeletedPolicyStmtPrep = txnEntryStmtPrep = txnEntryTsRangeStmtPrep = false;
+            findByEntryDateStmtPrep = findByOrigSystemStmtPrep = findAllPoliciesByCancellationCdStmtPrep = false;
+            findAllPoliciesByDivisionNoStmtPrep = findEfctvDtForMasterPolicyStmtPrep = polOrigSrcCdStmtPrep = false;
+            contNoEfctvDtPolOrigSrcCdStmtPrep = polNoPolEfctvDtPolOrigSrcCdStmtPrep = selMinTxnEntryTsStmtPrep = false;
+            findPoliciesByAccountStmtPrep = findPoliciesByEfctvYearStmtPrep = false;
+            findAllPoliciesByDivisionStmtPrep = findByContractLobStmtPrep = false;
+        }
         theConnection = theConn;
         // Each call replaces the VO, so a reference from an earlier getPolicyVO no longer tracks
         // later reads.
