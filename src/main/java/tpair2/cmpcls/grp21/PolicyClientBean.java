@@ -245,7 +245,7 @@ public class PolicyClientBean extends  Super2ReadBean {
 	private String  findDeletedPolicySQL = "SELECT "+sqlString+" FROM TPOLICY_CLIENT " +
 			"WHERE POLICY_NO= ? AND POLICY_EFCTV_DT= ? AND "+
 			" TXN_XPIRY_DT = ? AND EXPIRATION_RSN_CD = 'DEL'"+
-			" AND TXN_ENTRY_TS= (SELECT MAX(TXN_ENTRY_TS) FROM TPOLICY " +
+			" AND TXN_ENTRY_TS= (SELECT MAX(TXN_ENTRY_TS) FROM TPOLICY_CLIENT " +
 			"WHERE POLICY_NO =? AND POLICY_EFCTV_DT = ?)";
 	
 	 private String selectSQL24 =
