@@ -78,12 +78,13 @@ public class PolicyClientJoinBean extends Super2Bean {
 		mainSqlClause.delete(0, mainSqlClause.length());
 		mainSqlClause.append(countSelectClause);
 		mainSqlClause.append(mainFromClause);
-		// No WHERE comes before this clause, so the SQL built here begins its conditions with AND.
+		// No contract condition comes before this clause, so a neutral WHERE lets it begin with AND.
+		mainSqlClause.append(" WHERE 1 = 1");
 		mainSqlClause.append(defMainWhereClause);
 		if (unAssignedFlag) {
 			mainSqlClause.append(assignedAndClause);
 		}
-		sqlStmt = theConnection.prepareStatement(mainSqlClause.toString());
+		sqlStmt = theConnection.createStatement();
 		rs =  sqlStmt.executeQuery(mainSqlClause.toString());
 		while(rs.next()) {
 			maxRowCount = rs.getInt(1);
@@ -198,7 +199,7 @@ public class PolicyClientJoinBean extends Super2Bean {
 		// The order by policy number and effective date lets a caller see all client rows of one
 		// policy one after another.
 		mainSqlClause.append(defOrderByClause);
-		sqlStmt = theConnection.prepareStatement(mainSqlClause.toString());
+		sqlStmt = theConnection.createStatement();
 		// Results stay in the inherited rs for the caller to step through; each call replaces the
 		// statement and result set of the one before.
 		rs =  sqlStmt.executeQuery(mainSqlClause.toString());
