@@ -145,8 +145,9 @@ public class PolicyCurrentBean extends Super2ReadBean {
 		pkStmt.setInt(++columnNo, varPolicyNo);
 		pkStmt.setDate(++columnNo, varPolicyEfctvDt);
 		pkStmt.setString(++columnNo, varPolSystemSrcCd);
-		// The fourth key column is a timestamp, but it is bound from a date here.
-		pkStmt.setDate(++columnNo, varTxnEntryDt);
+		// The fourth key column is a timestamp, so the date is bound as a timestamp to keep its time part.
+		pkStmt.setTimestamp(++columnNo, varTxnEntryDt == null ? null
+				: new java.sql.Timestamp(varTxnEntryDt.getTime()));
 		ResultSet rs = pkStmt.executeQuery();
 		// With more than one matching row, the last row read is the one left in the VO; returns
 		// false and leaves the VO unchanged when nothing matches.
