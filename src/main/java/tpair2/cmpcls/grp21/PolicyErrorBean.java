@@ -212,6 +212,18 @@ public class PolicyErrorBean extends Super2Bean   {
         	pkStmtPrep = false;
         	pkStmt.close();
         }
+        if(selectBySystemStmtPrep){
+        	selectBySystemStmtPrep = false;
+        	selectBySystemStmt.close();
+        }
+        if(selectActiveStmtPrep){
+        	selectActiveStmtPrep = false;
+        	selectActiveStmt.close();
+        }
+        if(selectRowByPolicyStmtPrep){
+        	selectRowByPolicyStmtPrep = false;
+        	selectRowByPolicyStmt.close();
+        }
 	}
 
 	/* (non-Javadoc)
