@@ -212,14 +212,14 @@ public class PolicyErrorReportBean extends Super2ReadBean {
 		finalSql.delete(0, finalSql.length());
 		finalSql.append(sqlClause1);
 		// This test must match the one guarding sqlClauseCovTypeFrom, or the select list would
-		// refer to PGM without its FROM entry. It also runs for a blank value, joining PGM without
-		// any condition linking it to POL.
+		// refer to PGM without its FROM entry. Like constructQuery, it skips a blank value, so PGM
+		// is joined only when its join conditions are added.
 		if(unifiedTableRptFilter.getCoverageType() != null &&
-				unifiedTableRptFilter.getCoverageType().length() > 0)
+				unifiedTableRptFilter.getCoverageType().trim().length() > 0)
 			finalSql.append(sqlClauseCovType);
 		finalSql.append(sqlClause1a);
 		if(unifiedTableRptFilter.getCoverageType() != null &&
-				unifiedTableRptFilter.getCoverageType().length() > 0)
+				unifiedTableRptFilter.getCoverageType().trim().length() > 0)
 			finalSql.append(sqlClauseCovTypeFrom);
 		finalSql.append(sqlClause2);
 
