@@ -86,7 +86,7 @@ public class PolicyHistoryJoinBean extends Super2Bean
 
     /**Method finds the list of policies which have a payment plan change event;
      * contract and history details are also retrieved.
-     * The statement is built from the criteria of the first call only.
+     * The statement is built from the criteria of each call.
      * @param par_tpaId
      * @param par_clientId
      * @param par_Month
@@ -106,8 +106,12 @@ public class PolicyHistoryJoinBean extends Super2Bean
             
             throws SQLException {
 
-            // Filters go into mainWhereClause only the first time. Later calls run the first query
-            // again and ignore their own arguments.
+            // Filters are built into mainWhereClause again from this call's arguments.
+            if (findDMSPymntPlanChangeStmt != null) {
+                findDMSPymntPlanChangeStmt.close();
+            }
+            findDMSPymntPlanChangeStmtPrep = false;
+            mainWhereClause = "";
             if (!findDMSPymntPlanChangeStmtPrep){
             	findDMSPymntPlanChangeStmtPrep = true;
             // A value of 0 means no filter for any numeric criterion.
@@ -190,34 +194,36 @@ public class PolicyHistoryJoinBean extends Super2Bean
         // dates list shorter than the numbers list throws ArrayIndexOutOfBoundsException.
         policyNoArray = par_PolicyNoString.split(",");
         policyEfctvDtArray = par_PolicyEffDtString.split(",");
+        par_policyList.setLength(0);
         for(int i=0;i<policyNoArray.length;i++){
 		    if(policyNoArray[i].trim().equalsIgnoreCase("") ||
 		    (policyEfctvDtArray[i].trim().equalsIgnoreCase(""))){
-		    	// Skipping an entry still lets an earlier entry append " OR ", and a last entry
-		    	// that is skipped leaves a trailing OR in the SQL.
+		    	// A skipped entry adds nothing to the list.
 		    	continue; 
 		    }
-            // par_policyList is a field that keeps growing across calls, but the statement is
-            // built only on the first call.
+            // par_policyList is a field, so it is cleared at the start of each call.
+            if(par_policyList.length() > 0){
+            	par_policyList.append(" OR ");
+            }
             par_policyList.append(" (POL.POLICY_NO, POL.POLICY_EFCTV_DT) = (");
             par_policyList.append(checkNumberList(policyNoArray[i]));
             par_policyList.append(",'");
             par_policyList.append(policyEfctvDtArray[i].replace("'", "''"));
             par_policyList.append("')");
-            if(i<policyNoArray.length-1){
-            	par_policyList.append(" OR ");
-            }
         }
 
-        // The event code and policy list are fixed into the statement on the first call and reused
-        // after that.
+        // The statement is built again from this call's policy list and event code.
+        if (findBySelectedPoliciesStmt != null) {
+            findBySelectedPoliciesStmt.close();
+        }
+        findBySelectedPoliciesStmtPrep = false;
         if (!findBySelectedPoliciesStmtPrep) {
         	findBySelectedPoliciesStmtPrep = true;
             findBySelectedPoliciesStmt = theConnection
                            .prepareStatement(selectSQL + fromSQL +
                                              whereSQL +
                                              " AND (" +
-                                             par_policyList.toString() +
+                                             (par_policyList.length() == 0 ? "1=0" : par_policyList.toString()) +
                                              ")" +
                                              " AND HIST.UT_EVENT_CD=" + String.valueOf(par_EventCd));
          }
