@@ -419,6 +419,7 @@ public int getMaxRowCount(PolicyFilter policyFilter) throws Exception
     while(rs.next())
 	    maxRowCount = rs.getInt(1);
     rs.close();
+    sqlStmt.close();
     return maxRowCount;
 }
 
@@ -494,7 +495,7 @@ private PreparedStatement getPrepStatement() throws Exception{
 	protected void retrieve(ResultSet rs) throws SQLException {
 		
 	    populatePolicyVO();
-	    // Once findPolicy has run, flagClaimFilter is true and the claim query selects policy
+	    // After findPolicy, flagClaimFilter is true and the claim query selects policy
 	    // columns only, so the program and client values are not read.
 	    if(!flagClaimFilter) {  
 		    if (isCoverageTypeCdSelected()) {
@@ -517,6 +518,9 @@ private PreparedStatement getPrepStatement() throws Exception{
 	
        mainSqlClause.delete(0,mainSqlClause.length());
        mainSqlClause.append(mainSelectClause);
+       flagClaimFilter = false;
+       coverageTypeCdSelected = false;
+       tpaClntTableNeeded = true;
 	
 	   if (policyFilter.getCoverageType() != null) {
 	       mainSqlClause.append(pgmSelectClause);
