@@ -155,7 +155,7 @@ public class PolicyProgramBean extends Super2ReadBean
 	}
 
 	/**
-	 * Closes only the statements created through createPreparedStatement; the flag is cleared
+	 * Closes every prepared statement of this bean; the flag is cleared
 	 * before close, so a failing close still lets the next call prepare afresh.
 	 */
 	public void closeAllConnections() throws java.sql.SQLException
@@ -179,6 +179,26 @@ public class PolicyProgramBean extends Super2ReadBean
 		if(pkStmtPrep)
 		{
 			pkStmtPrep = false; pkStmt.close();
+		}
+		if(selectStmtPrep)
+		{
+			selectStmtPrep = false; selectStmt.close();
+		}
+		if(selectStmt1Prep)
+		{
+			selectStmt1Prep = false; selectStmt1.close();
+		}
+		if(selectStmt2Prep)
+		{
+			selectStmt2Prep = false; selectStmt2.close();
+		}
+		if(selectStmt3Prep)
+		{
+			selectStmt3Prep = false; selectStmt3.close();
+		}
+		if(selectStmt4Prep)
+		{
+			selectStmt4Prep = false; selectStmt4.close();
 		}
 		if(findByEntryDateStmtPrep)
 		{
@@ -248,7 +268,7 @@ public class PolicyProgramBean extends Super2ReadBean
 		{
 			selectStmtPrep = true;
 			// Prepared directly on the connection rather than through createPreparedStatement, and
-			// closeAllConnections does not close it; the same holds for the statements behind the
+			// closeAllConnections closes it too; the same holds for the statements behind the
 			// other findActiveRow, findBySystemSrc, findPolicyHistory and findRowbyExpiryDate.
 			selectStmt = theConnection.prepareStatement(selectSQL);
 		}
@@ -287,9 +307,9 @@ public class PolicyProgramBean extends Super2ReadBean
 		pkStmt.setInt(1, aPolicyNo);
 		pkStmt.setDate(2, aPolicyEffDate);
 		pkStmt.setString(3, aSystemSrcCd);
-		// The entry timestamp is bound as a Date here, while delete and update bind it as a
-		// Timestamp.
-		pkStmt.setDate(4, aTxnEntryDate);
+		// The entry timestamp is bound as a Timestamp, as delete and update bind it, so its time
+		// of day is kept.
+		pkStmt.setTimestamp(4, aTxnEntryDate == null ? null : new Timestamp(aTxnEntryDate.getTime()));
 
 		// This local result set is not closed here, and it hides the inherited rs field, so
 		// callers iterating rs do not see these rows.
