@@ -427,6 +427,26 @@ public class PolicySupplementBean extends Super2Bean {
 			pkPitPucStmtPrep = false;
 			pkPitPucStmt.close();
 		}
+
+		if (findAllRowsStmtPrep) {
+			findAllRowsStmtPrep = false;
+			findAllRowsStmt.close();
+		}
+
+		if (findActiveRowPitPucStmtPrep) {
+			findActiveRowPitPucStmtPrep = false;
+			findActiveRowPitPucStmt.close();
+		}
+
+		if (findSectionPucStmtPrep) {
+			findSectionPucStmtPrep = false;
+			findSectionPucStmt.close();
+		}
+
+		if (findByValuationXpiryDtStmtPrep) {
+			findByValuationXpiryDtStmtPrep = false;
+			findByValuationXpiryDtStmt.close();
+		}
 	}
 
 
