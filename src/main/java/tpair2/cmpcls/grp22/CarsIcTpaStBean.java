@@ -20,8 +20,8 @@ public class CarsIcTpaStBean extends Super2Bean {
 
 	/**
 	 * The bean reads rows into this single VO, and its PK object is held separately. Replacing the
-	 * VO with setCarsIcTpaStVO leaves carsIcTpaStPK pointing at the old VO's key, so retrieve
-	 * keeps filling that old key.
+	 * VO with setCarsIcTpaStVO also repoints carsIcTpaStPK at the new VO's key, so retrieve
+	 * fills the new key.
 	 */
 	private CarsIcTpaStVO carsIcTpaStVO;
 
@@ -205,6 +205,9 @@ public class CarsIcTpaStBean extends Super2Bean {
 			public void setCarsIcTpaStVO(CarsIcTpaStVO par_cCarsIcTpaStVO)
 					throws Exception {
 				carsIcTpaStVO = par_cCarsIcTpaStVO;
+				if (par_cCarsIcTpaStVO != null) {
+					carsIcTpaStPK = par_cCarsIcTpaStVO.getCarsIcTpaStPK();
+				}
 			}
 			/** 
 			 * Called from the client side, this method handles adding a new row to
