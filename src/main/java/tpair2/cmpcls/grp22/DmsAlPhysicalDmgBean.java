@@ -54,9 +54,9 @@ public class DmsAlPhysicalDmgBean extends SuperReadBean {
   public void retrieve(ResultSet rs) throws java.sql.SQLException {
 
     int columnNo = 0;
-    // Once findByPolicy has run, policyStmtPrep stays true, so later findByPrimaryKey results are
-    // also read with the four-column layout that skips STATE_CD.
-    if (policyStmtPrep){
+    // The column count tells the four-column policy layout, which skips STATE_CD, from the full
+    // column list.
+    if (rs.getMetaData().getColumnCount() == 4){
         dmsAlPhysicalDmgPK.setPolicyNo(rs.getInt(++columnNo)); 
         dmsAlPhysicalDmgPK.setPolicyEfctvDt(rs.getDate(++columnNo));
         dmsAlPhysicalDmgPK.setMajorClassCd(rs.getShort(++columnNo));
