@@ -39,11 +39,11 @@ public class DmsContractBean extends SuperReadBean
   private boolean allRecsStmtPrep  = false;
  
   /**
-   * Has one placeholder, so findByBookedDate(Date, String) binds a second parameter it does not
-   * have and will fail at bind time.
+   * Has two placeholders, the booked date and the status code bound by
+   * findByBookedDate(Date, String).
    */
   private String bookDtSQL = "SELECT "+colNames+" FROM TDMS_STIFC_CNTRCT "
-      + "WHERE CONT_BOOKED_DT > ? order by CONT_BOOKED_DT";
+      + "WHERE CONT_BOOKED_DT > ? AND CONT_STATUS_CD = ? order by CONT_BOOKED_DT";
   private PreparedStatement bookDtStmt;
   private boolean bookDtStmtPrep  = false;
   
