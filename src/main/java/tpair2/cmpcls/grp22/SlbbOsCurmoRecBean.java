@@ -133,6 +133,14 @@ public class SlbbOsCurmoRecBean extends Super2Bean {
 
 	private PreparedStatement distinctValStmt;
 
+	private boolean distinctValStmt1Prep = false;
+
+	private PreparedStatement distinctValStmt1;
+
+	private boolean distinctCrsStmt1Prep = false;
+
+	private PreparedStatement distinctCrsStmt1;
+
 	private String distinctValSQL = "SELECT DISTINCT(FINCL_VALTN_EFF_DT) FROM TSLBB_OS_CURMO_REC WHERE TXN_XPIRY_DT='12/31/9999' order by FINCL_VALTN_EFF_DT DESC";
 	
 	private String distinctValSQL1 = "SELECT DISTINCT(FINCL_VALTN_EFF_DT) FROM TSLBB_OS_CURMO_REC WHERE TXN_XPIRY_DT='12/31/9999' AND  TPA_ID=? order by FINCL_VALTN_EFF_DT DESC";
@@ -366,28 +374,26 @@ public class SlbbOsCurmoRecBean extends Super2Bean {
 	 * means no filter on TPA_ID, any other value restricts to that id.
 	 */
 	public ResultSet getDistValDate1(short tpaId) throws SQLException {
-		// With -1 the text is swapped for one with no placeholder, so no parameter is bound below.
-		// The swap only matters if it happens before the statement is first prepared.
+		// With -1 the unfiltered statement of getDistValDate is used, so no parameter is bound.
 		if (tpaId==-1)
 		{
-			distinctValSQL1= "SELECT DISTINCT(FINCL_VALTN_EFF_DT) FROM TSLBB_OS_CURMO_REC WHERE TXN_XPIRY_DT='12/31/9999' order by FINCL_VALTN_EFF_DT DESC";
+			return getDistValDate();
 		}
 		
-		// This shares its flag and statement with getDistValDate, so whichever of the two methods
-		// runs first decides the SQL text every later call on this bean executes.
-		if (!distinctValStmtPrep
+		// The filtered text has its own flag and statement, apart from getDistValDate.
+		if (!distinctValStmt1Prep
 
 		) {
-			distinctValStmtPrep = true;
+			distinctValStmt1Prep = true;
 
-			distinctValStmt = super
+			distinctValStmt1 = super
 					.createPreparedStatement(theConnection, distinctValSQL1);
 		}
 		// Binding is skipped for -1 because the unfiltered text has no placeholder to bind.
 		if (tpaId != -1) {
-			distinctValStmt.setShort(1, tpaId);
+			distinctValStmt1.setShort(1, tpaId);
 		}
-		rs = distinctValStmt.executeQuery();
+		rs = distinctValStmt1.executeQuery();
 
 		return rs;
 	}
@@ -399,22 +405,21 @@ public ResultSet getDistinctCRSDate1(short tpaId) throws SQLException {
 		
 		if (tpaId==-1)
 		{
-			distinctCrsSQL1= "SELECT DISTINCT(CRS_PD_BKG_VAL_DT) FROM TSLBB_OS_CURMO_REC WHERE TXN_XPIRY_DT='12/31/9999' order by CRS_PD_BKG_VAL_DT DESC";
+			return getDistinctCRSDate();
 		}
-				// Shares its flag and statement with getDistinctCRSDate, so the first of the two
-				// methods called fixes the SQL text for this bean.
-				if (!distinctCrsStmtPrep
+				// The filtered text has its own flag and statement, apart from getDistinctCRSDate.
+				if (!distinctCrsStmt1Prep
 
 		) {
-			distinctCrsStmtPrep = true;
+			distinctCrsStmt1Prep = true;
 
-			distinctCrsStmt = super.createPreparedStatement(theConnection,
+			distinctCrsStmt1 = super.createPreparedStatement(theConnection,
 					distinctCrsSQL1);
 		}
 		if (tpaId != -1) {
-			distinctCrsStmt.setShort(1, tpaId);
+			distinctCrsStmt1.setShort(1, tpaId);
 		}
-		rs = distinctCrsStmt.executeQuery();
+		rs = distinctCrsStmt1.executeQuery();
 
 		return rs;
 	}
