@@ -59,7 +59,7 @@ public class SlbbPdCurmoRecBean extends Super2Bean {
 		// Each flag is cleared before its statement is closed, so a repeated call skips a
 		// statement that was already closed. A later create, update or delete then prepares a new
 		// statement. If a close throws, the statements after it in this method stay open. The pk
-		// and distinct-value statements are not closed here.
+		// and distinct-value statements are closed here as well.
 		if (createStmtPrep) {
 			createStmtPrep = false;
 			createStmt.close();
@@ -75,6 +75,14 @@ public class SlbbPdCurmoRecBean extends Super2Bean {
 		if (distinctCrsStmtPrep) {
 			distinctCrsStmtPrep = false;
 			distinctCrsStmt.close();
+		}
+		if (pkStmtPrep) {
+			pkStmtPrep = false;
+			pkStmt.close();
+		}
+		if (distinctValStmtPrep) {
+			distinctValStmtPrep = false;
+			distinctValStmt.close();
 		}
 	}
 
@@ -312,6 +320,12 @@ public class SlbbPdCurmoRecBean extends Super2Bean {
  * @return rs A result set of all the distinct current CRS_PD_BKG_VAL_DT
  */
 	public ResultSet getDistinctCRSDate() throws SQLException {
+		// distinctCrsStmt may hold a TPA-filtered query of the other distinct-CRS methods, so it
+		// is closed and the unfiltered SQL prepared again.
+		if (distinctCrsStmtPrep) {
+			distinctCrsStmtPrep = false;
+			distinctCrsStmt.close();
+		}
 		if (!distinctCrsStmtPrep) {
 			distinctCrsStmtPrep = true;
 			distinctCrsStmt = super.createPreparedStatement(theConnection, distinctCrsSQL);
@@ -362,6 +376,12 @@ public class SlbbPdCurmoRecBean extends Super2Bean {
 		"SELECT DISTINCT(FINCL_VALTN_EFF_DT) FROM TSLBB_PD_CURMO_REC WHERE TXN_XPIRY_DT='12/31/9999' order by FINCL_VALTN_EFF_DT DESC";
 	public ResultSet getDistValDate() throws SQLException {
 
+		// distinctValStmt may hold the TPA-filtered query of getDistValDate1, so it is closed and
+		// the unfiltered SQL prepared again.
+		if (distinctValStmtPrep) {
+			distinctValStmtPrep = false;
+			distinctValStmt.close();
+		}
 		if (!distinctValStmtPrep) {
 			distinctValStmtPrep = true;
 			distinctValStmt = super.createPreparedStatement(theConnection, distinctValSQL);
@@ -381,10 +401,16 @@ public class SlbbPdCurmoRecBean extends Super2Bean {
 		if (var_tpaId == -1)
 			distinctCrsSQL1=
 			"SELECT " + "DISTINCT(CRS_PD_BKG_VAL_DT) FROM TSLBB_PD_CURMO_REC WHERE TXN_XPIRY_DT='12/31/9999' order by CRS_PD_BKG_VAL_DT DESC";
+		else
+			distinctCrsSQL1=
+			"SELECT " + "DISTINCT(CRS_PD_BKG_VAL_DT) FROM TSLBB_PD_CURMO_REC where TPA_ID=?" + " AND TXN_XPIRY_DT='12/31/9999' ORDER BY CRS_PD_BKG_VAL_DT DESC";
 
-		// The SQL string is read only when distinctCrsStmt is first prepared. Once the flag is
-		// set, later calls execute the statement already held, whichever of the distinct-CRS
-		// methods prepared it.
+		// distinctCrsStmt is shared by the distinct-CRS methods, so any statement already held is
+		// closed and the SQL string above is prepared again.
+		if (distinctCrsStmtPrep) {
+			distinctCrsStmtPrep = false;
+			distinctCrsStmt.close();
+		}
 		if (!distinctCrsStmtPrep) {
 			distinctCrsStmtPrep = true;
 			distinctCrsStmt = super.createPreparedStatement(theConnection, distinctCrsSQL1);
@@ -422,9 +448,12 @@ public class SlbbPdCurmoRecBean extends Super2Bean {
 			"SELECT DISTINCT(FINCL_VALTN_EFF_DT) FROM TSLBB_PD_CURMO_REC where TPA_ID in ("+var_tpaId.trim()+") AND TXN_XPIRY_DT='12/31/9999' order by FINCL_VALTN_EFF_DT DESC";
 
 		}
-		// The SQL text built above is used only when distinctValStmt is first prepared, and
-		// getDistValDate shares the same statement and flag. After the first prepare, the
-		// previously prepared query runs.
+		// getDistValDate shares the same statement and flag, so any statement already held is
+		// closed and the SQL text built above is prepared again.
+		if (distinctValStmtPrep) {
+			distinctValStmtPrep = false;
+			distinctValStmt.close();
+		}
 		if (!distinctValStmtPrep) {
 			distinctValStmtPrep = true;
 			distinctValStmt = super.createPreparedStatement(theConnection, distinctValSQL1);
@@ -455,7 +484,11 @@ public class SlbbPdCurmoRecBean extends Super2Bean {
 		}
 
 		// This method shares distinctCrsStmt and its flag with getDistinctCRSDate and the short
-		// overload. Only the first of them to run decides which SQL the statement holds.
+		// overload. Any statement already held is closed so the SQL built above is prepared again.
+		if (distinctCrsStmtPrep) {
+			distinctCrsStmtPrep = false;
+			distinctCrsStmt.close();
+		}
 		if (!distinctCrsStmtPrep) {
 			distinctCrsStmtPrep = true;
 			distinctCrsStmt = super.createPreparedStatement(theConnection, distinctCrsSQL1);
