@@ -80,12 +80,12 @@ public class TprButAcsBean extends Super2ReadBean	{
 	public void retrieve(ResultSet rs) throws SQLException
 	{
 		// Columns are read by position, so the select list must keep this order: user, group,
-		// screen, object id, two dates, audit id.
+		// screen, object id, object description, expiry date, audit id. Column 5 is the
+		// description text, which the value object does not hold, so it is not read.
 		tprButAcsVO.getTprButAcsPK().setTpairUsrId(rs.getString(1));
 		tprButAcsVO.getTprButAcsPK().setUsrGrpId(rs.getString(2));
 		tprButAcsVO.getTprButAcsPK().setScrnId(rs.getString(3));
 		tprButAcsVO.getTprButAcsPK().setButtonId(rs.getString(4));
-		tprButAcsVO.getTprButAcsPK().setButAcsEfctvDt(rs.getDate(5));
 		tprButAcsVO.setButAcsExpDt(rs.getDate(6));
 		tprButAcsVO.setAuditTrailId(rs.getInt(7));
 	}
@@ -176,6 +176,10 @@ public class TprButAcsBean extends Super2ReadBean	{
 		if (pkStmtPrep){
 			pkStmtPrep = false;
 			pkStmt.close();
+		}
+		if (stmtPrep){
+			stmtPrep = false;
+			userGroupScreenStmt.close();
 		}
 	}
 
