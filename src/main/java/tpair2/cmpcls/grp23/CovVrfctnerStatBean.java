@@ -262,6 +262,8 @@ public class CovVrfctnerStatBean extends Super2Bean{
 	private PreparedStatement select3Stmt;
 	private boolean select3StmtPrep = false;
 	private String select4SQL = selectSQL + xpiryDtCond;
+	private PreparedStatement select4Stmt;
+	private boolean select4StmtPrep = false;
     private PreparedStatement select1Stmt;
     private boolean select1StmtPrep = false;
 
@@ -291,21 +293,20 @@ public class CovVrfctnerStatBean extends Super2Bean{
     //return the Active row for the valuation effective date given
     public boolean findCurrentRow(ClaimKey claimKey, Date  valuationDate) throws Exception{
         int rowCount = 0;
-        // select1Stmt is prepared only once, with the SQL of whichever of the methods using it
-        // runs first; later calls reuse that statement and SQL.
-        if (!select1StmtPrep){
-            select1StmtPrep = true;
-            select1Stmt = super.createPreparedStatement(theConnection, select4SQL);
+        // select4Stmt is prepared only once, with select4SQL; later calls reuse that statement.
+        if (!select4StmtPrep){
+            select4StmtPrep = true;
+            select4Stmt = super.createPreparedStatement(theConnection, select4SQL);
         }
         int columnNo = 0;
-        select1Stmt.setShort(++columnNo,  claimKey.getTpaId());
-        select1Stmt.setString(++columnNo,  claimKey.getClientCd());
-        select1Stmt.setString(++columnNo,  claimKey.getBranchNo());
-        select1Stmt.setString(++columnNo,  claimKey.getCaseNo());
-        select1Stmt.setShort(++columnNo,  claimKey.getCaseSymbolNo());
-        select1Stmt.setDate(++columnNo, valuationDate);
+        select4Stmt.setShort(++columnNo,  claimKey.getTpaId());
+        select4Stmt.setString(++columnNo,  claimKey.getClientCd());
+        select4Stmt.setString(++columnNo,  claimKey.getBranchNo());
+        select4Stmt.setString(++columnNo,  claimKey.getCaseNo());
+        select4Stmt.setShort(++columnNo,  claimKey.getCaseSymbolNo());
+        select4Stmt.setDate(++columnNo, valuationDate);
 
-        rs = select1Stmt.executeQuery();
+        rs = select4Stmt.executeQuery();
         // The loop stops after a second row is read, which is enough to detect duplicates without
         // reading the whole result.
         while (rs.next() && rowCount <=1) {
@@ -449,18 +450,18 @@ public class CovVrfctnerStatBean extends Super2Bean{
      */
     public boolean findByClaim(ClaimKey claimKey) throws SQLException{
         boolean hasRecord = false;
-        if (!select1StmtPrep){
-            select1StmtPrep = true;
-            select1Stmt = super.createPreparedStatement(theConnection, select3SQL);
+        if (!select3StmtPrep){
+            select3StmtPrep = true;
+            select3Stmt = super.createPreparedStatement(theConnection, select3SQL);
         }
         int columnNo = 0;
-        select1Stmt.setShort(++columnNo,  claimKey.getTpaId());
-        select1Stmt.setString(++columnNo,  claimKey.getClientCd());
-        select1Stmt.setString(++columnNo,  claimKey.getBranchNo());
-        select1Stmt.setString(++columnNo,  claimKey.getCaseNo());
-        select1Stmt.setShort(++columnNo,  claimKey.getCaseSymbolNo());
+        select3Stmt.setShort(++columnNo,  claimKey.getTpaId());
+        select3Stmt.setString(++columnNo,  claimKey.getClientCd());
+        select3Stmt.setString(++columnNo,  claimKey.getBranchNo());
+        select3Stmt.setString(++columnNo,  claimKey.getCaseNo());
+        select3Stmt.setShort(++columnNo,  claimKey.getCaseSymbolNo());
 
-        rs = select1Stmt.executeQuery();
+        rs = select3Stmt.executeQuery();
         if (rs.next()){
             hasRecord = true;
         }
@@ -496,20 +497,20 @@ public class CovVrfctnerStatBean extends Super2Bean{
      */
     public boolean findByValuationExpiryDt(ClaimKey claimKey) throws Exception{
         int rowCount = 0;
-        if (!select1StmtPrep){
-            select1StmtPrep = true;
-            select1Stmt = super.createPreparedStatement(theConnection, select2SQL);
+        if (!select3StmtPrep){
+            select3StmtPrep = true;
+            select3Stmt = super.createPreparedStatement(theConnection, select3SQL);
         }
         int columnNo = 0;;
-        select1Stmt.setShort(++columnNo,  claimKey.getTpaId());
-        select1Stmt.setString(++columnNo,  claimKey.getClientCd());
-        select1Stmt.setString(++columnNo,  claimKey.getBranchNo());
-        select1Stmt.setString(++columnNo,  claimKey.getCaseNo());
-        select1Stmt.setShort(++columnNo,  claimKey.getCaseSymbolNo());
+        select3Stmt.setShort(++columnNo,  claimKey.getTpaId());
+        select3Stmt.setString(++columnNo,  claimKey.getClientCd());
+        select3Stmt.setString(++columnNo,  claimKey.getBranchNo());
+        select3Stmt.setString(++columnNo,  claimKey.getCaseNo());
+        select3Stmt.setShort(++columnNo,  claimKey.getCaseSymbolNo());
 
         // This local rs hides the inherited rs field, so callers reading the field do not see
         // these rows.
-        ResultSet rs = select1Stmt.executeQuery();
+        ResultSet rs = select3Stmt.executeQuery();
         while (rs.next() && rowCount <=1) {
             retrieve(rs);
             rowCount++;
