@@ -64,6 +64,10 @@ public class CovVrfctnerrDetBean extends Super2Bean {
 	private String deleteSQL = "DELETE FROM TCOV_VRFCTNERR_DET " + effDtCond + " AND ERROR_SOURCE_CD = ? ";
 	private boolean pkStmtPrep = false;
 	private PreparedStatement pkStmt;
+	private boolean fieldStmtPrep = false;
+	private PreparedStatement fieldStmt;
+	private boolean valDtStmtPrep = false;
+	private PreparedStatement valDtStmt;
 	private int detInsertCnt;
 
 	public CovVrfctnerrDetVO getCovVrfctnerrDetVO()
@@ -131,6 +135,14 @@ public class CovVrfctnerrDetBean extends Super2Bean {
 				this.pkStmtPrep = false;
 				this.pkStmt.close();
 			}			
+			if (this.fieldStmtPrep) {
+				this.fieldStmtPrep = false;
+				this.fieldStmt.close();
+			}			
+			if (this.valDtStmtPrep) {
+				this.valDtStmtPrep = false;
+				this.valDtStmt.close();
+			}			
 	}
 
 	/**
@@ -149,14 +161,15 @@ public class CovVrfctnerrDetBean extends Super2Bean {
 			this.createStmtPrep = true;
 			this.createStmt = super.createPreparedStatement(theConnection, this.createSQL);
 		}
-		// Takes the caller's claim key object in place of the one set up in the constructor.
-		this.claimKey = par_covVrfctnerrDetVO.getCovVrfctnerrDetPK().getClaimKey();
+		// Binds from the caller's claim key; the bean's own key, linked to its value object, is
+		// left for retrieve.
+		ClaimKey keyIn = par_covVrfctnerrDetVO.getCovVrfctnerrDetPK().getClaimKey();
 		int columnNo = 0;
-		this.createStmt.setShort(++columnNo, this.claimKey.getTpaId());
-		this.createStmt.setString(++columnNo, this.claimKey.getClientCd());
-		this.createStmt.setString(++columnNo, this.claimKey.getBranchNo());
-		this.createStmt.setString(++columnNo, this.claimKey.getCaseNo());
-		this.createStmt.setShort(++columnNo, this.claimKey.getCaseSymbolNo());
+		this.createStmt.setShort(++columnNo, keyIn.getTpaId());
+		this.createStmt.setString(++columnNo, keyIn.getClientCd());
+		this.createStmt.setString(++columnNo, keyIn.getBranchNo());
+		this.createStmt.setString(++columnNo, keyIn.getCaseNo());
+		this.createStmt.setShort(++columnNo, keyIn.getCaseSymbolNo());
 		this.createStmt.setString(++columnNo, par_covVrfctnerrDetVO.getCovVrfctnerrDetPK().getErrorSourceCd());
 		this.createStmt.setDate(++columnNo, par_covVrfctnerrDetVO.getCovVrfctnerrDetPK().getValuationEfctvDt());
 		this.createStmt.setShort(++columnNo, par_covVrfctnerrDetVO.getCovVrfctnerrDetPK().getFieldId());
@@ -180,13 +193,13 @@ public class CovVrfctnerrDetBean extends Super2Bean {
 			this.pkStmtPrep = true;
 			this.pkStmt = super.createPreparedStatement(theConnection, this.select1SQL);
 		}
-		this.claimKey = covVrfctnerrDetPK.getClaimKey();
+		ClaimKey keyIn = covVrfctnerrDetPK.getClaimKey();
 		int columnNo = 0;
-		this.pkStmt.setShort(++columnNo, this.claimKey.getTpaId());
-		this.pkStmt.setString(++columnNo, this.claimKey.getClientCd());
-		this.pkStmt.setString(++columnNo, this.claimKey.getBranchNo());
-		this.pkStmt.setString(++columnNo, this.claimKey.getCaseNo());
-		this.pkStmt.setShort(++columnNo, this.claimKey.getCaseSymbolNo());
+		this.pkStmt.setShort(++columnNo, keyIn.getTpaId());
+		this.pkStmt.setString(++columnNo, keyIn.getClientCd());
+		this.pkStmt.setString(++columnNo, keyIn.getBranchNo());
+		this.pkStmt.setString(++columnNo, keyIn.getCaseNo());
+		this.pkStmt.setShort(++columnNo, keyIn.getCaseSymbolNo());
 		this.pkStmt.setString(++columnNo, covVrfctnerrDetPK.getErrorSourceCd());
 		this.pkStmt.setDate(++columnNo, covVrfctnerrDetPK.getValuationEfctvDt());
 		this.pkStmt.setShort(++columnNo, covVrfctnerrDetPK.getFieldId());
@@ -232,21 +245,20 @@ public class CovVrfctnerrDetBean extends Super2Bean {
 		throws SQLException 
 	{
 		boolean hasRow = false;
-		if (!this.pkStmtPrep)
+		if (!this.fieldStmtPrep)
 		{
-			this.pkStmtPrep = true;
-			this.pkStmt = super.createPreparedStatement(theConnection, this.select3SQL);
+			this.fieldStmtPrep = true;
+			this.fieldStmt = super.createPreparedStatement(theConnection, this.select3SQL);
 		}
-		this.claimKey = claimKey;
 		int columnNo = 0;
-		this.pkStmt.setShort(++columnNo, claimKey.getTpaId());
-		this.pkStmt.setString(++columnNo, claimKey.getClientCd());
-		this.pkStmt.setString(++columnNo, claimKey.getBranchNo());
-		this.pkStmt.setString(++columnNo, claimKey.getCaseNo());
-		this.pkStmt.setShort(++columnNo, claimKey.getCaseSymbolNo());
-		this.pkStmt.setDate(++columnNo, valEffDt);
-		this.pkStmt.setShort(++columnNo, fieldId);
-		ResultSet rs = this.pkStmt.executeQuery();
+		this.fieldStmt.setShort(++columnNo, claimKey.getTpaId());
+		this.fieldStmt.setString(++columnNo, claimKey.getClientCd());
+		this.fieldStmt.setString(++columnNo, claimKey.getBranchNo());
+		this.fieldStmt.setString(++columnNo, claimKey.getCaseNo());
+		this.fieldStmt.setShort(++columnNo, claimKey.getCaseSymbolNo());
+		this.fieldStmt.setDate(++columnNo, valEffDt);
+		this.fieldStmt.setShort(++columnNo, fieldId);
+		ResultSet rs = this.fieldStmt.executeQuery();
 		while (rs.next())
 		{
 			hasRow = true;
@@ -261,20 +273,20 @@ public class CovVrfctnerrDetBean extends Super2Bean {
 	public void findByValuationEffDt(ClaimKey claimKey, Date valuationDt)
 			throws SQLException 
 	{
-		if (!this.pkStmtPrep) 
+		if (!this.valDtStmtPrep) 
 		{
-			this.pkStmtPrep = true;
-			this.pkStmt = super.createPreparedStatement(theConnection, this.select2SQL);
+			this.valDtStmtPrep = true;
+			this.valDtStmt = super.createPreparedStatement(theConnection, this.select2SQL);
 		}
 		int columnNo = 0;
-		this.pkStmt.setShort(++columnNo, claimKey.getTpaId());
-		this.pkStmt.setString(++columnNo, claimKey.getClientCd());
-		this.pkStmt.setString(++columnNo, claimKey.getBranchNo());
-		this.pkStmt.setString(++columnNo, claimKey.getCaseNo());
-		this.pkStmt.setShort(++columnNo, claimKey.getCaseSymbolNo());
-		this.pkStmt.setDate(++columnNo, valuationDt);
+		this.valDtStmt.setShort(++columnNo, claimKey.getTpaId());
+		this.valDtStmt.setString(++columnNo, claimKey.getClientCd());
+		this.valDtStmt.setString(++columnNo, claimKey.getBranchNo());
+		this.valDtStmt.setString(++columnNo, claimKey.getCaseNo());
+		this.valDtStmt.setShort(++columnNo, claimKey.getCaseSymbolNo());
+		this.valDtStmt.setDate(++columnNo, valuationDt);
 		// result set is kept in the inherited field for the caller to iterate
-		rs = this.pkStmt.executeQuery();
+		rs = this.valDtStmt.executeQuery();
 	}
 	
 	/**
