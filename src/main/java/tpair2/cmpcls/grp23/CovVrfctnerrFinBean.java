@@ -108,6 +108,8 @@ public class CovVrfctnerrFinBean extends Super2Bean {
   // get the pk information
   private boolean pkStmtPrep = false;
   private PreparedStatement pkStmt;
+  private boolean effDtStmtPrep = false;
+  private PreparedStatement effDtStmt;
   private ClaimKey claimKey;
 
   /**
@@ -199,6 +201,31 @@ public class CovVrfctnerrFinBean extends Super2Bean {
     if (pkStmtPrep) {
       pkStmtPrep = false;
       pkStmt.close();
+    }
+
+    if (effDtStmtPrep) {
+      effDtStmtPrep = false;
+      effDtStmt.close();
+    }
+
+    if (select1StmtPrep) {
+      select1StmtPrep = false;
+      select1Stmt.close();
+    }
+
+    if (select2StmtPrep) {
+      select2StmtPrep = false;
+      select2Stmt.close();
+    }
+
+    if (select3StmtPrep) {
+      select3StmtPrep = false;
+      select3Stmt.close();
+    }
+
+    if (select4StmtPrep) {
+      select4StmtPrep = false;
+      select4Stmt.close();
     }
   }
 
@@ -387,23 +414,23 @@ public class CovVrfctnerrFinBean extends Super2Bean {
 
     // The statement is executed and its result set is stored in rs. Rows are not read here, and
     // the caller is expected to step through rs and call retrieve.
-    if (!pkStmtPrep) {
-      pkStmtPrep = true;
-      pkStmt = super.createPreparedStatement(theConnection, selectSQL + effDtCond);
+    if (!effDtStmtPrep) {
+      effDtStmtPrep = true;
+      effDtStmt = super.createPreparedStatement(theConnection, selectSQL + effDtCond);
     }
 
     int columnNo = 0;
 
-    pkStmt.setShort(++columnNo, par_claimKey.getTpaId());
-    pkStmt.setString(++columnNo, par_claimKey.getClientCd());
-    pkStmt.setString(++columnNo, par_claimKey.getBranchNo());
-    pkStmt.setString(++columnNo, par_claimKey.getCaseNo());
-    pkStmt.setShort(++columnNo, par_claimKey.getCaseSymbolNo());
-    pkStmt.setDate(++columnNo, par_valuationDt);
+    effDtStmt.setShort(++columnNo, par_claimKey.getTpaId());
+    effDtStmt.setString(++columnNo, par_claimKey.getClientCd());
+    effDtStmt.setString(++columnNo, par_claimKey.getBranchNo());
+    effDtStmt.setString(++columnNo, par_claimKey.getCaseNo());
+    effDtStmt.setShort(++columnNo, par_claimKey.getCaseSymbolNo());
+    effDtStmt.setDate(++columnNo, par_valuationDt);
 
     // Executing a statement again closes its previous result set. Any earlier rs from the same
     // statement becomes unusable after this call.
-    rs = pkStmt.executeQuery();
+    rs = effDtStmt.executeQuery();
   }
 
   /**
