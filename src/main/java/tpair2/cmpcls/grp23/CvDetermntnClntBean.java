@@ -44,6 +44,9 @@ public class CvDetermntnClntBean extends Super2ReadBean {
     private PreparedStatement selectCountStmt;
     private String selectCountSQL  = "SELECT COUNT(*) FROM TCV_DETERMNTN_CLNT ";
     
+    private boolean allCountStmtPrep    = false;
+    private PreparedStatement allCountStmt;
+    
     // Get the active row for a tpa_id and client_cd
     private boolean activeStmtPrep     = false;
     private PreparedStatement activeStmt;
@@ -74,11 +77,12 @@ public class CvDetermntnClntBean extends Super2ReadBean {
     				"' AND ACTIVE_SYSTEM_IN = 'Y'" ;
     
     /**
-     * searchTpa() and searchTpa(short) share this flag and select2Stmt, so whichever runs first
-     * fixes the SQL; calling the other overload afterwards reuses the wrong statement.
+     * searchTpa(short) uses select2Stmt; searchTpa() uses select3Stmt.
      */
     private boolean select2StmtPrep     = false;
     private PreparedStatement select2Stmt;
+    private boolean select3StmtPrep     = false;
+    private PreparedStatement select3Stmt;
     private String select2SQL   = "WHERE TPA_ID = ? AND TXN_XPIRY_DT ='" + 
     	TpairConstants.DEFAULT_EXP_DATE + "' AND ACTIVE_SYSTEM_IN = 'Y'" ;
     
@@ -142,10 +146,18 @@ public class CvDetermntnClntBean extends Super2ReadBean {
            select2StmtPrep = false;
            select2Stmt.close();
          } // select2Stmt
+         if ( select3StmtPrep ) {
+           select3StmtPrep = false;
+           select3Stmt.close();
+         } // select3Stmt
          if ( selectCountStmtPrep ) {
            selectCountStmtPrep = false;
            selectCountStmt.close();
          } // select count
+         if ( allCountStmtPrep ) {
+           allCountStmtPrep = false;
+           allCountStmt.close();
+         } // all count
          
      } // end closeAllStatements()
     
@@ -313,18 +325,17 @@ public class CvDetermntnClntBean extends Super2ReadBean {
      * Lists all active rows ordered by TPA_ID and CLIENT_CD, leaving rs open for the caller.
      */
     public void searchTpa() throws SQLException {
-        if (!select2StmtPrep) {
-            select2StmtPrep = true; 
-            select2Stmt = super.createPreparedStatement(theConnection, 
+        if (!select3StmtPrep) {
+            select3StmtPrep = true; 
+            select3Stmt = super.createPreparedStatement(theConnection, 
             		selectSQL + allActiveSQL + orderBySQL);
         } // end if     
          
-        rs = select2Stmt.executeQuery();
+        rs = select3Stmt.executeQuery();
     } // searchTpa
    
     /**
-     * Binds one parameter, which only works if select2Stmt was prepared from select2SQL in this
-     * method.
+     * Binds one parameter to select2Stmt, which is prepared from select2SQL in this method.
      */
     public void searchTpa(short tpaId) throws SQLException {
       if (!select2StmtPrep) {
@@ -339,8 +350,7 @@ public class CvDetermntnClntBean extends Super2ReadBean {
     } // searchTpa(tpaId)
     
     /**
-     * Counts active rows for one TPA; shares selectCountStmt with getMaxRowCount(), so the first
-     * overload called fixes the SQL.
+     * Counts active rows for one TPA; getMaxRowCount() uses its own statement, allCountStmt.
      */
     public int getMaxRowCount(short tpaId) throws SQLException {
        
@@ -363,13 +373,13 @@ public class CvDetermntnClntBean extends Super2ReadBean {
     } // getMaxRowCount(tpaId)
     
     public int getMaxRowCount() throws SQLException {
-      if (!selectCountStmtPrep) {
-        selectCountStmtPrep = true;
-        selectCountStmt = super.createPreparedStatement(theConnection, 
+      if (!allCountStmtPrep) {
+        allCountStmtPrep = true;
+        allCountStmt = super.createPreparedStatement(theConnection, 
       		  selectCountSQL + allActiveSQL);
       } // if
 
-      rs = selectCountStmt.executeQuery();
+      rs = allCountStmt.executeQuery();
 
       if (rs.next()) {          
       	maxRowCount = rs.getInt(1);
