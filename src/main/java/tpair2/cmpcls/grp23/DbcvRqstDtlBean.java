@@ -260,6 +260,7 @@ public class DbcvRqstDtlBean extends Super2ReadBean
         	sqlToDate = DateRoutine.getNextDate(DateRoutine.getCurrentDate());
     	
 
+        if ( activeStmtPrep ) { activeStmtPrep = false; activeStmt.close(); }
         if ( activeStmtPrep == false )
         {
             activeStmtPrep = true;
@@ -287,6 +288,7 @@ public class DbcvRqstDtlBean extends Super2ReadBean
         else 
         	sqlToDate = DateRoutine.getNextDate(DateRoutine.getCurrentDate());
 
+        if ( selectCountStmtPrep ) { selectCountStmtPrep = false; selectCountStmt.close(); }
         if ( selectCountStmtPrep == false )
         {
             selectCountStmtPrep = true;
@@ -324,6 +326,7 @@ public class DbcvRqstDtlBean extends Super2ReadBean
         	sqlToDate = DateRoutine.getNextDate(DateRoutine.getCurrentDate());
            
 
+     if ( selectCountStmtPrep ) { selectCountStmtPrep = false; selectCountStmt.close(); }
      if ( selectCountStmtPrep == false )
      {
          selectCountStmtPrep = true;
@@ -362,11 +365,12 @@ public class DbcvRqstDtlBean extends Super2ReadBean
     		sqlToDate = DateRoutine.getNextDate(DateRoutine.getCurrentDate());
 
 
+        if ( activeStmtPrep ) { activeStmtPrep = false; activeStmt.close(); }
         if ( activeStmtPrep == false )
         {
             activeStmtPrep = true;
 
-            if(txtFromDate.equals(""))
+            if( txtFromDate == null || txtFromDate.trim().equals("") )
             	activeStmt = super.createPreparedStatement(
             			theConnection, selectSQL + whereSQL  + activeTillDateSQL + activeSQL + orderBySQL );
             else
@@ -376,7 +380,7 @@ public class DbcvRqstDtlBean extends Super2ReadBean
         }
         
         int columnNo = 0;
-        if ( !txtFromDate.equals("") )
+        if ( txtFromDate != null && !txtFromDate.trim().equals("") )
         	activeStmt.setDate( ++columnNo, sqlFromDate );
         activeStmt.setDate( ++columnNo, sqlToDate);
         rs = activeStmt.executeQuery();
@@ -389,6 +393,7 @@ public class DbcvRqstDtlBean extends Super2ReadBean
      */
     public void findActiveRequestedRow() throws SQLException
     {
+        if ( activeStmtPrep ) { activeStmtPrep = false; activeStmt.close(); }
         if ( activeStmtPrep == false )
         {
           activeStmtPrep = true;
