@@ -115,6 +115,7 @@ public class DbcvRqstDtlJoinBean extends Super2Bean
             query4ActiveRecords.append("a.TXN_ENTRY_TS, a.RQST_STATUS_CD, a.TXN_XPIRY_DT, a.EXPIRATION_RSN_CD ");
             query4ActiveRecords.append("FROM TDBCV_RQST_DTL a ");
               buildWhereClause(aTpaId, txtFromDate, txtToDate);
+              if ( activeStmtPrep ) { activeStmtPrep = false; activeStmt.close(); }
               if ( !activeStmtPrep )
             {
                 activeStmtPrep = true;
