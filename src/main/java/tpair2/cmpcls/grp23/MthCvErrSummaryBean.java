@@ -260,19 +260,21 @@ public class MthCvErrSummaryBean extends CvErrSummaryBean {
      }
 
     /**
-     * UNION drops duplicate rows, so a code with the same count in both the policy and contract
-     * columns comes back once, while a code with different counts in each comes back as two rows.
+     * UNION ALL keeps both branch rows of a code found in both the policy and contract columns,
+     * even when their counts are equal, and the outer SUM adds them, so each code comes back once
+     * with its total count (the callers take the first row of a code).
      * The six placeholders run in the order TPA id, valuation date, status, then the same three
      * again for the second branch.
      */
     protected String clmErrorCountSQLString =
-        "(SELECT POL_ERROR_MSG_CD ERROR_CODE, count(*) COUNT FROM VMTH_CV_ERR2 "
-            +
-            "WHERE ( (TPA_ID = ? ) AND (VALUATION_EFCTV_DT = ?) AND (ERROR_STATUS_CD =?) ) "
-            + "GROUP BY POL_ERROR_MSG_CD) "
-            + "UNION "
-            + "(SELECT CONT_ERR_MSG_CD ERROR_CODE, count(*) COUNT FROM VMTH_CV_ERR2 "
+        "SELECT ERROR_CODE, SUM(ERROR_COUNT) FROM ("
+            + "SELECT POL_ERROR_MSG_CD ERROR_CODE, count(*) ERROR_COUNT FROM VMTH_CV_ERR2 "
+            + "WHERE ( (TPA_ID = ? ) AND (VALUATION_EFCTV_DT = ?) AND (ERROR_STATUS_CD =?) ) "
+            + "GROUP BY POL_ERROR_MSG_CD "
+            + "UNION ALL "
+            + "SELECT CONT_ERR_MSG_CD ERROR_CODE, count(*) ERROR_COUNT FROM VMTH_CV_ERR2 "
             + "WHERE ( (TPA_ID = ? ) AND (VALUATION_EFCTV_DT = ?) "
-            + "AND (ERROR_STATUS_CD =?) ) GROUP BY CONT_ERR_MSG_CD)";
+            + "AND (ERROR_STATUS_CD =?) ) GROUP BY CONT_ERR_MSG_CD) AS CLM_ERR "
+            + "GROUP BY ERROR_CODE";
 
 }
