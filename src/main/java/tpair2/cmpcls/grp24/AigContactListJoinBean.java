@@ -6,6 +6,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 
 import tpair1.common.Super2ReadBean;
 import tpair1.common.TpairConstants;
@@ -100,10 +101,11 @@ public class AigContactListJoinBean extends Super2ReadBean {
 			contactId = rs.getInt(columnName);
 			return;
 		}
-		// Read with getDate into a java.sql.Date field, so the timestamp's time of day may not be
-		// kept.
+		// Read with getTimestamp and held in a java.sql.Date field by its millisecond value, so the
+		// timestamp's time of day is kept.
 		if(columnName.equals("TXN_ENTRY_TS")) {
-			txnEntryTs = rs.getDate(columnName);
+			Timestamp entryTs = rs.getTimestamp(columnName);
+			txnEntryTs = (entryTs == null) ? null : new Date(entryTs.getTime());
 			return;
 		}
 		if(columnName.equals("TXN_XPIRY_DT")) {
