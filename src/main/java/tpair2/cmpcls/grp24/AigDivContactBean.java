@@ -41,6 +41,7 @@ public class AigDivContactBean extends Super2Bean {
 	 */
 	public void setAigDivContactVO(AigDivContactVO par_VO) throws Exception {
 		aigDivContactVO = par_VO;
+		aigDivContactPK = par_VO.getAigDivContactPK();
 	}
 
 	/**
