@@ -407,20 +407,19 @@ public class ClmBillInfBean extends Super2ReadBean {
 	        createStmtPrep = true;
 	        this.createStmt = super.createPreparedStatement(theConnection, createSQL);
 	    }
-	    // After this line the bean's own PK field points at the caller's key object. A later
-	    // findByPrimaryKey therefore writes the key columns it reads into that caller-owned
-	    // object.
-	    clmBillInfPK = par_clmBillInfVO.getClmBillInfPK();
+	    // The caller's key object is held in a local reference only, so the bean's own PK field
+	    // is left as it was and a later findByPrimaryKey does not write into the caller's key.
+	    ClmBillInfPK clmBillInfPK = par_clmBillInfVO.getClmBillInfPK();
 	    int columnNo = 0;
-    	columnNo++; this.createStmt.setShort(columnNo, this.clmBillInfPK.getTpaId());
-    	columnNo++; this.createStmt.setString(columnNo, this.clmBillInfPK.getClientCd());
-    	columnNo++; this.createStmt.setString(columnNo, this.clmBillInfPK.getBranchNo());
-    	columnNo++; this.createStmt.setString(columnNo, this.clmBillInfPK.getCaseNo());
-    	columnNo++; this.createStmt.setInt(columnNo, this.clmBillInfPK.getPolicyNo());
-    	columnNo++; this.createStmt.setDate(columnNo, this.clmBillInfPK.getPolicyEfctvDt());
-    	columnNo++; this.createStmt.setString(columnNo, this.clmBillInfPK.getCalcTypeCd());
-    	columnNo++; this.createStmt.setDate(columnNo, this.clmBillInfPK.getFinclValtnEffDt());
-    	columnNo++; this.createStmt.setString(columnNo, this.clmBillInfPK.getRecordSrcCd());
+    	columnNo++; this.createStmt.setShort(columnNo, clmBillInfPK.getTpaId());
+    	columnNo++; this.createStmt.setString(columnNo, clmBillInfPK.getClientCd());
+    	columnNo++; this.createStmt.setString(columnNo, clmBillInfPK.getBranchNo());
+    	columnNo++; this.createStmt.setString(columnNo, clmBillInfPK.getCaseNo());
+    	columnNo++; this.createStmt.setInt(columnNo, clmBillInfPK.getPolicyNo());
+    	columnNo++; this.createStmt.setDate(columnNo, clmBillInfPK.getPolicyEfctvDt());
+    	columnNo++; this.createStmt.setString(columnNo, clmBillInfPK.getCalcTypeCd());
+    	columnNo++; this.createStmt.setDate(columnNo, clmBillInfPK.getFinclValtnEffDt());
+    	columnNo++; this.createStmt.setString(columnNo, clmBillInfPK.getRecordSrcCd());
     	// The entry timestamp is always set to the current time before binding. The caller's VO is
     	// changed as well, so the caller can read back the exact value that was inserted.
     	par_clmBillInfVO.setTxnEntryTs(DateRoutine.getCurrentTimeStamp());
@@ -528,9 +527,9 @@ public class ClmBillInfBean extends Super2ReadBean {
 	        updateStmtPrep = true;
 	        this.updateStmt = super.createPreparedStatement(theConnection, updateSQL);
 	    }
-	    // As in create, the bean's PK field now refers to the caller's key object. That object
+	    // As in create, the caller's key object is held in a local reference only. That object
 	    // supplies the WHERE parameters bound at the end of this method.
-	    clmBillInfPK = par_clmBillInfVO.getClmBillInfPK();
+	    ClmBillInfPK clmBillInfPK = par_clmBillInfVO.getClmBillInfPK();
 	    int columnNo = 0;
 	    // The entry timestamp is always replaced with the current time, and the caller's VO keeps
 	    // the new value.
