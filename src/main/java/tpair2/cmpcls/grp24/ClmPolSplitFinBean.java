@@ -118,12 +118,13 @@ public class ClmPolSplitFinBean extends Super2Bean {
 	 */
 	int colNo = 0;
 	/**
-	 * Fills the shared PK and VO held by this bean from the current row; a caller that needs to
-	 * keep a row must copy it before the next retrieve overwrites it.
+	 * Fills a new PK and the shared VO held by this bean from the current row; a caller that needs
+	 * to keep a row must copy it before the next retrieve overwrites it.
 	 */
 	@Override
 	public void retrieve(ResultSet rs) throws SQLException {
 		colNo = 0;
+		clmPolSplitFinPK = new ClmPolSplitFinPK();
 		// Columns are read by position in the order of colNames, so a column added to or moved in
 		// colNames must be matched here, in create(), and in the bind order of every statement
 		// that selects colNames.
