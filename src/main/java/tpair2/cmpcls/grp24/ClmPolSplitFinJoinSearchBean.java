@@ -186,9 +186,11 @@ public class ClmPolSplitFinJoinSearchBean extends Super2ReadBean
 		pm_sbAppSetupCalcSqlClause.append(defFromClause);	
 		// Contract and account searches read policy, and contract, columns, so those tables are
 		// joined here.
-		if (clmPolSplitFinFilter.getContractNo() != 0)
+		if (clmPolSplitFinFilter.getTpaId() == 0 && clmPolSplitFinFilter.getPolicyNo() == 0 &&
+		    clmPolSplitFinFilter.getContractNo() != 0)
 			pm_sbAppSetupCalcSqlClause.append(" , TPOLICY POL");
-		else if (clmPolSplitFinFilter.getAccountNo() != 0)
+		else if (clmPolSplitFinFilter.getTpaId() == 0 && clmPolSplitFinFilter.getPolicyNo() == 0 &&
+		         clmPolSplitFinFilter.getAccountNo() != 0)
 			pm_sbAppSetupCalcSqlClause.append(" , TPOLICY POL, TCONTRACT CONT");
 
 		pm_sbAppSetupCalcSqlClause.append(defWhereClause);
