@@ -141,7 +141,7 @@ public class ExcessClaimBean extends Super2ReadBean {
 	private boolean deleteStmtPrep;
 
 	// Create the Update the SQL
-	private String updateSQL = "UPDATE TEXCESS_CLAIM SET AIGVS_BRANCH_NO = ?, AIGVS_CLAIM_NO = ?, AUDIT_TRAIL_ID = ? "
+	private String updateSQL = "UPDATE TEXCESS_CLAIM SET AIGVS_BRANCH_CD = ?, AIGVS_CLAIM_NO = ?, AUDIT_TRAIL_ID = ? "
 			+ "WHERE TPA_ID = ? AND CLIENT_CD = ? AND BRANCH_NO = ? AND CASE_NO = ?";
 
 	private PreparedStatement updateStmt;
