@@ -101,7 +101,8 @@ public class ExcessInvoiceBean extends Super2ReadBean
 
     /**
      * Resetting countStmtPrep makes the next count call prepare a fresh statement instead of
-     * reusing a closed one. Statements held in sqlQryHash are not closed here.
+     * reusing a closed one. The closed find statement is dropped from sqlQryHash; the other
+     * statements held there are not closed here.
      */
     public void closeAllStatements() throws Exception
     {
@@ -113,6 +114,7 @@ public class ExcessInvoiceBean extends Super2ReadBean
 
         if (excessClaimStmt != null)
         {
+            sqlQryHash.values().remove(excessClaimStmt);
             excessClaimStmt.close();
         }
     }
@@ -251,7 +253,7 @@ public class ExcessInvoiceBean extends Super2ReadBean
         if (acctNo != 0) 
         {
             mainSql.append(andString);
-            mainSql.append(" ACCT_NO  = ?");
+            mainSql.append(" ACCOUNT_NO  = ?");
             andString = AND_SQL;
             whereClauseExists = true;
         }
