@@ -77,7 +77,7 @@ public abstract class InvoiceJoinBean extends Super2ReadBean {
 		// A single status takes precedence over the status list.
 		if ( (invoiceFilter.getInvoiceStatus() != null) && (!invoiceFilter.getInvoiceStatus().equals(""))) {
 			finalSql.append(STATUS_WHERE_CLAUSE);
-		} else if (invoiceStatusIterator != null) {
+		} else if (invoiceStatusIterator != null && invoiceStatusIterator.hasNext()) {
 			finalSql.append(STATUS_WHERE_IN_CLAUSE);
 			finalSql.append("(");
 			// Iterating forward leaves the iterator at the end, and populatePrepStmt relies on
@@ -86,8 +86,7 @@ public abstract class InvoiceJoinBean extends Super2ReadBean {
 				invoiceStatusIterator.next();
 				finalSql.append(" ?,");
 			}
-			// Removes the trailing comma. An empty list gives "IN ()" because the "(" is removed
-			// instead.
+			// Removes the trailing comma. An empty list adds no status clause at all.
 			finalSql.delete(finalSql.length()-1,finalSql.length());
 			finalSql.append(")");
 
