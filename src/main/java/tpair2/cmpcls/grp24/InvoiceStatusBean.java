@@ -205,6 +205,14 @@ public class InvoiceStatusBean  extends Super2Bean {
         pkStmtPrep = false;
         pkStmt.close();
       }
+      if ( select1StmtPrep == true ) {
+        select1StmtPrep = false;
+        select1Stmt.close();
+      }
+      if ( selectPrepStmtFlag == true ) {
+        selectPrepStmtFlag = false;
+        selectPrepStmt.close();
+      }
     }
 
     private String colNames =  "INVOICE_ID, STATUS_TS, INVOICE_STATUS_CD, STATUS_EXP_DT, AUDIT_TRAIL_ID";
