@@ -69,7 +69,7 @@ public class LossAdvanceStatBean extends Super2Bean {
   private String historyRowSQL = "WHERE TPA_ID = ? AND CLIENT_CD = ? AND BRANCH_NO = ? "
       + "AND CASE_NO = ? AND CASE_SYMBOL_NO = ? AND SYMBOL_CREATE_DT = ? AND "
       + "FINCL_VALTN_EFF_DT = ? "
-      + "AND TXN_ENTRY_TS = ? ORDER BY TXN_ENTRY_TS";
+      + "AND TXN_ENTRY_TS = ? ORDER BY LOSS_ADVNC_STAT_TS";
 
   private PreparedStatement historyRowStmt;
   private boolean historyRowStmtPrep = false;
