@@ -26,6 +26,23 @@ public void retrieve(ResultSet rs)
  public void update() throws SQLException { }
 
  /**
+  * Prepares the shared TPA statement for the given SQL, closing and replacing it when it holds
+  * different SQL.
+  */
+ private void prepareTpaStmt(String sql) throws SQLException {
+   if (selTpaStmtPrep && sql.equals(selTpaSql)) {
+     return;
+   }
+   if (selTpaStmtPrep) {
+     selTpaStmtPrep = false;
+     selTpaStmt.close();
+   }
+   selTpaStmt = super.createPreparedStatement(theConnection, sql);
+   selTpaStmtPrep = true;
+   selTpaSql = sql;
+ }
+
+ /**
   * Each flag is cleared before close, so a later call to a finder prepares a fresh statement even
   * if close throws.
   */
@@ -48,6 +65,7 @@ public void retrieve(ResultSet rs)
 
    private boolean selTpaStmtPrep = false;
    private PreparedStatement selTpaStmt; 
+    private String selTpaSql;
     private boolean selValDtStmtPrep = false;
     private PreparedStatement selValDtStmt;
     private Connection theConnection;
@@ -104,13 +122,9 @@ public void retrieve(ResultSet rs)
 		 ResultSet rs;
 		 ArrayList tpaList = new ArrayList();
 
-		 // findByTpa and findTpaForMTH share this statement and flag, so whichever method runs
-		 // first fixes the SQL used by all three until the statements are closed.
-		 if (!selTpaStmtPrep) { 
-			 selTpaStmtPrep = true;
-			 selTpaStmt =
-					 super.createPreparedStatement(theConnection, distinctTpaSQL);
-		 }
+		 // findByTpa and findTpaForMTH share this statement and flag; it is prepared again
+		 // whenever a method needs different SQL from the one it holds.
+		 prepareTpaStmt(distinctTpaSQL);
 
 		 selTpaStmt.setDate(1,valDate);
 		 // A null mode throws NullPointerException here, before the query runs.
@@ -143,12 +157,9 @@ public void retrieve(ResultSet rs)
         else{
                 tpaSql = "SELECT distinct B.TPA_ID, B.TPA_NM, A.PMT_RPT_VAL_DT FROM TPAYMENT_DOCUMENT A, TTPA B WHERE  A.TPA_ID=? and A.PMT_RPT_VAL_DT = ? AND A.DOCUMENT_SOURCE_CD = ? and A.TPA_ID=B.TPA_ID AND B.TXN_XPIRY_DT='12/31/9999'";
             }
-            // The SQL picked above is used only if no TPA statement has been prepared yet.
-            // Otherwise the earlier statement is reused and the valuation argument has no effect.
-            if (!selTpaStmtPrep) { 
-             selTpaStmtPrep = true;
-             selTpaStmt = super.createPreparedStatement(theConnection, tpaSql);
-            }
+            // The TPA statement is prepared again whenever the SQL picked above differs from the
+            // one it holds.
+            prepareTpaStmt(tpaSql);
             
             // tpaId must parse as a short. Non-numeric or out-of-range text, such as "40000",
             // throws NumberFormatException.
@@ -166,11 +177,7 @@ public void retrieve(ResultSet rs)
 		 ResultSet rs;
 		 ArrayList tpaList = new ArrayList();
 
-		 if (!selTpaStmtPrep) { 
-			 selTpaStmtPrep = true;
-			 selTpaStmt =
-					 super.createPreparedStatement(theConnection, tpaForMthSQL);
-		 }
+		 prepareTpaStmt(tpaForMthSQL);
 
 		 rs = selTpaStmt.executeQuery();
 
