@@ -103,6 +103,7 @@ public class RegionBean extends Super2Bean {
      */
     public void setRegionVO(RegionVO par_VO) throws Exception {
         regionVO = par_VO;
+        regionPK = regionVO.getRegionPK();
     }
 
     /* START BEAN SPECIFIC METHODS */
