@@ -120,10 +120,13 @@ public class TpaPymtSummBean extends Super2ReadBean {
 				grpByOrderBy.append("CLIENT_CD,");
 			}//End if clientCd
 			else if (tpaPymtGrouping.getInsuredNameSqn() == grpSqn) {
-				// Insured name is a correlated subquery, not a grouped column, so it is never
-				// added to grpByOrderBy; it still depends on a.tpa_id and a.client_cd, which are
-				// grouping keys only when client code is also selected.
+				// Insured name is a correlated subquery, not a grouped column; it depends on
+				// a.tpa_id and a.client_cd, so client code is added to grpByOrderBy when it is
+				// not itself a selected grouping.
 				seqColumnNames.append(" rtrim((select b.insured_nm from tinsrd_nm b where a.tpa_id = b.tpa_id and a.client_cd = b.client_cd and b.cin_sqn = (select  max(c.cin_sqn) from tinsrd_nm c where a.tpa_id = c.tpa_id and a.client_cd = c.client_cd ))) as \"INSURED_NM\",");
+				if (tpaPymtGrouping.getClientCdSqn() < 1 || tpaPymtGrouping.getClientCdSqn() > groupCount) {
+					grpByOrderBy.append("CLIENT_CD,");
+				}
 			}// End if insured name
 			else if (tpaPymtGrouping.getPymtTypSqn() == grpSqn) {
 				seqColumnNames.append(" REIMBRSMNT_TYPE_CD,");
