@@ -231,6 +231,10 @@ public class BillingEntityLossBean extends Super2ReadBean{
 				pkStmtPrep = false;
 				pkStmt.close();
 			}
+			if(selectStmt1Prep) {
+				selectStmt1Prep = false;
+				select1Stmt.close();
+			}
 			
 		}
 	   
