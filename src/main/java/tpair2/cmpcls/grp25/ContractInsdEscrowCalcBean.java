@@ -257,8 +257,11 @@ public class ContractInsdEscrowCalcBean extends Super2ReadBean {
 				
 		boolean hasRow = false;
 		// The flag is reset on every call because the SQL text depends on the prefix count and
-		// must be prepared anew. The statement prepared on the previous call is replaced without
-		// being closed.
+		// must be prepared anew. The statement prepared on the previous call is closed before
+		// being replaced.
+		if (activeStmtPrep2 == true) {
+			activeStmt2.close();
+		}
 		activeStmtPrep2 = false;	
 		List<String> prefixValues = parsePrefixList(par_escrowPrefix);
 		StringBuilder placeholders = new StringBuilder();
