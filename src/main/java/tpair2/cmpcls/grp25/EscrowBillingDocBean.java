@@ -64,6 +64,14 @@ public class EscrowBillingDocBean extends Super2Bean {
       pkStmtPrep = false;
       pkStmt.close();
     }
+    if (getMaxDocumentSqnStmtPrep) {
+      getMaxDocumentSqnStmtPrep = false;
+      getMaxDocumentSqnStmt.close();
+    }
+    if (getMaxDocumentIdStmtPrep) {
+      getMaxDocumentIdStmtPrep = false;
+      getMaxDocumentIdStmt.close();
+    }
   }
 
   /**
