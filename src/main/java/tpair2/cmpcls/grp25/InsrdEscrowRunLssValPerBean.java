@@ -175,6 +175,14 @@ public class InsrdEscrowRunLssValPerBean extends Super2ReadBean{
 			pkStmtPrep = false;
 			pkStmt.close();
 			}
+		if (selectStmt2Prep) {
+			selectStmt2Prep = false;
+			select2Stmt.close();
+			}
+		if (selectStmt1Prep) {
+			selectStmt1Prep = false;
+			select1Stmt.close();
+			}
 	}
 
 	/**
