@@ -330,7 +330,7 @@ public class InsuredEscrowBalanceBean extends Super2ReadBean
   }
 
   /**
-   * Only the create, update, delete and primary-key statements are closed and reset here. Each
+   * Every prepared statement of this bean is closed and reset here. Each
    * flag is cleared so the next call prepares that statement again.
    */
   public void closeAllStatements() throws SQLException 
@@ -354,6 +354,61 @@ public class InsuredEscrowBalanceBean extends Super2ReadBean
     {
       pkStmtPrep = false;
       pkStmt.close();
+    }
+    if (contractEscrowBalStmtPrep) 
+    {
+      contractEscrowBalStmtPrep = false;
+      contractEscrowBalStmt.close();
+    }
+    if (selectStmt1Prep) 
+    {
+      selectStmt1Prep = false;
+      select1Stmt.close();
+    }
+    if (selectStmt2Prep) 
+    {
+      selectStmt2Prep = false;
+      select2Stmt.close();
+    }
+    if (selectStmt3Prep) 
+    {
+      selectStmt3Prep = false;
+      select3Stmt.close();
+    }
+    if (select4StmtPrep) 
+    {
+      select4StmtPrep = false;
+      select4Stmt.close();
+    }
+    if (selectMaxBalStmtPrep) 
+    {
+      selectMaxBalStmtPrep = false;
+      selectMaxBalStmt.close();
+    }
+    if (selectStmt5Prep) 
+    {
+      selectStmt5Prep = false;
+      select5Stmt.close();
+    }
+    if (selectStmt6Prep) 
+    {
+      selectStmt6Prep = false;
+      select6Stmt.close();
+    }
+    if (selectStmt7Prep) 
+    {
+      selectStmt7Prep = false;
+      select7Stmt.close();
+    }
+    if (selectStmt8Prep) 
+    {
+      selectStmt8Prep = false;
+      select8Stmt.close();
+    }
+    if (selectStmt9Prep) 
+    {
+      selectStmt9Prep = false;
+      select9Stmt.close();
     }
   }
 
