@@ -132,11 +132,12 @@ public class InsuredEscrowBalanceJoinBean extends Super2ReadBean {
 	public void getLosses(Date escrowEndDt, String finclValDt, int auditTrail, String cappedLossInd)throws SQLException {
 		if(!lossesStmtPrep1){
 			lossesStmtPrep1 = true;
+			if (lossesStmt1 != null) lossesStmt1.close();
 			lossesStmt1 = theConnection.prepareCall(lossesSql1);
 		}		
 		
 		// The flag is cleared right after preparing, so every call prepares a new
-		// CallableStatement.
+		// CallableStatement; the previous one is closed first.
 		lossesStmtPrep1 = false;
 		
 
@@ -161,6 +162,7 @@ public class InsuredEscrowBalanceJoinBean extends Super2ReadBean {
 	public ResultSet findBEforTPA(short tpa_Id) throws SQLException {
 		if(!findBEStmtPrep){
 		findBEStmtPrep = true;
+		if (findBEStmt != null) findBEStmt.close();
 		findBEStmt = theConnection.prepareCall(findBESql);
 		}		
 		// The flag is cleared right after preparing, so every call prepares the statement again.
