@@ -203,6 +203,18 @@ public class InsuredEscrowParamBean extends Super2Bean {
             this.findRowTrackStmtPrep = false;
             this.findRowTrackStmt.close();
         }
+        if (this.selMaxMonthCountStmtPrep) {
+            this.selMaxMonthCountStmtPrep = false;
+            this.selMaxMonthCountStmt.close();
+        }
+        if (this.getByBEStmtPrep) {
+            this.getByBEStmtPrep = false;
+            this.getByBEStmt.close();
+        }
+        if (this.getByBEStmtPrep1) {
+            this.getByBEStmtPrep1 = false;
+            this.getByBEStmt1.close();
+        }
     }
 
     public InsuredEscrowParamVO getInsuredEscrowParamVO() throws Exception{
@@ -245,13 +257,13 @@ public class InsuredEscrowParamBean extends Super2Bean {
         createStmt.setDate(++columnNo, vo.getTxnXpiryDt());
         createStmt.setString(++columnNo, vo.getExpirationReasonCd());
         createStmt.setInt(++columnNo, vo.getAuditTrailId());
-        // A failed insert is only printed here, so the caller receives no SQLException from
-        // execution.
+        // A failed insert is printed here and then passed on to the caller as an SQLException.
         try{
             this.createStmt.executeUpdate();
-        }catch(Exception e)
+        }catch(SQLException e)
         {
             System.out.println("Exception:"+e);
+            throw e;
         }
     }
 
