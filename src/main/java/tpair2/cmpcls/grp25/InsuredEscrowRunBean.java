@@ -131,7 +131,7 @@ public class InsuredEscrowRunBean extends Super2ReadBean {
 	}
 
 	/**
-	 * select2Stmt is not closed here, and selectStmt2Prep stays set.
+	 * select2Stmt is closed here too, and selectStmt2Prep is cleared.
 	 */
 	public void closeAllStatements() throws SQLException {
 
@@ -153,6 +153,11 @@ public class InsuredEscrowRunBean extends Super2ReadBean {
 		if (pkStmtPrep) {
 			pkStmtPrep = false;
 			pkStmt.close();
+		}
+
+		if (selectStmt2Prep) {
+			selectStmt2Prep = false;
+			select2Stmt.close();
 		}
 	}
 	
