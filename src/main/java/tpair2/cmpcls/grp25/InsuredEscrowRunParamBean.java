@@ -219,6 +219,10 @@ public void closeAllStatements()
         this.pkStmtPrep = false;
         this.pkStmt.close();
     }
+    if (selectStmt2Prep == true) {
+        this.selectStmt2Prep = false;
+        this.select2Stmt.close();
+    }
 }
 
 /**
