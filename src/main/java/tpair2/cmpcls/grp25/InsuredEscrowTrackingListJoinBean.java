@@ -15,7 +15,7 @@ import tpair2.entityvo.grp25.InsuredEscrowTrackingListVO;
 /**
  * Join bean that lists insured escrow run status rows with their billing entity and, for completed
  * runs, the escrow calculation amounts. Filters are built as SQL fragments and bound as parameters
- * on prepared statements that are reused across calls.
+ * on prepared statements.
  */
 public class InsuredEscrowTrackingListJoinBean
       extends Super2Bean
@@ -261,22 +261,22 @@ private String select5SQL = "SELECT COUNT(*) "
             + escrowPeriodEndDtClause;
       
       
-      // Only COMP and RECL choose a base query. Any other code leaves finalSelectQuery as it was
-      // from an earlier call.
-      if (escrowRunStatusCd.equalsIgnoreCase("COMP")){
+      // RECL uses the query without the calculation join. Every other code uses select1SQL.
+      if (!escrowRunStatusCd.equalsIgnoreCase("RECL")){
 
       finalSelectQuery = select1SQL + whereClause1 + orderByClause;
-      } else  if (escrowRunStatusCd.equalsIgnoreCase("RECL")){
+      } else {
       finalSelectQuery = select4SQL + whereClause1 + orderByClause;}
       
-      // The statement is prepared on the first call only. Later calls rebind parameters against
-      // the SQL text from that first call, so they rely on it having the same placeholders.
-      if (!selectStmt1Prep) {
-         selectStmt1Prep = true;
-         System.out.println(select1SQL);
-         select1Stmt = createPreparedStatement( theConnection, finalSelectQuery,
-               false );
+      // The statement is prepared on every call, since the SQL text follows the filters. The
+      // previous statement is closed first.
+      if (selectStmt1Prep) {
+         select1Stmt.close();
       }
+      selectStmt1Prep = true;
+      System.out.println(select1SQL);
+      select1Stmt = createPreparedStatement( theConnection, finalSelectQuery,
+            false );
       // There is one branch for each combination of billing, run month and status filters. The
       // case with none of them binds nothing here.
       int columnNo = 0;
@@ -409,20 +409,20 @@ private String select5SQL = "SELECT COUNT(*) "
       whereClause3 = billingClause1 + runMonthClause1
             + statusClause1 + escrowPeriodEndDtClause1;
       
-      // Only COMP and RECL choose a count query. Any other code leaves finalCountQuery from an
-      // earlier call.
-      if (escrowRunStatusCd.equalsIgnoreCase("COMP")){ 
+      // RECL uses the count query without the calculation join. Every other code uses select2SQL.
+      if (!escrowRunStatusCd.equalsIgnoreCase("RECL")){ 
       finalCountQuery = select2SQL + whereClause3 ;
-      } else if (escrowRunStatusCd.equalsIgnoreCase("RECL")){
+      } else {
       finalCountQuery = select5SQL + whereClause3 ;  }
       
-      // The statement is prepared on the first call only, with later calls reusing its SQL text
-      // and only rebinding parameters.
-      if (!selectStmt2Prep) {
-         selectStmt2Prep = true;
-         select2Stmt = createPreparedStatement( theConnection, finalCountQuery,
-               false );
+      // The statement is prepared on every call, since the SQL text follows the filters. The
+      // previous statement is closed first.
+      if (selectStmt2Prep) {
+         select2Stmt.close();
       }
+      selectStmt2Prep = true;
+      select2Stmt = createPreparedStatement( theConnection, finalCountQuery,
+            false );
 
       int columnNo = 0;
       if (isBillingClause && !isRunMonthClause && !isStatusClause) {
