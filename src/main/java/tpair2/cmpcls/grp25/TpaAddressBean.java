@@ -96,6 +96,11 @@ public class TpaAddressBean extends Super2Bean {
         if (deleteStmtPrep){ deleteStmtPrep = false; deleteStmt.close(); }
         if (allRecsStmtPrep){ allRecsStmtPrep = false; allRecsStmt.close(); }
         if (pkStmtPrep){ pkStmtPrep = false; pkStmt.close(); }
+        if (findAllTpaAddressesStmtPrep){ findAllTpaAddressesStmtPrep = false; findAllTpaAddressesStmt.close(); }
+        if (SelectedAddressStmtPrep){ SelectedAddressStmtPrep = false; SelectedAddressStmt.close(); }
+        if (activeStmtPrep){ activeStmtPrep = false; activeStmt.close(); }
+        if (addrSqnStmtPrep){ addrSqnStmtPrep = false; addrSqnStmt.close(); }
+        if (addrTypeStmtPrep){ addrTypeStmtPrep = false; addrTypeStmt.close(); }
     }
 
     private boolean createStmtPrep = false;
