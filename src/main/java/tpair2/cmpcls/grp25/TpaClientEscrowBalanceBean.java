@@ -154,7 +154,7 @@ public class TpaClientEscrowBalanceBean extends Super2Bean {
 	  * The left outer join keeps clients that have no TDEFAULT_INSRD_NM row, and INSURED_NM is
 	  * null for them. Column 3 holds the code description rather than the code.
 	  */
-	 private String getAllClientCodes = "SELECT a.TPA_ID, a.CLIENT_CD,(SELECT CODE_VALUE_DS FROM TINTRNL_CODE_VALUE E  WHERE E.CODE_VALUE_TX = A.REIMBRSMENT_CATEGORY_CD AND INTERNAL_CODE_ID = 66)AS REIMBRSMENT_CATEGORY_CD, a.ESCROW_PREFIX_CD, a.CLIENT_ESCROW_SQN,a.BALANCE_EFF_DT,a.BALANCE_EXP_DT,a.ESCROW_BALANCE_AM, a.SYSTEM_SOURCE_CD,a.ACTIVE_SYSTEM_IN, a.TXN_ENTRY_TS,a.TXN_XPIRY_DT, a.EXPIRATION_REASON_CD,a.AUDIT_TRAIL_ID, b. INSURED_NM FROM TTPA_CLIENT_ESCROW_BALANCE a Left outer join TDEFAULT_INSRD_NM b on	a.tpa_id = b.tpa_id and a.client_cd = b.client_cd where a.TPA_ID = ? AND BALANCE_EFF_DT  = ? AND ACTIVE_SYSTEM_IN = 'Y' AND ESCROW_PREFIX_CD = 'ER' AND TXN_XPIRY_DT = '12/31/9999' ORDER BY CLIENT_CD, REIMBRSMENT_CATEGORY_CD";
+	 private String getAllClientCodes = "SELECT a.TPA_ID, a.CLIENT_CD,(SELECT CODE_VALUE_DS FROM TINTRNL_CODE_VALUE E  WHERE E.CODE_VALUE_TX = A.REIMBRSMENT_CATEGORY_CD AND INTERNAL_CODE_ID = 66)AS REIMBRSMENT_CATEGORY_CD, a.ESCROW_PREFIX_CD, a.CLIENT_ESCROW_SQN,a.BALANCE_EFF_DT,a.BALANCE_EXP_DT,a.ESCROW_BALANCE_AM, a.SYSTEM_SOURCE_CD,a.ACTIVE_SYSTEM_IN, a.TXN_ENTRY_TS,a.TXN_XPIRY_DT, a.EXPIRATION_REASON_CD,a.AUDIT_TRAIL_ID, b. INSURED_NM FROM TTPA_CLIENT_ESCROW_BALANCE a Left outer join TDEFAULT_INSRD_NM b on	a.tpa_id = b.tpa_id and a.client_cd = b.client_cd where a.TPA_ID = ? AND BALANCE_EFF_DT  = ? AND a.BALANCE_EXP_DT = '12/31/9999' AND ACTIVE_SYSTEM_IN = 'Y' AND ESCROW_PREFIX_CD = 'ER' AND TXN_XPIRY_DT = '12/31/9999' ORDER BY CLIENT_CD, REIMBRSMENT_CATEGORY_CD";
 
 	  private boolean allStmtPrep = false;
 	  private PreparedStatement allStmt;
@@ -178,7 +178,7 @@ public class TpaClientEscrowBalanceBean extends Super2Bean {
 		  private PreparedStatement getAllClientCodesStmt1;
 		  
 /**
- * Closes the statements prepared by the CRUD, primary key, active row and max sequence methods.
+ * Closes the statements prepared by the CRUD, primary key, active row, max sequence and finder methods.
  * @throws SQLException
  */
 
@@ -210,6 +210,26 @@ public class TpaClientEscrowBalanceBean extends Super2Bean {
 		if (pkStmtPrep) {
 			pkStmtPrep= false;
 			pkStmt.close();
+		}
+		if (findAllByEffDtStmtPrep) {
+			findAllByEffDtStmtPrep= false;
+			findAllByEffDtStmt.close();
+		}
+		if (findByEffDtStmtPrep) {
+			findByEffDtStmtPrep= false;
+			findByEffDtStmt.close();
+		}
+		if (getAllClientCodesStmtPrep) {
+			getAllClientCodesStmtPrep= false;
+			getAllClientCodesStmt.close();
+		}
+		if (allStmtPrep) {
+			allStmtPrep= false;
+			allStmt.close();
+		}
+		if (allClientStmtPrep) {
+			allClientStmtPrep= false;
+			allClientStmt.close();
 		}
 	}
 
