@@ -106,11 +106,22 @@ public class TpaClientEscrowBalanceJoinBean extends Super2Bean {
 
 	public void closeAllStatements() throws SQLException {
 
-		// Only the statement behind selectSQL is closed here; the statements prepared for the
-		// other three queries are left open by this method.
+		// Closes every statement prepared by this bean.
 		if (sqlStmt) {
 			sqlStmt = false;
 			sqlStmtPrep.close();
+		}
+		if (sqlStmt1) {
+			sqlStmt1 = false;
+			sqlStmtPrep1.close();
+		}
+		if (sqlStmt2) {
+			sqlStmt2 = false;
+			sqlStmtPrep2.close();
+		}
+		if (sqlStmt3) {
+			sqlStmt3 = false;
+			sqlStmtPrep3.close();
 		}
 
 	}
