@@ -13,6 +13,7 @@ public class TpaEscrowBalanceJoinBean extends Super2Bean {
 	private Connection theConnection;
 	private PreparedStatement sqlStmtPrep;
 	private boolean sqlStmt = false;
+	private boolean sqlStmtAll = false;
 
 	/**
 	 * Pairs MSA and FUSION balance rows for one TPA that share an effective date. The full outer
@@ -130,13 +131,16 @@ public class TpaEscrowBalanceJoinBean extends Super2Bean {
 
 	// Method to retrieve a recordset using the select,fromand order by strings
 	public void findTpaEscrowBalanceList(short tpaId) throws SQLException {
-		// The statement is prepared once, on the first call, and reused after that. Whether it is
-		// the all-TPA query or the single-TPA query depends only on the tpaId of that first call.
-		// If a later call passes a different kind of id, it still runs the first query: a nonzero
-		// id against selectSQLAll fails to bind, and a zero id against selectSQLTpa runs with the
-		// previous bindings.
+		// The statement is prepared once and reused while calls pass the same kind of id. Whether
+		// it is the all-TPA query or the single-TPA query depends on the tpaId of the call that
+		// prepared it. If a later call passes a different kind of id, the statement is closed and
+		// the matching query is prepared again.
+		if (sqlStmt && sqlStmtAll != (tpaId == 0)) {
+			closeAllStatements();
+		}
 		if (sqlStmt == false) {
 			sqlStmt = true;
+			sqlStmtAll = (tpaId == 0);
 			if (tpaId == 0)// when all TPA ESCROW Balance details should be retrieved
 			{
 				sqlStmtPrep = theConnection.prepareStatement(selectSQLAll);
