@@ -83,12 +83,28 @@ public class TpaEscrowClientInclJoinBean extends Super2Bean {
 	  "AND A.REIMBRSMNT_CATEGORY_CD = ? AND A.TXN_XPIRY_DT='12/31/9999'";
 
   /**
-   * Only the first statement is closed; sqlStmtPrep1 through sqlStmtPrep4 stay open.
+   * Closes every statement that has been prepared.
    */
   public void closeAllStatements() throws SQLException {
     if (sqlStmt == true) {
       sqlStmt = false;
       sqlStmtPrep.close();
+    }
+    if (sqlStmt1 == true) {
+      sqlStmt1 = false;
+      sqlStmtPrep1.close();
+    }
+    if (sqlStmt2 == true) {
+      sqlStmt2 = false;
+      sqlStmtPrep2.close();
+    }
+    if (sqlStmt3 == true) {
+      sqlStmt3 = false;
+      sqlStmtPrep3.close();
+    }
+    if (sqlStmt4 == true) {
+      sqlStmt4 = false;
+      sqlStmtPrep4.close();
     }
   }
 
