@@ -320,8 +320,8 @@ public class TpaEscrowParameterBean extends Super2ReadBean {
 	}
 
 	/**
-	 * Only the create, update, delete and primary-key statements are closed here; the select
-	 * statements prepared by the finder methods stay open and keep their prepared flags.
+	 * Every prepared statement, with any result set it still holds, is closed here and its
+	 * prepared flag cleared, so it is prepared again on next use.
 	 */
 	public void closeAllStatements() throws SQLException {
 		if (createStmtPrep) {
@@ -342,6 +342,61 @@ public class TpaEscrowParameterBean extends Super2ReadBean {
 		if (pkStmtPrep) {
 			pkStmtPrep = false;
 			pkStmt.close();
+		}
+
+		if (selectStmt1Prep) {
+			selectStmt1Prep = false;
+			select1Stmt.close();
+		}
+
+		if (selectStmt2Prep) {
+			selectStmt2Prep = false;
+			select2Stmt.close();
+		}
+
+		if (selectStmt3Prep) {
+			selectStmt3Prep = false;
+			select3Stmt.close();
+		}
+
+		if (selectStmt4Prep) {
+			selectStmt4Prep = false;
+			select4Stmt.close();
+		}
+
+		if (selectStmt5Prep) {
+			selectStmt5Prep = false;
+			select5Stmt.close();
+		}
+
+		if (selectStmt6Prep) {
+			selectStmt6Prep = false;
+			select6Stmt.close();
+		}
+
+		if (tpaStmtPrep) {
+			tpaStmtPrep = false;
+			tpaStmt.close();
+		}
+
+		if (allStmtPrep) {
+			allStmtPrep = false;
+			allStmt.close();
+		}
+
+		if (getByTPAIdStmtPrep) {
+			getByTPAIdStmtPrep = false;
+			getByTPAIdStmt.close();
+		}
+
+		if (allStmtByTpaPrep) {
+			allStmtByTpaPrep = false;
+			allStmtByTpa.close();
+		}
+
+		if (finclValtnEffDtStmtPrep) {
+			finclValtnEffDtStmtPrep = false;
+			finclValtnEffDtStmt.close();
 		}
 
 	}
