@@ -13,7 +13,7 @@ import tpair2.entityvo.grp25.TpaEscrowRunStatusPK;
 import tpair2.entityvo.grp25.TpaEscrowRunStatusVO;
 
 /**
- * Each statement here is prepared on first use and kept for reuse, tracked by its boolean flag.
+ * Each statement here except the findAllRows one is prepared on first use and kept for reuse, tracked by its boolean flag.
  */
 public class TpaEscrowRunStatusBean extends Super2ReadBean{
 	private TpaEscrowRunStatusVO tpaEscrowRunStatusVO = new TpaEscrowRunStatusVO();
@@ -176,6 +176,26 @@ public class TpaEscrowRunStatusBean extends Super2ReadBean{
             pkStmtPrep = false;
             pkStmt.close();
         }
+        if (selectStmt1Prep) {
+            selectStmt1Prep = false;
+            select1Stmt.close();
+        }
+        if (selectStmt2Prep) {
+            selectStmt2Prep = false;
+            select2Stmt.close();
+        }
+        if (selectStmt3Prep) {
+            selectStmt3Prep = false;
+            select3Stmt.close();
+        }
+        if (selectStmt4Prep) {
+            selectStmt4Prep = false;
+            select4Stmt.close();
+        }
+        if (getMaxTPAEscrowRunSQNStmtPrep) {
+            getMaxTPAEscrowRunSQNStmtPrep = false;
+            getMaxTPAEscrowRunSQNStmt.close();
+        }
     }
     
     /**
@@ -279,10 +299,11 @@ public class TpaEscrowRunStatusBean extends Super2ReadBean{
         + " ORDER BY " + orderByClause;
                         
 
-        if (! selectStmt1Prep) {
-            selectStmt1Prep = true;
-            select1Stmt = theConnection.prepareStatement(select1SQL);
+        if (selectStmt1Prep) {
+            select1Stmt.close();
         }
+        selectStmt1Prep = true;
+        select1Stmt = theConnection.prepareStatement(select1SQL);
         
         int columnNo = 0;
         
