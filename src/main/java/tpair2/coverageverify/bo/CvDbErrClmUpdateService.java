@@ -663,11 +663,12 @@ public class CvDbErrClmUpdateService
 			String parmErrorStatusCd) throws Exception
 	{
 
-		// This re-keys the STAT PK to the caller's key object. populateClaimKey afterwards writes
-		// into that object, not the one made in the constructor.
+		// The STAT PK is keyed to the caller's key object for this status only, then keyed back to
+		// the shared claimKey that populateClaimKey fills for later claims.
 		covVrfctnerStatPK.setClaimKey(parmClaimKey);
 		userVrfctnerStatVO.setErrorStatusCd(parmErrorStatusCd);
 		cvDbErrStatUpdateService.process(userVrfctnerStatVO);
+		covVrfctnerStatPK.setClaimKey(claimKey);
 
 		if (parmPostedPymtTypCd != null)
 		{
@@ -676,10 +677,9 @@ public class CvDbErrClmUpdateService
 			if (newCovVrfctnerrClmBean.findCurrentRow(parmClaimKey, errorSourceCd))
 			{
 
-				// The instance field now refers to the fetched row. The cached covVrfctnerrClmPK
-				// still refers to the constructor's VO, so later claims populate this VO but key
-				// the old PK.
-				userVrfctnerrClmVO = newCovVrfctnerrClmBean.getCovVrfctnerrClmVO();
+				// The fetched row is held locally. The instance VO and its cached covVrfctnerrClmPK
+				// stay paired, so later claims populate and key the same VO.
+				CovVrfctnerrClmVO userVrfctnerrClmVO = newCovVrfctnerrClmBean.getCovVrfctnerrClmVO();
 				userVrfctnerrClmVO.getCovVrfctnerrClmPK().setValuationEfctvDt(valnEffDt);
 				userVrfctnerrClmVO.setPostedPymtTypCd(parmPostedPymtTypCd);
 				// Only the posted payment type differs, so a changed code supersedes the active
