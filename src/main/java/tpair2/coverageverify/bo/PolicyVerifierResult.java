@@ -193,7 +193,7 @@ public class PolicyVerifierResult {
     public boolean isOnlyStateMismatched() {
         // Monopolistic state, client-id absence, zero policy number and state period are not
         // considered here.
-        if (isPolicyNoValid() && isClientIdMatched() && isTpaIdMatched() && isLobMatched() && isAccidentDtMatched() && !isStateIdMatched()){
+        if (isPolicyNoValid() && isClientIdMatched() && isTpaIdMatched() && isLobMatched() && isMjcMatched() && isAccidentDtMatched() && !isStateIdMatched()){
             return true;
         }else
             return false;
