@@ -211,7 +211,8 @@ public class CvErrorRjctFileServlet extends SuperServlet implements Serializable
 	    	  HttpSession session = request.getSession(false);
 	    	  SessionUIBean userInfo = (SessionUIBean)session.getAttribute("userInfo");
     					
-	    	  return true;
+	    	  // A failed login leaves userInfo with the user id "ERROR"; that is not a valid session.
+	    	  return userInfo != null && !"ERROR".equals(userInfo.getUserID());
 	      } 
 	      catch (Exception e) 
 	      {
