@@ -57,12 +57,12 @@ public class AcctAddrVO implements Cloneable{
 	 */
 	 
 	public AcctAddrVO createClone() throws CloneNotSupportedException{
-        // Gives the original a fresh key copy before the shallow clone, so original and clone end
-        // up sharing that same new key object; the previous key is detached from both.
-        setAcctAddrPK(acctAddrPK.createClone()); 
+        // Gives the clone its own key copy after the shallow clone, so the original keeps its key.
+        AcctAddrVO copy = (AcctAddrVO) this.clone();
+        copy.setAcctAddrPK(acctAddrPK.createClone()); 
         // The dates in this object are shared with the clone, because clone copies references
         // only.
-        return (AcctAddrVO) this.clone();                
+        return copy;                
 	}
 	
 	/**
