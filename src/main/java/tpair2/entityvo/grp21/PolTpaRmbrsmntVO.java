@@ -218,13 +218,13 @@ public class PolTpaRmbrsmntVO implements java.lang.Cloneable
     }
 
 	 /**
-	  * Matches the same value as isPolSystemSrcCdFusion, so both return true together.
+	  * Matches AIWCS only, so it never returns true together with isPolSystemSrcCdFusion.
 	  */
 	 public boolean isPolSystemSrcCdAIWCS()
 	    {        
 	        // Throws NullPointerException when polSystemSrcCd is unset; surrounding spaces and
 	        // letter case are ignored.
-	        return polSystemSrcCd.trim().equalsIgnoreCase("FUSION");
+	        return polSystemSrcCd.trim().equalsIgnoreCase("AIWCS");
 	    }
 
 	    public boolean isPolSystemSrcCdDMS()
