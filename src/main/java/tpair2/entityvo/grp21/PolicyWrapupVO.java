@@ -49,14 +49,14 @@ public class PolicyWrapupVO implements Cloneable {
 	}
 	
 	/**
-	 * Copies the key first, so the clone does not share a key object with the source; the other
+	 * Gives the clone its own copy of the key, so the clone does not share a key object with the source; the other
 	 * fields are copied shallowly by Object.clone.
 	 */
 	public PolicyWrapupVO createClone() throws CloneNotSupportedException {
-		// This replaces the source's own key with the copy before cloning, so the source and the
-		// clone then hold the same new key object.
-		this.setPolicyWrapupPK(this.policyWrapupPK.createClone());
-		return (PolicyWrapupVO) this.clone();
+		// The clone is given a copy of the key, so the source keeps its own key object.
+		PolicyWrapupVO clone = (PolicyWrapupVO) this.clone();
+		clone.setPolicyWrapupPK(this.policyWrapupPK.createClone());
+		return clone;
 	}
 
 	/**
