@@ -21,13 +21,14 @@ public class SplDeductblVO implements Cloneable {
 	private int auditTrailId;
 
 	/**
-	 * Copies the key before the shallow clone so the two objects get separate key instances.
+	 * Copies the key after the shallow clone so the two objects get separate key instances.
 	 */
 	public SplDeductblVO createClone() throws CloneNotSupportedException {
-		// The source's key field is swapped for the copy first, so afterwards the source and the
-		// clone share that copied key.
-		this.setSplDeductblPK(this.splDeductblPK.createClone());
-		return (SplDeductblVO) this.clone();
+		// The clone's key field is swapped for a copy, so the source keeps its own key and the
+		// clone gets the copied key.
+		SplDeductblVO clone = (SplDeductblVO) this.clone();
+		clone.setSplDeductblPK(this.splDeductblPK.createClone());
+		return clone;
 	}
 
 	public String getActiveSystemIn() {
