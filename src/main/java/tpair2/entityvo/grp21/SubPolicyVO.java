@@ -7,12 +7,12 @@ package tpair2.entityvo.grp21;
 public class SubPolicyVO implements Cloneable {
 	
 	/**
-	 * Gives the source a fresh copy of its key, then clones; the source and the result end up
-	 * holding that same key copy.
+	 * Clones, then gives the result its own fresh copy of the key; the source keeps its key.
 	 */
 	public SubPolicyVO createClone() throws CloneNotSupportedException {
-		this.setSubPolicyPK(this.subPolicyPK.createClone());
-		return (SubPolicyVO) this.clone();
+		SubPolicyVO copy = (SubPolicyVO) this.clone();
+		copy.setSubPolicyPK(this.subPolicyPK.createClone());
+		return copy;
 	}
 	
 	/**
