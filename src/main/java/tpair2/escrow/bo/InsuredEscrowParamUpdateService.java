@@ -121,11 +121,16 @@ public class  InsuredEscrowParamUpdateService {
 		tpaInsuredEscrowParamBean.findActiveRowForPaymntPln(billEnt, pymntPln,
 				prepdInstl);
 
-		// Only the first active row is used; if none is found the VO from an earlier call, or
-		// null, is expired below.
+		// Only the first active row is used; if none is found nothing is written.
 		if (tpaInsuredEscrowParamBean.next()) {
 			tableInsuredEscrowParamVO = tpaInsuredEscrowParamBean
 					.getInsuredEscrowParamVO();
+		} else {
+			tpaInsuredEscrowParamBean.close();
+			throw new Exception("Insured Escrow Parameter for  " + billEnt
+					+ " ,Payment Plan Code " + pymntPln
+					+ " and prepaid install Code " + prepdInstl
+					+ " Not  found in table TINSURED_ESCROW_PARAM");
 		}
 
 		// The bean is closed before expireRow and createDelRow reuse it.
