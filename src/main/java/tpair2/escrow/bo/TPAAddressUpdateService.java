@@ -181,8 +181,9 @@ public class TPAAddressUpdateService
 	}
 	
 	/**
-	 * Text fields are compared with leading and trailing spaces removed, and a null field throws.
-	 * The zip code is compared with !=, so for object types this checks identity.
+	 * Text fields are compared with leading and trailing spaces removed. A null fax or second or
+	 * third address line counts as empty; any other null field throws. The zip code is compared
+	 * with !=, so for object types this checks identity.
 	 */
 	private boolean compare(TpaAddressVO userTpaAddressVO, TpaAddressVO tableTpaAddressVO) throws Exception
 	{
@@ -193,7 +194,7 @@ public class TPAAddressUpdateService
 		 {
 			return false;
 		 }
-		 else if(!userTpaAddressVO.getContactFaxNo().trim().equals(tableTpaAddressVO.getContactFaxNo().trim()))
+		 else if(!trim(userTpaAddressVO.getContactFaxNo()).equals(trim(tableTpaAddressVO.getContactFaxNo())))
 		 {
 			 return false;
 		 }
@@ -205,11 +206,11 @@ public class TPAAddressUpdateService
 		 {
 			 return false;
 		 }
-		 else if(!userTpaAddressVO.getAddrLn2Tx().trim().equals(tableTpaAddressVO.getAddrLn2Tx().trim()))
+		 else if(!trim(userTpaAddressVO.getAddrLn2Tx()).equals(trim(tableTpaAddressVO.getAddrLn2Tx())))
 		 {
 			 return false;
 		 }
-		 else if(!userTpaAddressVO.getAddrLn3Tx().trim().equals(tableTpaAddressVO.getAddrLn3Tx().trim()))
+		 else if(!trim(userTpaAddressVO.getAddrLn3Tx()).equals(trim(tableTpaAddressVO.getAddrLn3Tx())))
 		 {
 			 return false;
 		 }
@@ -225,8 +226,17 @@ public class TPAAddressUpdateService
 		 {
 			 return false;
 		 }
+		 else if(!userTpaAddressVO.getActiveIn().trim().equals(tableTpaAddressVO.getActiveIn().trim()))
+		 {
+			 return false;
+		 }
 		 else
 			 return true;
+	}
+
+	private static String trim(String value)
+	{
+		return value == null ? "" : value.trim();
 	}
 	
 	
