@@ -374,6 +374,8 @@ public class InsuredEscrowBalanceBackingBean {
         } catch (Exception e) {
             // Errors are reported through the "Exception" request attribute. The caller never sees
             // them thrown.
+            if (conn != null)
+                conn.rollback();
             closeConnection();
             externalContext = FacesContext.getCurrentInstance()
                     .getExternalContext();
@@ -489,8 +491,10 @@ public class InsuredEscrowBalanceBackingBean {
         // looked-up fields.
         FacesContext.getCurrentInstance().renderResponse();
         } catch (Exception e) {
-        // Errors here are only printed; no request attribute is set.
+        // Errors here are printed and put on the request as "Exception".
         e.printStackTrace();
+        found = false;
+        request.setAttribute("Exception", e);
         closeConnection();
         
     }
@@ -869,7 +873,7 @@ public class InsuredEscrowBalanceBackingBean {
             try {
                 // The comment is keyed to the active balance row's sequence. An existing active
                 // comment is updated, otherwise a new one is created. Errors in this block are
-                // swallowed, and the status is still "true".
+                // passed on to the outer handler, and no status is set.
                 if (insuredEscrowBalanceBean.findActiveRowByBalanceEffDt(
                         insuredEscrowBalanceVO.getInsuredEscrowBalancePK()
                                 .getContractNo(), insuredEscrowBalanceVO
@@ -912,12 +916,16 @@ public class InsuredEscrowBalanceBackingBean {
                 }
 
             } catch (Exception e1) {
+                throw e1;
             }
             successStatus = "true";
             request.setAttribute("successCommentStatus", successStatus);
             closeConnection();
 
         } catch (Exception e) {
+            // The audit trail row and any comment written before the failure are rolled back.
+            if (conn != null)
+                conn.rollback();
             closeConnection();
             externalContext = FacesContext.getCurrentInstance()
                     .getExternalContext();
