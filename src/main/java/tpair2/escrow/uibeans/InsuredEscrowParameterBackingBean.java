@@ -139,13 +139,14 @@ public class InsuredEscrowParameterBackingBean {
       // The count goes on the request as a String, for example "3".
       request.setAttribute("counter", String.valueOf(counter));
       System.out.println("counter after setting to setAtrribute : " + counter);
-      // The connection is only committed and closed on the normal path; any exception above leaves
-      // it open.
+      // The connection is only committed on the normal path; on an exception it is rolled back
+      // and closed below.
       closeConnection();
     } catch (Exception e) {
       externalContext = FacesContext.getCurrentInstance().getExternalContext();
       request = (HttpServletRequest) externalContext.getRequest();
       request.setAttribute("Exception", e);
+      rollbackConnection();
     }
   }
 
@@ -194,6 +195,7 @@ public class InsuredEscrowParameterBackingBean {
       externalContext = FacesContext.getCurrentInstance().getExternalContext();
       request = (HttpServletRequest) externalContext.getRequest();
       request.setAttribute("Exception", e);
+      rollbackConnection();
     }
   }
 
@@ -267,8 +269,7 @@ public class InsuredEscrowParameterBackingBean {
         // the matched plan, so changing one row changes the month count for all of them.
         insuredEscrowParamVO.setAvgMonthCt(avgMonthCt);
         // Each active row is updated one at a time under the same audit trail id; if an update
-        // throws, the catch block skips closeConnection, so earlier updates are neither committed
-        // nor closed here.
+        // throws, the catch block rolls back the earlier updates and closes the connection.
         insuredEscrowParamUpdateService.update(insuredEscrowParamVO);
       }
       request.setAttribute("updateStatus", "success");
@@ -277,6 +278,7 @@ public class InsuredEscrowParameterBackingBean {
       externalContext = FacesContext.getCurrentInstance().getExternalContext();
       request = (HttpServletRequest) externalContext.getRequest();
       request.setAttribute("Exception", e);
+      rollbackConnection();
     }
   }
 
@@ -304,6 +306,7 @@ public class InsuredEscrowParameterBackingBean {
       externalContext = FacesContext.getCurrentInstance().getExternalContext();
       request = (HttpServletRequest) externalContext.getRequest();
       request.setAttribute("Exception", e);
+      rollbackConnection();
     }
   }
 
@@ -403,6 +406,20 @@ public class InsuredEscrowParameterBackingBean {
     if (conn != null) {
       conn.commit();
       conn.close();
+    }
+  }
+
+  /**
+   * Error path: rolls back and closes conn if it is still open. Errors here are ignored so the
+   * first exception stays the one on the request.
+   */
+  private void rollbackConnection() {
+    try {
+      if (conn != null && !conn.isClosed()) {
+        conn.rollback();
+        conn.close();
+      }
+    } catch (Exception ignored) {
     }
   }
 
@@ -784,20 +801,21 @@ public class InsuredEscrowParameterBackingBean {
   }
 
   /**
-   * Fills insuredEscrowArray for the tracking screen from findRowTrackingScreen. This method never
-   * calls closeConnection, so its connection is neither committed nor closed here.
+   * Fills insuredEscrowArray for the tracking screen from findRowTrackingScreen. Its connection is
+   * committed and closed by closeConnection at the end of the normal path.
    */
   public void getParamListForTrack(int billingEntNo, String billingEntNm, String pdEndDt, int runSqn, String status) {
     try {
       externalContext = FacesContext.getCurrentInstance().getExternalContext();
       request = (HttpServletRequest) externalContext.getRequest();
-      // A second connection is taken and assigned to conn in a few lines, leaving this first one
-      // with internalCodes and without any close or commit in this method.
+      // A second connection is taken and assigned to conn in a few lines; this first one is
+      // closed just before that.
       conn = TpairUtility.getUDBConnection();
       internalCodes.setConnection(conn);
       String billingEntityNm = "";
       // The period end date comes in as text and is turned into a java.sql.Date for the query.
       java.sql.Date pdEndDt1 = DateRoutine.getSqlDate(pdEndDt);
+      conn.close();
       conn = TpairUtility.getUDBConnection();
       insuredEscrowParamBean = new InsuredEscrowParamBean(conn);
       paymentPlanCache = PaymentPlanCache.getInstance(conn);
@@ -829,6 +847,7 @@ public class InsuredEscrowParameterBackingBean {
         insuredEscrowArray.add(insuredEscrowParameter.createClone());
 
       }
+      closeConnection();
     } catch (Exception e) {
       externalContext = FacesContext.getCurrentInstance().getExternalContext();
       request = (HttpServletRequest) externalContext.getRequest();
