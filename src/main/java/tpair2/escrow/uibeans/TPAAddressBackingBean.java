@@ -362,6 +362,8 @@ public class TPAAddressBackingBean
 
         } catch (Exception e)
         {
+            if (conn != null)
+                conn.rollback();
             closeConnection();
             externalContext = FacesContext.getCurrentInstance()
                     .getExternalContext();
@@ -609,19 +611,20 @@ public class TPAAddressBackingBean
 
                 tpaAddressVO.setContactNm(rs.getString(5));
 
-                // These trims throw NullPointerException on a null column, and the catch then
-                // leaves the form fields unfilled.
+                // Columns 7, 10 and 11 may be null and stay null. The other trims throw
+                // NullPointerException on a null column, and the catch then leaves the form fields
+                // unfilled.
                 tpaAddressVO.setContactPhoneNo(rs.getString(6).trim());
 
-                tpaAddressVO.setContactFaxNo(rs.getString(7).trim());
+                tpaAddressVO.setContactFaxNo(trimOrNull(rs.getString(7)));
 
                 tpaAddressVO.setContactEmailAddrTx(rs.getString(8).trim());
 
                 tpaAddressVO.setAddrLn1Tx(rs.getString(9).trim());
 
-                tpaAddressVO.setAddrLn2Tx(rs.getString(10).trim());
+                tpaAddressVO.setAddrLn2Tx(trimOrNull(rs.getString(10)));
 
-                tpaAddressVO.setAddrLn3Tx(rs.getString(11).trim());
+                tpaAddressVO.setAddrLn3Tx(trimOrNull(rs.getString(11)));
 
                 tpaAddressVO.setAddrCtyNm(rs.getString(12).trim());
 
@@ -646,15 +649,15 @@ public class TPAAddressBackingBean
 
             conPhoneNo = tpaAddressVO.getContactPhoneNo().trim();
 
-            conFaxNo = tpaAddressVO.getContactFaxNo().trim();
+            conFaxNo = trimOrNull(tpaAddressVO.getContactFaxNo());
 
             conEmailAdd = tpaAddressVO.getContactEmailAddrTx().trim();
 
             conAddLn1 = tpaAddressVO.getAddrLn1Tx().trim();
 
-            conAddLn2 = tpaAddressVO.getAddrLn2Tx().trim();
+            conAddLn2 = trimOrNull(tpaAddressVO.getAddrLn2Tx());
 
-            conAddLn3 = tpaAddressVO.getAddrLn3Tx().trim();
+            conAddLn3 = trimOrNull(tpaAddressVO.getAddrLn3Tx());
 
             addCityNm = tpaAddressVO.getAddrCtyNm().trim();
 
@@ -805,6 +808,8 @@ public class TPAAddressBackingBean
 
         } catch (Exception e)
         {
+            if (conn != null)
+                conn.rollback();
             closeConnection();
             externalContext = FacesContext.getCurrentInstance()
                     .getExternalContext();
@@ -915,6 +920,8 @@ public class TPAAddressBackingBean
 
         } catch (Exception e)
         {
+            if (conn != null)
+                conn.rollback();
             closeConnection();
             externalContext = FacesContext.getCurrentInstance()
                     .getExternalContext();
@@ -926,8 +933,8 @@ public class TPAAddressBackingBean
 
     /**
      * Closes whichever result set and connection were last assigned to this bean. The commit runs
-     * on every call, including those from the catch blocks, so statements that completed before a
-     * failure are committed.
+     * on every call; the add, change and delete catch blocks roll back first, so statements that
+     * completed before a failure there are not committed.
      */
     public void closeConnection() throws Exception
     {
@@ -941,6 +948,11 @@ public class TPAAddressBackingBean
             conn.close();
         }
 
+    }
+
+    private static String trimOrNull(String value)
+    {
+        return value == null ? null : value.trim();
     }
 
     public String getAddrZpCd()
@@ -1226,6 +1238,8 @@ public class TPAAddressBackingBean
 
         SQLdbAccess.createConnection();
 
+        try
+        {
         stateBean.setConnection(SQLdbAccess.getConnection());
 
         // State codes in this list are skipped. The check compares strings, so the codes must be
@@ -1269,6 +1283,11 @@ public class TPAAddressBackingBean
 
             stateList.add(new SelectItem(stateAbr, stateAbr));
 
+        }
+        }
+        finally
+        {
+            SQLdbAccess.getConnection().close();
         }
 
     }
