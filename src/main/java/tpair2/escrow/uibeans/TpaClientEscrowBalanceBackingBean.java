@@ -143,6 +143,7 @@ public class TpaClientEscrowBalanceBackingBean {
 
 			TpaClientEscrowBalanceTotal tpaClientEscrowBalanceTotal = new TpaClientEscrowBalanceTotal();
 			balanceArray.clear();
+			sumBalance = 0;
 			int rowCount = 0;
 			while(tpaClientEscrowBalanceBean.next()){
 				++rowCount;
@@ -163,8 +164,7 @@ public class TpaClientEscrowBalanceBackingBean {
 				tpaClientEscrowBalanceTotal.setSelectInd(false);
 
 				int escam = (int)tpaClientEscrowBalanceVO.getEscrowBalanceAm();
-				// sumBalance is never reset inside this method, so it keeps adding to whatever
-				// value the field already holds.
+				// sumBalance is reset before the loop, so it holds only the total of this search.
 				sumBalance += escam;
 
 				defaultInsrdNmBean = new DefaultInsrdNmBean(theConn);
@@ -386,8 +386,8 @@ public class TpaClientEscrowBalanceBackingBean {
 		escrowBalanceAmt = par_escrowBalanceAmt;
 	}
 	/**
-	 * Commits before closing. Every action calls this on both success and failure, so any work
-	 * done before an exception is committed too.
+	 * Commits before closing. Every action calls this on both success and failure; add() rolls
+	 * back its work before calling it on failure.
 	 */
 	public void closeConnection() throws Exception {
 		if (rs != null) rs.close();
@@ -503,7 +503,7 @@ public class TpaClientEscrowBalanceBackingBean {
 						tpaClientEscrowBalanceVO.getTpaClientEscrowBalancePK().setEscrowPrefixCd(escrowPrefixCd);
 						tpaClientEscrowBalanceVO.setBalanceEffDt(balanceEffDt);
 						// A non-numeric amount throws here. Rows already created earlier in this
-						// loop are still committed by closeConnection() in the catch block.
+						// loop are rolled back in the catch block.
 						tpaClientEscrowBalanceVO.setEscrowBalanceAm(Integer.parseInt(tpaClientIdAdd.getEscrowAmount()));
 						tpaClientEscrowBalanceVO.getTpaClientEscrowBalancePK().setClientCd(tpaClientIdAdd.getClientId());
 						tpaClientEscrowBalanceUpdateService.create(tpaClientEscrowBalanceVO);
@@ -514,6 +514,7 @@ public class TpaClientEscrowBalanceBackingBean {
 			}
 		}
 		catch(Exception e){
+			if (theConn != null) theConn.rollback();
 			closeConnection();
 			externalContext = FacesContext.getCurrentInstance().getExternalContext();
 			request = (HttpServletRequest)externalContext.getRequest();
