@@ -268,10 +268,16 @@ public class TpaEscrowParameterBackingBean{
 			request.setAttribute("addStatus","success");
 			closeConnection();
             }catch (Exception e){
-		    // Rollback is on conn, which stays null if getUDBConnection itself failed; a
-		    // NullPointerException thrown here escapes the catch, so the original exception would
-		    // not be stored.
-		    conn.rollback();
+		    // Rollback and close are skipped when conn is null or already closed (populate ran
+		    // first on this bean), as when getUDBConnection itself failed, so the original
+		    // exception is still stored.
+		    if (conn != null && !conn.isClosed()) {
+		    	try {
+		    		conn.rollback();
+		    	} finally {
+		    		conn.close();
+		    	}
+		    }
 			externalContext = FacesContext.getCurrentInstance()
 			.getExternalContext();
 			request = (HttpServletRequest) externalContext.getRequest();
@@ -338,7 +344,13 @@ public void changeTpaEscrowParameter() throws Exception{
 			request.setAttribute("updateStatus","success");
 			closeConnection();
             }catch (Exception e){
-		    conn.rollback();
+		    if (conn != null && !conn.isClosed()) {
+		    	try {
+		    		conn.rollback();
+		    	} finally {
+		    		conn.close();
+		    	}
+		    }
 			externalContext = FacesContext.getCurrentInstance()
 			.getExternalContext();
 			request = (HttpServletRequest) externalContext.getRequest();
