@@ -53,7 +53,7 @@ public class TpaEscrowTrackingBackingBean
 
 			TpaCache2 tpaCache = TpaCache2.getInstance(conn);
 			
-			escrowRunStatusCache = EscrowRunStatusCache.getInstance(TpairUtility.getUDBConnection());
+			escrowRunStatusCache = EscrowRunStatusCache.getInstance(conn);
 			
 			externalContext = FacesContext.getCurrentInstance().getExternalContext();
 			
@@ -467,7 +467,9 @@ public class TpaEscrowTrackingBackingBean
 		}
 		catch(Exception e)
 		{
-			// The connection is closed and committed even when the update threw.
+			// Failed work is rolled back before the connection is closed.
+			if(this.conn != null)
+				this.conn.rollback();
 			this.closeConnection();
 			externalContext = FacesContext.getCurrentInstance().getExternalContext();
 			request =   (HttpServletRequest)externalContext.getRequest();
