@@ -68,8 +68,13 @@ public class AddAPolicyCommand extends LossRptCommandProcessor {
         for (count = 0; count < policyNo.length; count++) {
               
             if (policyNo[count] != null && !policyNo[count].equals("")) {
-                policyBean.getPolicyVO().setPolicyNo(
-                        Integer.parseInt((policyNo[count]).trim()));
+                try {
+                    policyBean.getPolicyVO().setPolicyNo(
+                            Integer.parseInt((policyNo[count]).trim()));
+                } catch (NumberFormatException e) {
+                    polStatus[count] = "";
+                    continue;
+                }
                 policyBean.findByPolicyNo(policyBean.getPolicyVO().getPolicyNo()); 
                 
                 if (policyBean.next()) {
