@@ -1,5 +1,6 @@
 package tpair2.lossreporting.servlets;
 
+import java.sql.Connection;
 import java.util.ArrayList;
 
 import javax.servlet.http.HttpServletRequest;
@@ -14,11 +15,19 @@ public class AddStatesCommand extends LossRptCommandProcessor{
 	private StateBean stateBean;
 	private ArrayList misStateList;
 	private ArrayList duplicatestatecodes;
+	private Connection stateConnection;
 	  
 	public String execute(HttpServletRequest request) throws Exception{
 		
-		initParm(request);
-		createStateLists();
+		try{
+			initParm(request);
+			createStateLists();
+		}finally{
+			if(stateConnection != null){
+				stateConnection.close();
+				stateConnection = null;
+			}
+		}
 		request.setAttribute("misStateList", misStateList);
 		return "lossreporting/AddStates.jsp";
 	}
@@ -65,7 +74,8 @@ public class AddStatesCommand extends LossRptCommandProcessor{
 			DBAccess sqlDBAccess = new SQLDBAccess();
 			sqlDBAccess.createConnection();
 			stateBean = new StateBean();
-			stateBean.setConnection(sqlDBAccess.getConnection());			
+			stateConnection = sqlDBAccess.getConnection();
+			stateBean.setConnection(stateConnection);			
 		}catch(Exception e){
 			throw e;
 		}
