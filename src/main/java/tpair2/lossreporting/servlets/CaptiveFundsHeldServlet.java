@@ -92,7 +92,8 @@ public class CaptiveFundsHeldServlet extends SuperServlet {
                     "");
 
             if (command != "") {
-                if (checkSession(request, response, useraccess, con)) {
+                if (checkSession(request, response, useraccess, con)
+                    && checkAccess(request, response, useraccess, con)) {
 
                     LossRptCommandProcessor cmd =
                         (
