@@ -25,6 +25,7 @@ public class NoClaimsReceivedRptServlet extends SuperServlet {
 			String rptPath = 
 				this.reportUrl + "?op=Replet&name=NoClaimsReceived&outtype=REPORT";
 			response.sendRedirect(rptPath);
+			con.close();
 
 		} catch (Exception theException) {
 			super.displayErrorJSP(request, response, theException, con);
