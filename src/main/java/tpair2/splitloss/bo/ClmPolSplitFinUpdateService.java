@@ -354,6 +354,7 @@ public class ClmPolSplitFinUpdateService {
 	}
 	
 	private void retrieveForClaim() throws Exception{
+    	clmPolSplitFinFilter.intialize();
     	clmPolSplitFinFilter.setTpaId(clmSymbolPk.getTpaId());
     	clmPolSplitFinFilter.setClientCdFrom(clmSymbolPk.getClientCd());
     	clmPolSplitFinFilter.setBranchNo(clmSymbolPk.getBranchNo());
@@ -365,6 +366,7 @@ public class ClmPolSplitFinUpdateService {
     	clmPolSplitFinJoinSearchBean.findClaim(clmPolSplitFinFilter);	
     }
     private void retrieveForLossAdv() throws Exception{
+    	clmPolSplitFinFilter.intialize();
     	clmPolSplitFinFilter.setTpaId(lossAdvancePK.getTpaId());
     	clmPolSplitFinFilter.setClientCdTo(lossAdvancePK.getClientCd());
     	clmPolSplitFinFilter.setBranchNo(lossAdvancePK.getBranchNo());
@@ -376,7 +378,7 @@ public class ClmPolSplitFinUpdateService {
     	if(delLossAdv) {
     		clmPolSplitFinFilter.setForFinclValtnEffDt(finclEffDt);
     		clmPolSplitFinFilter.setRecordSrcCd("LA");
-    		delLossAdv = true;
+    		delLossAdv = false;
     	}
      	clmPolSplitFinJoinSearchBean.findClaim(clmPolSplitFinFilter);	
 	}
