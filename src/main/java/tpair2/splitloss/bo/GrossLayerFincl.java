@@ -15,7 +15,7 @@ public class GrossLayerFincl extends LossFinclLayer {
     private ComputedFinclComponent netGrossFinclComponent;
 
     /**
-     * The net component is created once and then accumulated in place for the life of the layer.
+     * The net component is created once and then recomputed in place for the life of the layer.
      */
     public GrossLayerFincl() {
         setLayerId("GROSS");
@@ -48,10 +48,10 @@ public class GrossLayerFincl extends LossFinclLayer {
     }
 
     /**
-     * Every setter call adds the current amounts into the net again, so setting the same component
-     * twice counts it twice. For example, gross 100 followed by SIR-before-DED 50 gives 100 after
-     * the first set and 250 after the second, because the gross is re-added. The net is only a
-     * plain sum when the running total starts from zero.
+     * Every setter call recomputes the net from the current components, so setting the same
+     * component twice counts it once. For example, gross 100 followed by SIR-before-DED 50 gives
+     * 100 after the first set and 150 after the second. The net is always the plain sum of the
+     * components that are set.
      */
     public void setGrossFinclComponent(GrossFinclComponent grossFinclComponent) {
         this.grossFinclComponent = grossFinclComponent;
@@ -65,10 +65,14 @@ public class GrossLayerFincl extends LossFinclLayer {
     }
 
     /**
-     * This adds to the running totals rather than recomputing them. It never subtracts a component
-     * that was replaced or set to null.
+     * This recomputes the totals from zero rather than adding to them. A component that was
+     * replaced or set to null no longer counts.
      */
     public void updateNetGrossFinclComponent() {
+        netGrossFinclComponent.setLossPaidAmt(0);
+        netGrossFinclComponent.setLossOsAmt(0);
+        netGrossFinclComponent.setExpensePaidAmt(0);
+        netGrossFinclComponent.setExpenseOsAmt(0);
         if (grossFinclComponent != null) {
             netGrossFinclComponent.setLossPaidAmt(netGrossFinclComponent.
                 getLossPaidAmt() +
