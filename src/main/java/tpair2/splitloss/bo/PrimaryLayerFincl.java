@@ -42,7 +42,7 @@ public class PrimaryLayerFincl extends LossFinclLayer {
     }
 
     /**
-     * Call this between losses. The net sums are only zeroed here and are otherwise never reset.
+     * Call this between losses. The net sums are zeroed here and recomputed whenever a component is set.
      */
     public void initialize() {
         dedFinclComponent = null;
@@ -55,8 +55,8 @@ public class PrimaryLayerFincl extends LossFinclLayer {
     }
 
     /**
-     * Each call re-adds both DED and DBPAD into the net. Setting DED 100 and then DBPAD 20 gives a
-     * net loss of 220, not 120.
+     * Each call recomputes the net from DED and DBPAD. Setting DED 100 and then DBPAD 20 gives a
+     * net loss of 120.
      */
     public void setDbpAdjFinclComponent(
         DbpAdjFinclComponent dbpAdjFinclComponent) {
@@ -70,10 +70,14 @@ public class PrimaryLayerFincl extends LossFinclLayer {
     }
 
     /**
-     * This accumulates into the running totals and does not recompute from scratch, so the order
-     * and number of setter calls change the result.
+     * This recomputes the totals from scratch, so the order and number of setter calls do not
+     * change the result.
      */
     private void updateNetPrimaryFinclComponent() {
+        netPrimaryFinclComponent.setLossPaidAmt(0);
+        netPrimaryFinclComponent.setLossOsAmt(0);
+        netPrimaryFinclComponent.setExpensePaidAmt(0);
+        netPrimaryFinclComponent.setExpenseOsAmt(0);
         if (dedFinclComponent != null) {
             netPrimaryFinclComponent.setLossPaidAmt(netPrimaryFinclComponent.
                 getLossPaidAmt() +
