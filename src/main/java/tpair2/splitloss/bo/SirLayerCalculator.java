@@ -19,10 +19,11 @@ public class SirLayerCalculator {
 
     /**
      * The calculate result is ignored, so the component is set even when the policy is not SIR
-     * before deductible, in which case it holds zeros or earlier amounts.
+     * before deductible, in which case it holds zeros.
      */
     public void calculate(PolicyVO policyVO, 
         GrossLayerFincl grossLayerFincl) throws Exception {
+        sirCompCalculator = new SirCompCalculator();
         sirCompCalculator.calculate(policyVO, grossLayerFincl.
                                     getGrossFinclComponent());
         sirLayerFincl.setSirFinclComponent(sirCompCalculator.
