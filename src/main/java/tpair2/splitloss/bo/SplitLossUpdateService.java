@@ -568,6 +568,10 @@ public class SplitLossUpdateService {
           userVO.setLossPcmAm(0.0);
           userVO.setExpPcmAm(0.0);
         }
+        else if (tableRecordSrcCd.equals(recordSrcCd)) {
+          userVO.setLossPcmAm(lossPcmAm + tableComponent.getLossPcmAmt());
+          userVO.setExpPcmAm(expPcmAm + tableComponent.getExpensePcmAmt());
+        }
       }
       clmPolSplitFinBean.create(userVO);
     }
@@ -743,7 +747,7 @@ public class SplitLossUpdateService {
       itcPolSplitFinJoinSearchBean.findClaim(clmPolSplitFinFilter);
       if (itcPolSplitFinJoinSearchBean.next()) {
         if (itcPolSplitFinJoinSearchBean.getClmPolSplitFinVO().getClmPolSplitFinPK().getFinclValtnEffDt().equals(userValtnEffDt)) {
-          par_tableVO = itcPolSplitFinJoinSearchBean.getClmPolSplitFinVO();
+          tableVO = itcPolSplitFinJoinSearchBean.getClmPolSplitFinVO();
         }
       }
     }
