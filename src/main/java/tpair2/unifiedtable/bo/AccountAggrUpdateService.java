@@ -116,8 +116,8 @@ public class AccountAggrUpdateService {
 	/**
 	 * Consumes matched entries from the iterator. Each active table detail must find a user entry
 	 * with the same lob code (case-insensitive, table side trimmed), and each matched pair must
-	 * compare equal. Any user entry left over also counts as a difference. The iterator is never
-	 * rewound, so the matching assumes both lists are in the same lob order.
+	 * compare equal. Any user entry left over also counts as a difference. The iterator is
+	 * rewound to the start before each search, so the lists need not be in the same lob order.
 	 */
 	public boolean compareAccountAggrDetail(AccountAggrVO accountAggrVO, ListIterator contAggrDetListIte) throws Exception {
 		
@@ -129,6 +129,8 @@ public class AccountAggrUpdateService {
 			hasRecord = true;
 			accountAggrDetVO = accountAggrDetBean.getAccountAggrDetVO();
 			hasLob = false;
+			while (contAggrDetListIte.hasPrevious())
+				contAggrDetListIte.previous();
 			while (contAggrDetListIte.hasNext()) {
 				userAccountAggrDetVO = (AccountAggrDetVO) contAggrDetListIte.next();
 				
@@ -145,6 +147,8 @@ public class AccountAggrUpdateService {
 				return false;
 		}
 
+		while (contAggrDetListIte.hasPrevious())
+			contAggrDetListIte.previous();
 		if (contAggrDetListIte.hasNext())
 			return false;
 		return true;
