@@ -102,9 +102,8 @@ public class AcctAddrUpdateService {
 			if (acctAddrComparator.compare(userAcctAddrVO, tableAcctAddrVO) == false) {
 				this.userSystemSrcCd = userAcctAddrPK.getContSystemSrcCd();
 				this.tableSystemSrcCd = tableAcctAddrPK.getContSystemSrcCd();
-				// Only the user source code is trimmed here, so trailing spaces on the table value
-				// make the codes unequal and lead to deactivate instead of expire.
-				if (userSystemSrcCd.trim().equals(tableSystemSrcCd)) {
+				// Both source codes are trimmed before they are compared.
+				if (userSystemSrcCd.trim().equals(tableSystemSrcCd.trim())) {
 					expire(tableAcctAddrVO);
 				
 					
