@@ -107,9 +107,12 @@ public class BuyBackPolicyPreRequisite {
 			policyVO = policyBean.getPolicyVO();
 			
 			lobCd = policyVO.getLobCd().trim();
-			// The program row is read without checking the find result, so the coverage type comes
-			// from whatever the bean holds.
-			policyProgramBean.findActiveRow(par_policyNo, par_policyEfctvDt);
+			// The coverage type comes from the active program row; without one the coverage type
+			// is treated as invalid.
+			if (policyProgramBean.findActiveRow(par_policyNo, par_policyEfctvDt) != true) {
+				setPolicyNotFoundReason("Invalid Coverage Type");
+				return false;
+			}
 			coverageTypeCd = policyProgramBean.getPolicyProgramVO().getCoverageTypeCd();			
 			
 			// only deductible, excess and primary coverage types are allowed
