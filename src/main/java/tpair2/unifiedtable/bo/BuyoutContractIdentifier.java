@@ -37,11 +37,10 @@ public class BuyoutContractIdentifier {
 	{
 		
 		
-		// Only the first policy found for the contract is checked; a BOUT policy later in the
-		// result is missed.
+		// Every policy found for the contract is checked for a BOUT policy.
 		policyBean.findByContractNo(par_contractNo, par_contractEfctvDt);
 		
-		if (policyBean.next())
+		while (policyBean.next())
 		{
 			policyVO = policyBean.getPolicyVO();
 			
