@@ -101,7 +101,7 @@ public class ContractAggUpdateService {
 
 	/**
 	 * Consumes the caller's iterator: each matched user detail is removed from the underlying
-	 * list, and the iterator is not rewound, so it must be positioned at the start.
+	 * list, and the iterator is rewound to the start before each search.
 	 */
 	public boolean compareContractAggrDetail(ContractAggrVO contractAggrVO,
 			ListIterator contAggrDetListIte) throws Exception {
@@ -120,6 +120,9 @@ public class ContractAggUpdateService {
 			
 			hasLob = false;
 			
+			while (contAggrDetListIte.hasPrevious()) {
+				contAggrDetListIte.previous();
+			}
 			while(contAggrDetListIte.hasNext()){
 				userContractAggrDetVO = (ContractAggrDetVO) contAggrDetListIte.next();
 				if(userContractAggrDetVO.getContractAggrDetPK().getLobCd().equalsIgnoreCase(
@@ -143,6 +146,9 @@ public class ContractAggUpdateService {
 		}
 
 		// Any user detail left unmatched means the user sent extra lines, so the sets differ.
+		while (contAggrDetListIte.hasPrevious()) {
+			contAggrDetListIte.previous();
+		}
 		if (contAggrDetListIte.hasNext()) {
 
 			return false;
@@ -221,13 +227,17 @@ public class ContractAggUpdateService {
 				}
 
 				// Active flag is not part of the comparison, so an unchanged row keeps its stored
-				// flag even when the deactivation outcome differs.
+				// flag unless the other source's row was just deactivated.
 				contractAggrEqual = compareContractAggr(userContractAggrVO,
 						tableContractAggrVO);
 				if (!contractAggrEqual) {
 					expireRow(tableContractAggrVO, "COR");
 					createRow(userContractAggrVO);
-				} 
+				} else if (deactivateFlag) {
+					tableContractAggrVO.setActiveSystemIn("Y");
+					tableContractAggrVO.setAuditTrailId(auditTrailId);
+					contractAggrBean.update(tableContractAggrVO);
+				}
 			} else {
 				userContractAggrVO.setActiveSystemIn("Y");
 				createRow(userContractAggrVO);
