@@ -66,10 +66,11 @@ public class ContractErrorUpdateService
         contractErrorPK.setContractEfctvDt(contractEfctvDt);
         contractErrorPK.setErrorMsgCd(errorMsgCd);
 	    contractErrorPK.setContSystemSrcCd(userSystemSrcCd);
-        // This overload does not set the audit id, so the VO keeps whatever an earlier
-        // iterator-based call on this instance left there.
+        // Like the iterator-based overload, this overload sets this instance's audit id
+        // on the VO.
         contractErrorVO.setContractErrorPK(contractErrorPK);
         contractErrorVO.setErrorStatusCd("SUSP");
+        contractErrorVO.setAuditTrailId(auditTrailId);
         contractErrorBean.create(contractErrorVO);
     }
 
