@@ -112,12 +112,18 @@ public class ContractLcfUpdateService {
 	 * @throws Exception
 	 */
 	public void delete(ContractLcfPK contractLcfPK)throws Exception {
-        // When no active row is found, tableContractLcfVO keeps the row from an earlier call on
-        // this instance, or stays null if there was none.
+        // When no active row is found, RowNotFoundException is thrown and nothing is written.
         if (contractLcfBean.findActiveRow(contractLcfPK.getContractNo(),
                                      contractLcfPK.getContractEfctvDt(),
                                      contractLcfPK.getLcfGroupSqn())) {
             tableContractLcfVO = contractLcfBean.getContractLcfVO();
+        } else {
+            throw new RowNotFoundException("Active Row not found for contract number"
+                                       + contractLcfPK.getContractNo()
+									   +" , contract effective date" 
+									   +contractLcfPK.getContractEfctvDt()
+									   +" and group sequence number "
+									   +contractLcfPK.getLcfGroupSqn() + " in table TCONTRACT_LCF table");
         }
 			// Detail rows are deleted before the header row is expired and marked DEL.
 			contractLcfDetUpdateService.delete(contractLcfPK);
