@@ -36,10 +36,9 @@ public class ContractPreRequisitCheck extends ContractAggregatePreRequisite {
 	private ProducerNumberValidator producerNumberValidator;
 
 	/**
-	 * This field is static, so each new instance replaces the shared bean and its connection for
-	 * every instance.
+	 * Each instance holds its own bean, bound to the connection passed to its constructor.
 	 */
-	private static TpairConstantBean tpairConstantBean;
+	private TpairConstantBean tpairConstantBean;
 
 	String strUserId, strApplicationId, strURL, strSourceCd, strPassword;
 	/**
