@@ -45,13 +45,15 @@ public class ContractUpdateService {
 		policyBean = new PolicyBean();
 		policyBean.setConnection(theConnection);
 		polLayerRuleBean = new PolLayerRuleBean(theConnection);
-		// Any failure while building polLayerRuleUpdateService is ignored, and construction goes
-		// on without it.
+		// Any failure while building polLayerRuleUpdateService is reported as an SQLException,
+		// and construction does not go on without it.
 		try {
 			polLayerRuleUpdateService = new PolLayerRuleUpdateService(
 					par_theConnection, aAuditTrailId, aSystemSrcCd);
 		} catch (Exception e) {
-
+			SQLException se = new SQLException(e.getMessage());
+			se.initCause(e);
+			throw se;
 		}
 
 		auditTrailId = aAuditTrailId;
@@ -98,14 +100,14 @@ public class ContractUpdateService {
 			// Only an active row from the same source system, ignoring case, counts as a
 			// duplicate.
 			if (userSystemSrcCd.equalsIgnoreCase(tableContractVO
-					.getContSystemSrcCd())) {
+					.getContSystemSrcCd().trim())) {
 				throw new DuplicateContractException(userContractVO
 						.getContractNo(), userContractVO.getContractEfctvDt(),
 						userSystemSrcCd);
 			} else {
 				// An active row from another source is expired only when that source is FUSION.
 				// Any other source keeps its active row alongside the new one.
-				if (tableContractVO.getContSystemSrcCd().equalsIgnoreCase(
+				if (tableContractVO.getContSystemSrcCd().trim().equalsIgnoreCase(
 						"FUSION")) {
 					expire(tableContractVO);
 				}
@@ -172,7 +174,7 @@ public class ContractUpdateService {
 		// A DMS user deactivates a FUSION row only when the comparator reports a difference. Rows
 		// from any other source are never deactivated by a DMS user.
 		if (userSystemSrcCd.equalsIgnoreCase("DMS")
-				&& tableContractVO.getContSystemSrcCd().equalsIgnoreCase(
+				&& tableContractVO.getContSystemSrcCd().trim().equalsIgnoreCase(
 						"FUSION")) {
 			if (!contractComparator.compare(userContractVO, tableContractVO)) {
 				deActivateFlag = true;
@@ -334,8 +336,8 @@ public class ContractUpdateService {
 						tablePolicyLayerRuleVO.setReinsurerId(String
 								.valueOf(userContractVO.getCaptiveId()));
 
-						// Layer rule changes go through polLayerRuleUpdateService. That field
-						// stays null if its construction failed in the constructor.
+						// Layer rule changes go through polLayerRuleUpdateService, which the
+						// constructor always sets (it throws if that fails).
 						polLayerRuleUpdateService.update(tablePolicyLayerRuleVO);
 
 					}
