@@ -120,10 +120,11 @@ public class CopyPolicyHelper1 {
   public void initiateMasterPolicyData(PolicyVO tableMasterPolicyVO) throws Exception{
      masterPolicyVO = tableMasterPolicyVO;
      setBeans();
-     // Unlike the other lookups, this result is not checked: if the master has no active program
-     // row, the program values come from whatever the bean holds.
-     masterPolicyProgramBean.findActiveRow(masterPolicyVO.getPolicyNo(), masterPolicyVO.getPolicyEfctvDt());
-     masterPolicyProgramVO = masterPolicyProgramBean.getPolicyProgramVO();
+     // If the master has no active program row, no program values are copied to the sub policies.
+     if(masterPolicyProgramBean.findActiveRow(masterPolicyVO.getPolicyNo(), masterPolicyVO.getPolicyEfctvDt()))
+       masterPolicyProgramVO = masterPolicyProgramBean.getPolicyProgramVO();
+     else
+       masterPolicyProgramVO = null;
     if(masterPolicyAddlDataBean.findActiveRow(masterPolicyVO.getPolicyNo(), masterPolicyVO.getPolicyEfctvDt())){
      masterPolicyAddlDataVO = masterPolicyAddlDataBean.getPolicyAddlDataVO();
      masterPolAddlDataPresent = true;
@@ -228,7 +229,7 @@ public class CopyPolicyHelper1 {
 
   public void copyPolicyProgramDetails() throws Exception{
 
-    if(subPolicyProgramBean.findActiveRow(subPolicyPK.getPolicyNo(), subPolicyPK.getPolicyEfctvDt())){
+    if(masterPolicyProgramVO != null && subPolicyProgramBean.findActiveRow(subPolicyPK.getPolicyNo(), subPolicyPK.getPolicyEfctvDt())){
       subPolicyProgramVO = subPolicyProgramBean.getPolicyProgramVO();
       subPolicyProgramVO.setCoverageTypeCd(masterPolicyProgramVO.getCoverageTypeCd());
       subPolicyProgramVO.setLossPymtPlanCd(masterPolicyProgramVO.getLossPymtPlanCd());
@@ -262,9 +263,9 @@ public class CopyPolicyHelper1 {
       policyAddlDataUpdateService.update(subPolicyAddlDataVO);
     }
     else{
-      // On create, the VO still holds earlier values from the constructor or a previous sub
-      // policy. Only the fields set here and in populatePolicyAddlDataVO are refreshed for this
-      // sub policy.
+      // On create, a fresh VO is used so no values from a previous sub policy remain. Only the
+      // fields set here and in populatePolicyAddlDataVO are filled for this sub policy.
+      subPolicyAddlDataVO = new PolicyAddlDataVO();
       populatePolicyAddlDataVO();
        subPolicyAddlDataVO.setPolSystemSrcCd(masterPolicyAddlDataVO.getPolSystemSrcCd());
       subPolicyAddlDataVO.setProducerNoNull(true);
