@@ -82,10 +82,12 @@ public class DedRetAboveSIRStateUpdateService
     throws Exception
   {
   aDedRetAboveSIRStatePK = userDedRetAboveSIRStateVO.getDedRetAboveSIRStatePK();
-  // The find result is ignored. The bean's current value object is used even when no active row
-  // matched.
-  aDedRetAboveSIRStateBean.findActiveRow( aDedRetAboveSIRStatePK.getPolicyNo(), aDedRetAboveSIRStatePK.getPolicyEfctvDt(),
-                                               aDedRetAboveSIRStatePK.getStateId(), aDedRetAboveSIRStatePK.getLayerSqn() );
+  // If no active row matches the key, nothing is written.
+  if( !aDedRetAboveSIRStateBean.findActiveRow( aDedRetAboveSIRStatePK.getPolicyNo(), aDedRetAboveSIRStatePK.getPolicyEfctvDt(),
+                                               aDedRetAboveSIRStatePK.getStateId(), aDedRetAboveSIRStatePK.getLayerSqn() ))
+  {
+    return;
+  }
   tableDedRetAboveSIRStateVO = aDedRetAboveSIRStateBean.getDedRetAboveSIRStateVO();
   expire  ( tableDedRetAboveSIRStateVO);
   createDelRow( tableDedRetAboveSIRStateVO );     
