@@ -79,12 +79,14 @@ public class DedRetAboveSIRUpdateService
     throws Exception
   {
   aDedRetAboveSIRPK = userDedRetAboveSIRVO.getDedRetAboveSIRPK();
-  // The boolean result is not checked. The bean's value object is expired and marked deleted
-  // either way.
-  aDedRetAboveSIRBean.findActiveRow( aDedRetAboveSIRPK.getPolicyNo(),aDedRetAboveSIRPK.getPolicyEfctvDt(),aDedRetAboveSIRPK.getLayerSqn() );
-  tableDedRetAboveSIRVO = aDedRetAboveSIRBean.getDedRetAboveSIRVO();
-  expire  ( tableDedRetAboveSIRVO);
-  createDelRow( tableDedRetAboveSIRVO );     
+  // With no active row, a delete does nothing. Otherwise the bean's value object is expired
+  // and marked deleted.
+  if( aDedRetAboveSIRBean.findActiveRow( aDedRetAboveSIRPK.getPolicyNo(),aDedRetAboveSIRPK.getPolicyEfctvDt(),aDedRetAboveSIRPK.getLayerSqn() ))
+   {
+   tableDedRetAboveSIRVO = aDedRetAboveSIRBean.getDedRetAboveSIRVO();
+   expire  ( tableDedRetAboveSIRVO);
+   createDelRow( tableDedRetAboveSIRVO );     
+   }
   }
   
  
