@@ -169,8 +169,8 @@ public class DefaultPUCUpdateHelper {
 		setCalcType(lobCd);
 		
 		PolicyLayerRulePK policyLayerRulePK = policyLayerRuleVO.getPolicyLayerRulePK();
-		// policyAddlDataVO is replaced only when a row is found; otherwise the value from an
-		// earlier call stays in place.
+		// policyAddlDataVO is replaced when a row is found; otherwise it is null.
+		policyAddlDataVO = null;
 		if ( policyAddlDataBean.findActiveRow(policyLayerRulePK.getPolicyNo(), policyLayerRulePK.getPolicyEfctvDt()))
 			policyAddlDataVO = policyAddlDataBean.getPolicyAddlDataVO();
 	
@@ -532,6 +532,7 @@ public class DefaultPUCUpdateHelper {
 			ruleExpiryDtList.clear();
 			
 			// SETTING THE POLICYADDLDATABLE
+			policyAddlDataVO = null;
 			if ( policyAddlDataBean.findActiveRow(policyNo, policyEfctvDt))
 				policyAddlDataVO = policyAddlDataBean.getPolicyAddlDataVO();
 		
@@ -551,19 +552,17 @@ public class DefaultPUCUpdateHelper {
 				existinPUCList.add(populate(policySupplementVO));
 			}
             
+			pucToBeCreatedList.clear();
+			pucToBeRemovedList.clear();
+			pucTobeUpdatedList.clear();
+			applicablePUCList.clear();
+			
 			// When the policy is marked external bought out, no rules are read and
 			// applicablePUCList stays empty, so every existing PUC is treated as one to remove.
 			if (!externalBoughtOutFlag) {
             
 				polLayerRuleBean.findAllCurrentRules(policyNo,policyEfctvDt);
 				PolicyLayerRuleVO policyLayerRuleVO = null;
-		
-				// These lists are cleared only inside this branch; for an external bought-out
-				// policy they keep the contents of an earlier call.
-				pucToBeCreatedList.clear();
-				pucToBeRemovedList.clear();
-				pucTobeUpdatedList.clear();
-				applicablePUCList.clear();
 		
 				while(polLayerRuleBean.next()) {
 
@@ -582,6 +581,10 @@ public class DefaultPUCUpdateHelper {
 
 						if(	"INSURED".equalsIgnoreCase(policyLayerRuleVO.getLayerAssignedTo().trim())
 								|| "AIG".equalsIgnoreCase(policyLayerRuleVO.getLayerAssignedTo().trim())) {
+							// The three lists are cleared together for each rule so their entries stay aligned.
+							allPucList.clear();
+							ruleEfctvDtList.clear();
+							ruleExpiryDtList.clear();
 							// obtain valid PUC's for BuyOut Types
 							if(calcType.equals("BUYOUT")) {
     							divPucBkngRuleJoinBean.findValidPUCsForBOUT(calcType, dspDivisionNo, 
