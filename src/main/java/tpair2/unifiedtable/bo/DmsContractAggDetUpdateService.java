@@ -183,8 +183,8 @@ public class DmsContractAggDetUpdateService extends ContractAggDetUpdateService 
 												  userContractAggrDetVO.getContractAggrDetPK().getAggregateGrpSqn(),
 												  userContractAggrDetVO.getContractAggrDetPK().getLobCd());
 
-		// Only the first matching DMS row is looked at. An equal row is left as it is, so
-		// re-importing unchanged data writes nothing.
+		// Only the first matching DMS row is looked at. An equal row keeps its data and is only
+		// written when it has to be made active.
 		if(tableContractAggrDetBean.next()) { 
 			
 			tableContractAggrDetVO = tableContractAggrDetBean.getContractAggrDetVO();
@@ -198,7 +198,11 @@ public class DmsContractAggDetUpdateService extends ContractAggDetUpdateService 
 				// The active flag is set on the caller's VO before the insert. That change is
 				// still visible on the object after this call returns.
 				createRow(userContractAggrDetVO);
-			}		
+			}
+			else if("Y".equals(parmActiveSystemIn)) {
+				tableContractAggrDetVO.setActiveSystemIn("Y");
+				tableContractAggrDetBean.update(tableContractAggrDetVO);
+			}
 		}
 		else {
 			//COMMAND Cmd = CREATE, Dao = CONTRACT_AGGR_DET, Value = ACTIVE_SYSTEM_IN BY REFERENCE parmActiveSystemIn  
