@@ -759,13 +759,14 @@ public class PolLayerRuleUpdateHelper {
 					
 					// Clearing a stored buyback or buyout number on the layer removes or trims the
 					// linked policy row. A non-zero number creates or updates that row.
+					PolicyLayerRuleVO storedLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO().createClone();
 					if(polLayerRuleBean.getPolicyLayerRuleVO().getBuybackPolicyNo()!=0 && userPolicyLayerRuleVO1.getBuybackPolicyNo()==0){
 						// Delete rows from BUYBACK_POLICY if required
 						processDeleteBuybackPolicy(userPolicyLayerRuleVO1);
 					}else if(userPolicyLayerRuleVO1.getBuybackPolicyNo()!=0){
 						processBuybackPolicy(userPolicyLayerRuleVO1);
 					}
-					if(polLayerRuleBean.getPolicyLayerRuleVO().getBuyoutPolicyNo()!=0 && userPolicyLayerRuleVO1.getBuyoutPolicyNo()==0){
+					if(storedLayerRuleVO.getBuyoutPolicyNo()!=0 && userPolicyLayerRuleVO1.getBuyoutPolicyNo()==0){
 						// Delete rows from BUYOUT_POLICY if required
 						
 						processDeleteBuyoutPolicy(userPolicyLayerRuleVO1);
@@ -938,6 +939,7 @@ public class PolLayerRuleUpdateHelper {
 					if(tablePolicyLayerRuleVO.getBuybackPolicyNo()!=0){
 						processDeleteBuybackPolicy(tablePolicyLayerRuleVO.createClone());
 				}else if(tablePolicyLayerRuleVO.getBuyoutPolicyNo()!=0){
+					coverageType = tablePolicyLayerRuleVO.getCoverageTypeCd();
 					processDeleteBuyoutPolicy(tablePolicyLayerRuleVO.createClone());
 				}
 
