@@ -56,8 +56,8 @@ public class PolTpaReimbRulePreRequisite
 	
 	private String coverageTypeCodeOfBuyback;
 	/**
-	 * These flags are set to true but never reset, so on a reused instance a buyback found in an
-	 * earlier call still counts in later calls.
+	 * These flags are reset at the start of each buyback check, so a buyback found in an earlier
+	 * call does not count in later calls.
 	 */
 	private boolean buybackAssociationExists=false;
 	private boolean validBuybackExists=false;
@@ -208,6 +208,8 @@ public class PolTpaReimbRulePreRequisite
 			// Reset to empty so a buyback missing on this call yields no G match in the matrix
 			// fallback.
 			coverageTypeCodeOfBuyback="";
+			buybackAssociationExists=false;
+			validBuybackExists=false;
 			if(buybackPolicyNo!=0 && buybackPolicyEfctvDt!=null) { //Buyback Exists
 				buybackAssociationExists=true;
 				if(userPolicyUpdatePreRequisite.checkBuyBackPolicyExists(buybackPolicyNo,buybackPolicyEfctvDt)) {  //buyback policy exists
