@@ -489,13 +489,16 @@ public class InsuredEscrowRunStatusBean extends Super2Bean{
 			// order.
 			whereClause1 = billingClause + escrowPeriodEndDtClause + statusClause;
 			
-			select1SQL = select1SQL + whereClause1 + orderByClause;
+			// The SQL text follows the filters, so the statement is prepared on every call from
+			// the unchanged base query; the previous statement is closed first.
+			String findAllSQL = select1SQL + whereClause1 + orderByClause;
 			
-				if (! selectStmt1Prep) {
-					 selectStmt1Prep = true;
-					 System.out.println(select1SQL);
-					 select1Stmt = super.createPreparedStatement (this.theConnection, select1SQL, false);
+				if (selectStmt1Prep) {
+					 select1Stmt.close();
 				}
+				selectStmt1Prep = true;
+				System.out.println(findAllSQL);
+				select1Stmt = super.createPreparedStatement (this.theConnection, findAllSQL, false);
 				// Exactly one of the following blocks matches the current combination of filters.
 				// columnNo is reset before each block, so each one binds from parameter 1. When no
 				// filter is given, nothing is bound.
