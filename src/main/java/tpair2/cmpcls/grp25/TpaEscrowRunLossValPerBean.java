@@ -152,13 +152,12 @@ public class TpaEscrowRunLossValPerBean extends Super2ReadBean {
 		updateStmt.executeUpdate();	}	
             
     /**	
-      * Close the create, update, delete and primary key statements prepared by this bean
+      * Close the create, update, delete, primary key and select statements prepared by this bean
       *
     */	
      public void closeAllStatements() throws SQLException   {		
 		// Each flag is cleared before close so that the next call to the matching method prepares
-		// a fresh statement. The two select statements are not closed here and keep their prepared
-		// state.
+		// a fresh statement.
 		if (createStmtPrep) {			
 			createStmtPrep = false;			
 			createStmt.close();		
@@ -175,6 +174,14 @@ public class TpaEscrowRunLossValPerBean extends Super2ReadBean {
 			pkStmtPrep = false;			
 			pkStmt.close();		
 		}	
+		if (selectStmt1Prep) {
+			selectStmt1Prep = false;
+			select1Stmt.close();
+		}
+		if (selectStmt2Prep) {
+			selectStmt2Prep = false;
+			select2Stmt.close();
+		}
 	}	    
 	
     /**
