@@ -102,8 +102,14 @@ public class AddContractsCommand extends LossRptCommandProcessor {
                 ArrayList sortedCntrList = new ArrayList();
                 ArrayList arrCntrList = new ArrayList();
 
-                contractBean.findByContractNo(Integer.parseInt(contractArr[contractCnt]
-                        .trim()));
+                int contractNo;
+                try {
+                    contractNo = Integer.parseInt(contractArr[contractCnt].trim());
+                } catch (NumberFormatException e) {
+                    contractHashMap.put(contractArr[contractCnt], sortedCntrList);
+                    continue;
+                }
+                contractBean.findByContractNo(contractNo);
 
                 while (contractBean.next()) {
                     if (contractBean.getContractVO().getContractEfctvDt() != null) {

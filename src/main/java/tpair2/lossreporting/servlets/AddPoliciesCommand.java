@@ -102,7 +102,14 @@ public class AddPoliciesCommand extends LossRptCommandProcessor {
         	  ArrayList sortedPolList = new ArrayList();
         	  ArrayList arrPolList = new ArrayList();
         	  
-        	  policyBean.findByPolicyNo(Integer.parseInt(policyArr[policyCnt].trim()));
+        	  int policyNo;
+        	  try {
+        		  policyNo = Integer.parseInt(policyArr[policyCnt].trim());
+        	  } catch (NumberFormatException e) {
+        		  policyHashMap.put(policyArr[policyCnt], sortedPolList);
+        		  continue;
+        	  }
+        	  policyBean.findByPolicyNo(policyNo);
         	  
           
         	  while (policyBean.next()) {
