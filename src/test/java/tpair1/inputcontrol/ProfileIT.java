@@ -140,6 +140,23 @@ class ProfileIT {
     }
 
     @Test
+    void averageSavesWhenACurrentCountIsZero() throws Exception {
+        try (Connection db = Db.connect()) {
+            Db.exec(db, "UPDATE TPA_CURRENT_STATS SET DELETE_CLAIM_CT = 0 WHERE TPA_ID = 601 AND VALUATION_EFCTV_DT = '2024-06-30'");
+            try {
+                Browser browser = admin();
+                String saved = browser.post("ProfileServlet", fields(browser.get(PROFILE + "TPAProfileAverage"), "averageForm").toArray(new String[0]));
+                assertTrue(saved.contains("id=\"saveStatus\">The months of the average were saved"), "0 deletes against an average of 5: " + saved);
+                assertEquals("-100.00", value("SELECT DLT_CLM_VAR_PC FROM TPA_CURRENT_VARNC WHERE TPA_ID = 601"));
+                assertEquals("16.17", value("SELECT CLM_SUB_VAR_PC FROM TPA_CURRENT_VARNC WHERE TPA_ID = 601"));
+            } finally {
+                Db.exec(db, "UPDATE TPA_CURRENT_STATS SET DELETE_CLAIM_CT = 10 WHERE TPA_ID = 601 AND VALUATION_EFCTV_DT = '2024-06-30'");
+                Db.exec(db, "UPDATE TPA_CURRENT_VARNC SET DLT_CLM_VAR_PC = 50.00 WHERE TPA_ID = 601");
+            }
+        }
+    }
+
+    @Test
     void billingPriorityChangeRefreshSaveAndReset() throws Exception {
         Browser browser = admin();
         String list = browser.get("BillingPriorityServlet?hid_Valuation=2024-06-30&sort=1");

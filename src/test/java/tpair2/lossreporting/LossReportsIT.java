@@ -68,6 +68,13 @@ class LossReportsIT {
     }
 
     @Test
+    void aPolicyNumberThatIsNotANumberIsShownAsInvalid() {
+        String policy = admin().post("LossRptSelScreenServlet", "command", "AddAPolicy", "NavButton", "Validate",
+            "aPolicyNo", "70000A", "aPolicyNo", "700002", "aPolicyNo", "", "aPolicyNo", "", "aPolicyNo", "");
+        assertTrue(policy.contains(">Invalid policy<") && policy.contains(">Validated<"), policy);
+    }
+
+    @Test
     void contractNumbersPopupKeepsItsListInTheSessionUntilOk() {
         Browser browser = admin();
         String opened = browser.get(POPUP + "AddContractNos&NavButton=New");

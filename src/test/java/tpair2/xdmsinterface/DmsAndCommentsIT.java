@@ -51,6 +51,11 @@ class DmsAndCommentsIT {
         assertTrue(page.contains("class=\"policyNo\">700901<") && page.contains("class=\"policyNo\">700003<"), page);
         page = b.post("DmsDelPolicyListViewServlet", "NavButton", "Delete", "dmsDel_Chk", "700901,2024-01-01", SEARCH[0], SEARCH[1], SEARCH[2], SEARCH[3], SEARCH[4], SEARCH[5]);
         assertTrue(page.contains("id=\"saved\"") && page.contains("class=\"status\">Deleted<"), page);
+        // The deleted policy's row still shows its TPA client (the client's own 'DEL' row, not one
+        // stamped with the policy's latest entry timestamp).
+        int at = page.indexOf("class=\"policyNo\">700901<");
+        String row = page.substring(page.lastIndexOf("<tr class=\"policy\">", at), page.indexOf("</tr>", at));
+        assertTrue(row.contains("000112"), row);
         assertEquals(0, count("SELECT COUNT(*) FROM TPOLICY WHERE POLICY_NO = 700901 AND TXN_XPIRY_DT = '9999-12-31'"));
         assertEquals(1, count("SELECT COUNT(*) FROM TDMS_POLICY_QUEUE WHERE POLICY_NO = 700901 AND DELETE_STATUS_CD = 'DEL' AND TXN_XPIRY_DT = '9999-12-31'"));
     }
