@@ -264,7 +264,7 @@ public class AccountSearchBean extends Super2ReadBean {
 	 * Caches statements by their exact SQL text for the life of this bean. Each search branch
 	 * yields a distinct string, so only a few entries are ever kept.
 	 */
-	private PreparedStatement prepareStatement(String queryStr) throws Exception {
+	private PreparedStatement prepareStatement(String queryStr) throws SQLException {
 
 		PreparedStatement p;
 		if (sqlQryHash.get(queryStr) != null) {
@@ -283,11 +283,7 @@ public class AccountSearchBean extends Super2ReadBean {
 	public String findAccountName(int accountNo, short quadrantNo) throws SQLException {
 		boolean hasRecords;
 		// This statement is prepared once and kept in the cache by its SQL text.
-		select2Stmt = (PreparedStatement) sqlQryHash.get(select2SQL);
-		if (select2Stmt == null) {
-			select2Stmt = theConnection.prepareStatement(select2SQL);
-			sqlQryHash.put(select2SQL, select2Stmt);
-		}
+		select2Stmt = prepareStatement(select2SQL);
 		int columnNo = 0;
 		columnNo++;
 		select2Stmt.setInt(columnNo, accountNo);

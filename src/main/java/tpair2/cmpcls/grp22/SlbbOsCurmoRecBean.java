@@ -56,7 +56,7 @@ public class SlbbOsCurmoRecBean extends Super2Bean {
 
 	/**
 	 * Closes only the statements that have been prepared and clears their flags, so the next call
-	 * of each method prepares its statement again. The two distinct-date statements are not closed
+	 * of each method prepares its statement again. The distinct-date statements are not closed
 	 * here.
 	 */
 	public void closeAllStatements() throws SQLException {
@@ -389,10 +389,7 @@ public class SlbbOsCurmoRecBean extends Super2Bean {
 			distinctValStmt1 = super
 					.createPreparedStatement(theConnection, distinctValSQL1);
 		}
-		// Binding is skipped for -1 because the unfiltered text has no placeholder to bind.
-		if (tpaId != -1) {
-			distinctValStmt1.setShort(1, tpaId);
-		}
+		distinctValStmt1.setShort(1, tpaId);
 		rs = distinctValStmt1.executeQuery();
 
 		return rs;
@@ -416,9 +413,7 @@ public ResultSet getDistinctCRSDate1(short tpaId) throws SQLException {
 			distinctCrsStmt1 = super.createPreparedStatement(theConnection,
 					distinctCrsSQL1);
 		}
-		if (tpaId != -1) {
-			distinctCrsStmt1.setShort(1, tpaId);
-		}
+		distinctCrsStmt1.setShort(1, tpaId);
 		rs = distinctCrsStmt1.executeQuery();
 
 		return rs;

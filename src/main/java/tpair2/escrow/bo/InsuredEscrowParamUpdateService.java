@@ -103,6 +103,17 @@ public class  InsuredEscrowParamUpdateService {
 		tpaInsuredEscrowParamBean.update(tableInsuredEscrowParamVO);
 	}
 
+	// The error for a change or delete that finds no active row for the parameter's key.
+	private Exception notFound(InsuredEscrowParamVO userInsuredEscrowParamVO) {
+		return new Exception("Insured Escrow Parameter for  "
+				+ userInsuredEscrowParamVO.getInsuredEscrowParamPK().getBillingEntityNo()
+				+ " ,Payment Plan Code "
+				+ userInsuredEscrowParamVO.getInsuredEscrowParamPK().getLossPymtPlanCd()
+				+ " and prepaid install Code "
+				+ userInsuredEscrowParamVO.getInsuredEscrowParamPK().getPrepaidInstlmntCd()
+				+ " Not  found in table TINSURED_ESCROW_PARAM");
+	}
+
 	// *****************************************************************************
 	// This method delete the Insured Escrow Parameters
 	// ****************************************************************************
@@ -127,10 +138,7 @@ public class  InsuredEscrowParamUpdateService {
 					.getInsuredEscrowParamVO();
 		} else {
 			tpaInsuredEscrowParamBean.close();
-			throw new Exception("Insured Escrow Parameter for  " + billEnt
-					+ " ,Payment Plan Code " + pymntPln
-					+ " and prepaid install Code " + prepdInstl
-					+ " Not  found in table TINSURED_ESCROW_PARAM");
+			throw notFound(userInsuredEscrowParamVO);
 		}
 
 		// The bean is closed before expireRow and createDelRow reuse it.
@@ -205,20 +213,7 @@ public class  InsuredEscrowParamUpdateService {
 		// No active row.
 		else {
 			// Updating needs an existing active row; creation goes through create instead.
-			throw new Exception(
-					"Insured Escrow Parameter for  "
-							+ userInsuredEscrowParamVO
-									.getInsuredEscrowParamPK()
-									.getBillingEntityNo()
-							+ " ,Payment Plan Code "
-							+ userInsuredEscrowParamVO
-									.getInsuredEscrowParamPK()
-									.getLossPymtPlanCd()
-							+ " and prepaid install Code "
-							+ userInsuredEscrowParamVO
-									.getInsuredEscrowParamPK()
-									.getPrepaidInstlmntCd()
-							+ " Not  found in table TINSURED_ESCROW_PARAM");
+			throw notFound(userInsuredEscrowParamVO);
 
 		}
 	}

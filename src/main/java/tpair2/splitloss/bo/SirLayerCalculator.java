@@ -9,11 +9,9 @@ import tpair2.entityvo.grp21.PolicyVO;
 
 public class SirLayerCalculator {
     private SirLayerFincl sirLayerFincl;
-    private SirCompCalculator sirCompCalculator;
 
     public SirLayerCalculator() {
         sirLayerFincl = new SirLayerFincl();
-        sirCompCalculator = new SirCompCalculator();
     }
 
 
@@ -23,7 +21,7 @@ public class SirLayerCalculator {
      */
     public void calculate(PolicyVO policyVO, 
         GrossLayerFincl grossLayerFincl) throws Exception {
-        sirCompCalculator = new SirCompCalculator();
+        SirCompCalculator sirCompCalculator = new SirCompCalculator();
         sirCompCalculator.calculate(policyVO, grossLayerFincl.
                                     getGrossFinclComponent());
         sirLayerFincl.setSirFinclComponent(sirCompCalculator.

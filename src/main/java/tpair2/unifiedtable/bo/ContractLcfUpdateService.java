@@ -118,18 +118,25 @@ public class ContractLcfUpdateService {
                                      contractLcfPK.getLcfGroupSqn())) {
             tableContractLcfVO = contractLcfBean.getContractLcfVO();
         } else {
-            throw new RowNotFoundException("Active Row not found for contract number"
-                                       + contractLcfPK.getContractNo()
-									   +" , contract effective date" 
-									   +contractLcfPK.getContractEfctvDt()
-									   +" and group sequence number "
-									   +contractLcfPK.getLcfGroupSqn() + " in table TCONTRACT_LCF table");
+            throw notFound(contractLcfPK);
         }
 			// Detail rows are deleted before the header row is expired and marked DEL.
 			contractLcfDetUpdateService.delete(contractLcfPK);
 			deleteRow(tableContractLcfVO);
 	}
 	
+	/**
+	 * The error for a delete or update that finds no active row for the key.
+	 */
+	private RowNotFoundException notFound(ContractLcfPK contractLcfPK) {
+		return new RowNotFoundException("Active Row not found for contract number"
+                                       + contractLcfPK.getContractNo()
+									   +" , contract effective date" 
+									   +contractLcfPK.getContractEfctvDt()
+									   +" and group sequence number "
+									   +contractLcfPK.getLcfGroupSqn() + " in table TCONTRACT_LCF table");
+	}
+
 	/**
 	 * This expires a row and then creates a DEL row for Contract LCF
 	 * @param contractLcfVO
@@ -185,12 +192,7 @@ public class ContractLcfUpdateService {
             } 
             contractLcfDetUpdateService.update(lcfDetVOIterator);
         } else {
-            throw new RowNotFoundException("Active Row not found for contract number"
-                                       + contractLcfPK.getContractNo()
-									   +" , contract effective date" 
-									   +contractLcfPK.getContractEfctvDt()
-									   +" and group sequence number "
-									   +contractLcfPK.getLcfGroupSqn() + " in table TCONTRACT_LCF table");
+            throw notFound(contractLcfPK);
 		}		
   
 	}

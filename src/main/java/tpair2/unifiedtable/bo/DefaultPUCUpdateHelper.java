@@ -527,10 +527,6 @@ public class DefaultPUCUpdateHelper {
 			// SETTING THE CALC TYPE CD.
 			setCalcType(lobCd.trim());
 			
-			allPucList.clear();
-			ruleEfctvDtList.clear();
-			ruleExpiryDtList.clear();
-			
 			// SETTING THE POLICYADDLDATABLE
 			policyAddlDataVO = null;
 			if ( policyAddlDataBean.findActiveRow(policyNo, policyEfctvDt))

@@ -759,14 +759,14 @@ public class PolLayerRuleUpdateHelper {
 					
 					// Clearing a stored buyback or buyout number on the layer removes or trims the
 					// linked policy row. A non-zero number creates or updates that row.
-					PolicyLayerRuleVO storedLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO().createClone();
+					int storedBuyoutPolicyNo = polLayerRuleBean.getPolicyLayerRuleVO().getBuyoutPolicyNo();
 					if(polLayerRuleBean.getPolicyLayerRuleVO().getBuybackPolicyNo()!=0 && userPolicyLayerRuleVO1.getBuybackPolicyNo()==0){
 						// Delete rows from BUYBACK_POLICY if required
 						processDeleteBuybackPolicy(userPolicyLayerRuleVO1);
 					}else if(userPolicyLayerRuleVO1.getBuybackPolicyNo()!=0){
 						processBuybackPolicy(userPolicyLayerRuleVO1);
 					}
-					if(storedLayerRuleVO.getBuyoutPolicyNo()!=0 && userPolicyLayerRuleVO1.getBuyoutPolicyNo()==0){
+					if(storedBuyoutPolicyNo!=0 && userPolicyLayerRuleVO1.getBuyoutPolicyNo()==0){
 						// Delete rows from BUYOUT_POLICY if required
 						
 						processDeleteBuyoutPolicy(userPolicyLayerRuleVO1);
