@@ -1021,6 +1021,7 @@ public class PolTpaRmbrsmntUpdateService {
             tablePolTpaRmbrsmntVO.setExpirationRsnCd("DEL");
             tablePolTpaRmbrsmntVO.setAuditTrailId(auditTrailId);
             polTpaRmbrsmntBean.create(tablePolTpaRmbrsmntVO);
+            PolTpaRmbrsmntVO deletedPolTpaRmbrsmntVO = tablePolTpaRmbrsmntVO.createClone();
             // In a nested call for the excess layer, the caller's expiry is kept on the VO. Only
             // the outermost call takes the deleted row's expiry, which the shift step needs.
             if(!excessLayerProcessingFlag) {
@@ -1034,12 +1035,14 @@ public class PolTpaRmbrsmntUpdateService {
                 // writes a single history entry.
                 excessLayerProcessingFlag = true;
                 deleteLayersByValtnPeriod(polTpaRmbrsmntBean.getPolTpaRmbrsmntVO().createClone());
-                // The nested call overwrote the shared field, so it is reset to this call's VO.
+                // The nested call overwrote the shared fields, so they are reset to this call's VOs.
                 this.userPolTpaRmbrsmntVO = userPolTpaRmbrsmntVO;
+                tablePolTpaRmbrsmntVO = deletedPolTpaRmbrsmntVO;
                 excessLayerProcessingFlag = false;
             }  
            tablePolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().setLayerSqn((short) (userPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getLayerSqn()));
             shiftDeleteLayersByValtnPeriod(userPolTpaRmbrsmntVO);
+            tablePolTpaRmbrsmntVO = deletedPolTpaRmbrsmntVO;
             // The flag is false again here unless this call is itself nested inside excess
             // processing.
             if(!excessLayerProcessingFlag) {
@@ -1408,9 +1411,8 @@ public class PolTpaRmbrsmntUpdateService {
                             // re-inserted as type 03.
                             if (!userPolTpaRmbrsmntVO.getValuationXpiryDt().equals(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getValuationXpiryDt())) {
                                 tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().setValuationEfctvDt(userPolTpaRmbrsmntVO.getValuationXpiryDt());
-                                // The version is derived from the lower layer's key, whose layer
-                                // sequence differs from the excess row's.
-                                short maxLayerVersion = polTpaRmbrsmntBean.getMaxLayerVerNo(userPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK());
+                                // The version is derived from the excess row's own key.
+                                short maxLayerVersion = polTpaRmbrsmntBean.getMaxLayerVerNo(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getPolTpaRmbrsmntPK());
                                 maxLayerVersion++;
                                 tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getPolTpaRmbrsmntPK().setLayerVersionNo(maxLayerVersion);
                                 setPTRTypeCode(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO());
@@ -1434,7 +1436,7 @@ public class PolTpaRmbrsmntUpdateService {
                             expireRow(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO(), true);
                             if (!userPolTpaRmbrsmntVO.getValuationXpiryDt().equals(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getValuationXpiryDt())) {
                                 tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().setValuationEfctvDt(userPolTpaRmbrsmntVO.getValuationXpiryDt());
-                                short maxLayerVersion = polTpaRmbrsmntBean.getMaxLayerVerNo(userPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK());
+                                short maxLayerVersion = polTpaRmbrsmntBean.getMaxLayerVerNo(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getPolTpaRmbrsmntPK());
                                 maxLayerVersion++;
                                 tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getPolTpaRmbrsmntPK().setLayerVersionNo(maxLayerVersion);
                                 setPTRTypeCode(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO());
