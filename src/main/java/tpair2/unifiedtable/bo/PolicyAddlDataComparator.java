@@ -107,9 +107,10 @@ public class PolicyAddlDataComparator {
 				return true;
 			}
 		}
-		// The change reason is compared with case, unlike the other codes, and is not
-		// null-checked, so a null on either side throws.
-		if (!par_userPolicyAddlDataVO.getChangeRsnCd().trim().equals(par_tablePolicyAddlDataVO.getChangeRsnCd().trim()))
+		// The change reason is compared with case, unlike the other codes; nulls are
+		// treated as for the other text fields.
+		if ((par_userPolicyAddlDataVO.getChangeRsnCd()==null) != (par_tablePolicyAddlDataVO.getChangeRsnCd()==null)
+			|| (par_userPolicyAddlDataVO.getChangeRsnCd()!=null && !par_userPolicyAddlDataVO.getChangeRsnCd().trim().equals(par_tablePolicyAddlDataVO.getChangeRsnCd().trim())))
 		{
 			return true;
 		}
