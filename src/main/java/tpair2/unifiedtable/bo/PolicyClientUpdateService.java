@@ -125,7 +125,7 @@ public class PolicyClientUpdateService {
 				listPolicyClientVO.setActiveSystemIn("Y");
 				listPolicyClientVO.setAuditTrailId(auditTrailId);
 				listPolicyClientVO.setTxnXpiryDt(TpairConstants.DEFAULT_EXP_DATE);
-				policyClientBean.create(listPolicyClientVO);
+				createRow(listPolicyClientVO);
 			}
 		  }
 		  
