@@ -96,7 +96,7 @@ public class PolicyCopier {
 
         if(policyBean.findActiveRow(fromPolicyNo,fromPolEffctvDt)){
 
-            // This one value object is reused for every target. Its number and date are
+            // The source value object is read again for every target. Its number and date are
             // overwritten on each pass, and copyPolicy stamps further fields on it before
             // inserting.
             policyVO=policyBean.getPolicyVO();
@@ -110,6 +110,8 @@ public class PolicyCopier {
 
                     policyNo=Integer.parseInt(toPolicyNo[i]);
                     policyEffctvDt=DateRoutine.getSqlDate(DateRoutine.getStringDate(toPolicyEffctvDt[i]));
+                    policyBean.findActiveRow(fromPolicyNo,fromPolEffctvDt);
+                    policyVO=policyBean.getPolicyVO();
                     policyVO.setPolicyNo(policyNo);
                     policyVO.setPolicyEfctvDt(policyEffctvDt);
 
