@@ -126,9 +126,14 @@ public class PolicyLayerMJCHelper {
                                                  userPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn(),
                                                  userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),
                                                  userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd())) {
-                // When a current rule exists, it is only loaded into tablePolicyLayerRuleVO. No
-                // expire or insert happens on this path.
+                // When a current rule exists, it is loaded into tablePolicyLayerRuleVO. If it no
+                // longer matches the input, it is expired and a new version is inserted.
                 tablePolicyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO();
+                if (!compare(tablePolicyLayerRuleVO, userPolMjcDeductblVO)) {
+                    prepareUserPLRVO(userPolicyLayerRuleVO, userPolMjcDeductblVO, userPolicyProgramVO, userPolicyAddlDataVO,
+                                     userBuyBackPolicyVO, userDmsReportCStructur);
+                    updateLayer1(userPolicyLayerRuleVO, tablePolicyLayerRuleVO);
+                }
             } else {
                 // If no current rule is found, it falls back to create, which also expires any
                 // remaining rows for the rule.
