@@ -59,12 +59,14 @@ public class PolicyProgramComparator {
 	public boolean compare(PolicyProgramVO newPolicyProgramVO,
 			PolicyProgramVO policyProgramVO) throws Exception {
 
-		// If no active policy row is found, tablePolicyVO keeps whatever an earlier call left in
-		// it, and on the very first call it is null.
+		// If no active policy row is found, the full comparison is used.
 		if (policyBean.findActiveRow(policyProgramVO.getPolicyNo(),
 				policyProgramVO.getPolicyEfctvDt())) {
 
 			tablePolicyVO = policyBean.getPolicyVO();
+		} else {
+			tablePolicyVO = null;
+			return oldComparator(newPolicyProgramVO, policyProgramVO);
 		}
 
 		// Field-level comparison only applies to two source transitions: a DMS-originated policy
