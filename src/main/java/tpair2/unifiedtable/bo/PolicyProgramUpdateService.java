@@ -64,6 +64,7 @@ public class PolicyProgramUpdateService {
 
 	public void create(PolicyProgramVO userPolicyProgramVO)
 			throws SQLException, Exception {
+		previousDMSRowFlag = false;
 
 		// Checks to see if a policy already exists
 		if (policyProgramBean.findActiveRow(
@@ -131,6 +132,7 @@ public class PolicyProgramUpdateService {
 
 	public void delete(PolicyProgramVO tablePolicyProgramVO)
 			throws SQLException, Exception {
+		previousDMSRowFlag = false;
 		// The old row is expired with reason COR, and then a separate row marked DEL records the
 		// deletion.
 		tablePolicyProgramVO.setActiveSystemIn("N");
@@ -574,7 +576,7 @@ public class PolicyProgramUpdateService {
 		userPolicyProgramVO.setPolSystemSrcCd(this.userSystemSrcCd);
 		userPolicyProgramVO.setTxnXpiryDt(TpairConstants.DEFAULT_EXP_DATE);
 		userPolicyProgramVO.setAuditTrailId(auditTrailId);
-		userPolicyProgramVO.setActiveSystemIn("Y");
+		userPolicyProgramVO.setActiveSystemIn(previousDMSRowFlag ? "N" : "Y");
 		policyProgramBean.create(userPolicyProgramVO);
 	}
 
