@@ -959,6 +959,7 @@ public abstract class PolicyUpdatePreRequisite {
 		polMjcBean.findActiveBookedRow(policyNo, policyEfctvDt);
 
 		while (polMjcBean.next()) {
+			foundFlg = false;
 			// First check if policyTypeCd is blank, then go directly to Error
 			if (policyTypeCd.trim().equals("")) {
 				errorCode.add(String.valueOf(112));
@@ -985,8 +986,7 @@ public abstract class PolicyUpdatePreRequisite {
 						}
 					}
 				}
-				// foundFlg is not reset between rows, so after one match, later rows pass without
-				// being compared.
+				// foundFlg is reset for each row, so every row is compared on its own.
 				if (! foundFlg) {
 					errorCode.add(String.valueOf(112));
 					changeFine = false;
