@@ -118,6 +118,7 @@ public class PolicyUpdateService {
      */
     public void create(PolicyVO userPolicyVO)
             throws SQLException, Exception {
+        previousDMSRowFlag = false;
         // Only an active row with the same policy number and effective date counts; inactive rows
         // never trigger the duplicate or source checks.
         if (policyBean.findActiveRow(userPolicyVO.getPolicyNo(),
@@ -175,9 +176,9 @@ public class PolicyUpdateService {
             throws SQLException, Exception {
         // deactivate the table record
         tablePolicyVO.setActiveSystemIn("N");
+        previousDMSRowFlag = false;
         // expireRow copies the entry timestamp into the row effective timestamp and sets the row
-        // expiry from previousDMSRowFlag, so a flag left over from an earlier update affects this
-        // call.
+        // expiry from previousDMSRowFlag, which is reset here so the row expires today.
         expireRow(tablePolicyVO, "COR"); //Deactive AMS data Row
         // The same object is inserted again after its update, now carrying the current source
         // code, the current audit trail id and reason "DEL".
