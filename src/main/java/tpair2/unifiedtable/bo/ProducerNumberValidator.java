@@ -104,9 +104,9 @@ public class ProducerNumberValidator {
         // The producer counts as valid only when eStart returns the same code, ignoring
         // surrounding whitespace; anything else stores 0.
         if (validProducer != null && validProducer.trim().equals(producerCode.trim())) {
-            // The untrimmed code is parsed here, so a code that matched only after trimming, or is
-            // not numeric, throws NumberFormatException.
-            producerNumber = Integer.parseInt(producerCode);
+            // The trimmed code is parsed here, so a code that is not numeric throws
+            // NumberFormatException.
+            producerNumber = Integer.parseInt(producerCode.trim());
             setProducerNo(producerNumber);
         } 
         else {
