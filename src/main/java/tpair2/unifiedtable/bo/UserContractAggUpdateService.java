@@ -40,6 +40,7 @@ public class UserContractAggUpdateService extends ContractAggUpdateService {
             Iterator contAggrDetIte)
             throws Exception {
 
+        aggregateGrpSqn = 0;
         // Retrieve the max group sequence number.
         contractAggrGroupBean.findMaxGrpSqn(
                 contractAggrVO.getContractAggrPK().getContractNo(),
