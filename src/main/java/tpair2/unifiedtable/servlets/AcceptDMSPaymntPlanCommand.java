@@ -384,6 +384,9 @@ implements Serializable {
                 DateRoutine.getSqlDate(
                     DateRoutine.getStringDate(policyEfctvDtArray[i])));
 
+            if (polTpaRmbrsmntVO == null) {
+                continue;
+            }
             polTpaRmbrsmntVO.getLossPymtPlanCd();
             short dmsPaymentPlan =
                 Short.parseShort(dmsPaymentPlanArray[i].trim());
@@ -442,6 +445,9 @@ implements Serializable {
                 DateRoutine.getSqlDate(
                     DateRoutine.getStringDate(policyEfctvDtArray[i])));
 
+            if (polTpaRmbrsmntVO == null) {
+                continue;
+            }
             polTpaRmbrsmntVO.getLossPymtPlanCd();
             short dmsPaymentPlan =
                 Short.parseShort(dmsPaymentPlanArray[i].trim());
@@ -500,6 +506,9 @@ implements Serializable {
                 DateRoutine.getSqlDate(
                     DateRoutine.getStringDate(policyEfctvDtArray[i])));
 
+            if (polTpaRmbrsmntVO == null) {
+                continue;
+            }
             // table values held here
             short ptrPaymentPlan = polTpaRmbrsmntVO.getLossPymtPlanCd();
             // values from front end UI held here
@@ -555,10 +564,13 @@ implements Serializable {
             "STD",
             (short) 1);
 
-        // If no current STD/STD row with layer 1 is found, the VO from the previous loop pass, or
-        // a new empty VO, is kept. The dates and source code below are then applied to it.
+        // If no current STD/STD row with layer 1 is found, the VO is set to null and the caller
+        // skips this policy. Otherwise the dates and source code below are applied to it.
         if (polTpaRmbrsmntBean.next()) {
             polTpaRmbrsmntVO = polTpaRmbrsmntBean.getPolTpaRmbrsmntVO();
+        } else {
+            polTpaRmbrsmntVO = null;
+            return;
         }
 
         // The valuation starts on the last day of the policy effective month. For example, an
