@@ -286,6 +286,7 @@ public class AcceptDMSPaymntPlanQueueCommand extends DMSPaymentPlanQueueProcesso
 
                 for(int i = 0;i < policyNoArray.length;i++){
                     populatePtrVO(Integer.parseInt(policyNoArray[i]),DateRoutine.getSqlDate(DateRoutine.getStringDate(policyEfctvDtArray[i])));
+                    if(polTpaRmbrsmntVO == null) continue;
                     polTpaRmbrsmntVO.getLossPymtPlanCd();
                     short dmsPaymentPlan = Short.parseShort(dmsPaymentPlanArray[i].trim());
                     polTpaRmbrsmntVO.setLossPymtPlanCd(dmsPaymentPlan);
@@ -337,6 +338,7 @@ public class AcceptDMSPaymntPlanQueueCommand extends DMSPaymentPlanQueueProcesso
 
                 for(int i = 0;i < policyNoArray.length;i++){
                     populatePtrVO(Integer.parseInt(policyNoArray[i]),DateRoutine.getSqlDate(DateRoutine.getStringDate(policyEfctvDtArray[i])));
+                    if(polTpaRmbrsmntVO == null) continue;
                     polTpaRmbrsmntVO.getLossPymtPlanCd();
                     short dmsPaymentPlan = Short.parseShort(dmsPaymentPlanArray[i].trim());
                     polTpaRmbrsmntVO.setValuationEfctvDt(lossValuEffDt);
@@ -352,6 +354,7 @@ public class AcceptDMSPaymntPlanQueueCommand extends DMSPaymentPlanQueueProcesso
                         // assigned to the insured, using the layer rule loaded by populatePtrVO.
                         if(polTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getPolRuleTypCd().trim().equalsIgnoreCase("STD")
                                 && polTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getPolRuleSubtypCd().trim().equalsIgnoreCase("STD")
+                                && policyLayerRuleVO.getLayerAssignedTo() != null
                                 && policyLayerRuleVO.getLayerAssignedTo().trim().equalsIgnoreCase("INSURED")){
                                processPolicyTables(polTpaRmbrsmntVO);
                         }
@@ -390,6 +393,7 @@ public class AcceptDMSPaymntPlanQueueCommand extends DMSPaymentPlanQueueProcesso
 
                 for(int i = 0;i < policyNoArray.length;i++){
                     populatePtrVO(Integer.parseInt(policyNoArray[i]),DateRoutine.getSqlDate(DateRoutine.getStringDate(policyEfctvDtArray[i])));
+                    if(polTpaRmbrsmntVO == null) continue;
                     short PtrPaymentPlan = polTpaRmbrsmntVO.getLossPymtPlanCd();
                     short dmsPaymentPlan = Short.parseShort(dmsPaymentPlanArray[i].trim());
                     populateHistoryVO((short)37,"DMS Payment Plan change Rejected",(short)2002,String.valueOf(dmsPaymentPlan),
@@ -404,26 +408,30 @@ public class AcceptDMSPaymntPlanQueueCommand extends DMSPaymentPlanQueueProcesso
 
         /**
          * Loads the current STD/STD layer-1 reimbursement row for one policy into polTpaRmbrsmntVO
-         * as a clone, so later edits do not touch the bean's own copy. If no row is found, the VO
-         * from the previous call (or the empty one from initParm) stays in place; only its
-         * valuation dates and source code are overwritten.
+         * as a clone, so later edits do not touch the bean's own copy. If no row is found,
+         * polTpaRmbrsmntVO is set to null and the caller skips this policy.
          */
         private void populatePtrVO(int par_PolicyNo, java.sql.Date par_PolicyEffDt) throws Exception {
 
               polTpaRmbrsmntBean.findCurrentReimActiveRow(par_PolicyNo,par_PolicyEffDt,"STD","STD",(short)1);
               if(polTpaRmbrsmntBean.next())
                   polTpaRmbrsmntVO = polTpaRmbrsmntBean.getPolTpaRmbrsmntVO().createClone();
+              else {
+                  polTpaRmbrsmntVO = null;
+                  return;
+              }
               // Default valuation start is the month end of the policy effective date, for example
               // 2021-03-15 gives 2021-03-31. The PIT save later replaces it with the entered loss
               // valuation date.
               polTpaRmbrsmntVO.setValuationEfctvDt(DateRoutine.getLastDateOfMonth(par_PolicyEffDt));
               polTpaRmbrsmntVO.setValuationXpiryDt(TpairConstants.DEFAULT_EXP_DATE);
               polTpaRmbrsmntVO.setPolSystemSrcCd(SYSTEM_SRC_CD);
-              // policyLayerRuleVO is replaced only when a current rule is found; otherwise it
-              // keeps the rule from an earlier policy, and the PIT save reads getLayerAssignedTo()
-              // from it.
+              // policyLayerRuleVO is replaced by the current rule when one is found; otherwise it
+              // is reset to an empty rule, and the PIT save reads getLayerAssignedTo() from it.
               if((polLayerRuleBean.findCurrentRule(par_PolicyNo,par_PolicyEffDt,1,"STD","STD"))){
                       policyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO();
+              } else {
+                      policyLayerRuleVO = new PolicyLayerRuleVO();
               }
        }
        /**
