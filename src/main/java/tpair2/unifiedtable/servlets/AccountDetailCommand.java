@@ -139,8 +139,10 @@ public class AccountDetailCommand extends AccountCommand {
 		rngSelected = request.getParameter("rad_rangesel");
 		if (rngSelected != null) {
 			contractInfo = new StringTokenizer(rngSelected, ":");
-			fromContractNo = Integer.parseInt(contractInfo.nextToken());
-			toContractNo = Integer.parseInt(contractInfo.nextToken());
+			tempCntrctNo = contractInfo.nextToken();
+			fromContractNo = tempCntrctNo.trim().equals("Default") ? 0 : Integer.parseInt(tempCntrctNo);
+			tempCntrctNo = contractInfo.nextToken();
+			toContractNo = tempCntrctNo.trim().equals("Default") ? 0 : Integer.parseInt(tempCntrctNo);
 			addrSqn = Short.parseShort(contractInfo.nextToken());
 			addrTypeCd = contractInfo.nextToken();
 		}
