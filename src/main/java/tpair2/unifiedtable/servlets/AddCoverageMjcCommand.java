@@ -45,8 +45,8 @@ public class AddCoverageMjcCommand extends CommandProcessor
    	private String[] mjcCode;
    	private final String jspPath = "unipolicy/AddCoverageMjc.jsp";
    	/**
-   	 * Neither flag is reset in initParm; on a reused instance both can become true, which fires
-   	 * both finds and marks every new row covered.
+   	 * Both flags are reset in initParm, so on a reused instance exactly one is true per
+   	 * request.
    	 */
    	private boolean coveredIn;
    	private boolean bookedIn;	
@@ -67,8 +67,6 @@ public class AddCoverageMjcCommand extends CommandProcessor
 		if (coveredIn)	
 		polMjcBean.findActiveCoveredRow(policyDetailCommandParm.getPolicyNo(),
 			policyDetailCommandParm.getPolicyEffDate());
-		// Both finds can run when both flags are true; the second result replaces the first on the
-		// shared bean.
 		if (bookedIn)	
 		polMjcBean.findActiveBookedRow(policyDetailCommandParm.getPolicyNo(), 
 			policyDetailCommandParm.getPolicyEffDate());	
@@ -150,6 +148,8 @@ public class AddCoverageMjcCommand extends CommandProcessor
 		mjcIn = ServletParametersRead.getParameter(request, 
 			"mjcIn", true, true, false, ""); 
 		// Any value other than COVERED_IN, including empty, counts as booked in.
+		coveredIn = false;
+		bookedIn = false;
 		if (mjcIn.equalsIgnoreCase("COVERED_IN"))																
 			coveredIn = true;
         else
