@@ -1,5 +1,6 @@
 package tpair2.unifiedtable.servlets;
 
+import java.sql.Connection;
 import java.sql.Date;
 import java.util.ArrayList;
 
@@ -39,6 +40,7 @@ public class AddCoverageStatesCommand extends CommandProcessor{
 	private Date valuationEfctvDt;
 	private String isUpdated = "N";
 	private String stateIn = "";
+	private Connection stateConnection;
 	
 	
 	
@@ -114,6 +116,8 @@ public class AddCoverageStatesCommand extends CommandProcessor{
 	 */
 	public String execute(HttpServletRequest request) throws Exception{		
 		
+		stateConnection = null;
+		try{
 		initParm(request);
 		// Edit saves first, so createStateLists afterwards reads the rows just written.
 		if (policyDetailCommandParm.getMode().equalsIgnoreCase("Edit")){
@@ -132,6 +136,12 @@ public class AddCoverageStatesCommand extends CommandProcessor{
 		request.setAttribute("policyEfctvDt",policyDetailCommandParm.getPolicyEffDate());
 		// Return to the caller
 		return "unipolicy/AddCoverageStates.jsp";
+		}
+		finally{
+			if(stateConnection!=null){
+				stateConnection.close();
+			}
+		}
 	}
 	
 	
@@ -157,8 +167,9 @@ public class AddCoverageStatesCommand extends CommandProcessor{
 		policyStateBean.setConnection(policyDetailCommandParm.getConnection());
 		DBAccess SQLdbAccess = new SQLDBAccess();
 		SQLdbAccess.createConnection();
+		stateConnection = SQLdbAccess.getConnection();
 		stateBean = new StateBean();
-		stateBean.setConnection(SQLdbAccess.getConnection());
+		stateBean.setConnection(stateConnection);
 		
 		if (policyDetailCommandParm.getMode().equalsIgnoreCase("Edit")){
 			// Rows saved in this edit take effect from the last day of the policy effective date's
