@@ -403,9 +403,10 @@ public class AddPaymentPlanCommand extends AssignPaymentPlanProcessor{
 	   polTpaRmbrsmntUpdateService.processExcessLayerForAddChangePTR(polTpaRmbrsmntVO.createClone());
 
 	   // Only a standard/standard rule assigned to INSURED feeds the policy-level payment plan.
-	   // policyLayerRuleVO still holds the rule loaded for this row, or the one from an earlier
-	   // row if findCurrentRule found none.
+	   // policyLayerRuleVO holds the rule loaded for this row, or is null if findCurrentRule
+	   // found none.
 	   if ((polTpaRmbrsmntVO.getPolTpaRmbrsmntPK()).getPolRuleTypCd().trim().equalsIgnoreCase("STD") && (polTpaRmbrsmntVO.getPolTpaRmbrsmntPK()).getPolRuleSubtypCd().trim().equalsIgnoreCase("STD")
+			   && policyLayerRuleVO != null && policyLayerRuleVO.getLayerAssignedTo() != null
 			   && policyLayerRuleVO.getLayerAssignedTo().trim().equalsIgnoreCase("INSURED"))
 		  {
 	    processPolicyTables(polTpaRmbrsmntVO);       
@@ -455,7 +456,10 @@ public class AddPaymentPlanCommand extends AssignPaymentPlanProcessor{
 		// With no paymentPlanCd the plan is marked null instead of parsed. A value that is present
 		// but not numeric throws.
 		if(paymentPlanCd!=null)
+		{
 		polTpaRmbrsmntVO.setLossPymtPlanCd(Short.parseShort(paymentPlanCd));
+		this.polTpaRmbrsmntVO.setPaymentPlanNull(false);
+		}
 		else
 			this.polTpaRmbrsmntVO.setPaymentPlanNull(true);
 		polTpaRmbrsmntVO.setPrepaidInstlmntCd(prepaidInstallCd);
@@ -466,6 +470,7 @@ public class AddPaymentPlanCommand extends AssignPaymentPlanProcessor{
 		  // values are overridden. Coverage type "G" forces plan code 6, and any other type clears
 		  // the plan. The prepaid installment is cleared in both cases. INSURED layers, or rows
 		  // with no current rule, keep the submitted values.
+		  this.policyLayerRuleVO = null;
 		  if (this.polLayerRuleBean.findCurrentRule(Integer.parseInt(policyNoArray[i]), DateRoutine.getSqlDate(policyEfctvDtArray[i]), 
 				  Short.parseShort(layerSqnArray[i]), layerRuleTypeArray[i], layerRuleSubTypeArray[i]))
 		  {
