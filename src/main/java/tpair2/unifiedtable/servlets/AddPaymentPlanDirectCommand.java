@@ -162,6 +162,7 @@ public class AddPaymentPlanDirectCommand
    * screens.
    */
   public String execute(HttpServletRequest request) throws java.lang.Exception {
+    try {
     initParm(request);
     processMode(request);
     request.setAttribute("paymentPlanCache", paymentPlanCache);
@@ -188,6 +189,18 @@ public class AddPaymentPlanDirectCommand
       request.setAttribute("mode", mode);
     }
     return displayJsp;
+    }
+    catch (Exception e) {
+      if (commitCon != null) {
+        commitCon.rollback();
+      }
+      throw e;
+    }
+    finally {
+      if (commitCon != null) {
+        commitCon.close();
+      }
+    }
   }
 
   private void initParm(HttpServletRequest request) throws Exception {
