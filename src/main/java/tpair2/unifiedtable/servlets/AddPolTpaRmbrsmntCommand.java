@@ -68,23 +68,24 @@ public class AddPolTpaRmbrsmntCommand extends  CommandProcessor
 	private List <String>errorMsgs;
 	
 	/**
-	 * These request values are held in static fields, so every instance of the command shares
-	 * them. Each save overwrites them before saveAddTpa reads them.
+	 * These request values are held in a holder owned by the command instance, created anew for
+	 * each request. Each save sets them before saveAddTpa reads them.
 	 */
 	static class AddPolTpaRmbrsmntInputParam
 	{		
-		static String []selected;
-		static String []layerRuleTypeArray;
-		static String []layerRuleSubTypeArray;
-		static String []layerNo;
-		static String tpaClientId;
-		static short   tpaId;
-		static String  clientCd;
-		static Date    lossValnEfctvDt;
-		static short   lossPymntPlanCd;
-		static String  prepaidInstallProgram;
-		static String  rmbrsmntType;
+		String []selected;
+		String []layerRuleTypeArray;
+		String []layerRuleSubTypeArray;
+		String []layerNo;
+		String tpaClientId;
+		short   tpaId;
+		String  clientCd;
+		Date    lossValnEfctvDt;
+		short   lossPymntPlanCd;
+		String  prepaidInstallProgram;
+		String  rmbrsmntType;
 	}
+	private AddPolTpaRmbrsmntInputParam AddPolTpaRmbrsmntInputParam;
 	
 	/**
 	 * The order matters: initparam must set the flags and beans before processMode uses them. The
@@ -120,6 +121,7 @@ public class AddPolTpaRmbrsmntCommand extends  CommandProcessor
 		subPolicyBean = new SubPolicyBean(policyDetailCommandParm.getConnection());
 		polTpaRmbrsmntBean = new PolTpaRmbrsmntBean(policyDetailCommandParm.getConnection());
 		errorMsgs =  new ArrayList<String>();
+		AddPolTpaRmbrsmntInputParam = new AddPolTpaRmbrsmntInputParam();
 		mode 	   =	policyDetailCommandParm.getMode();				 
 		if(mode != null && !mode.equalsIgnoreCase("")){ 
 		    if("View".equalsIgnoreCase(mode.trim()))
