@@ -132,8 +132,8 @@ public class AddTpaClientCommand extends CommandProcessor {
 	 */
 	public void create(HttpServletRequest request,int index) throws Exception {
 
-		// Never set to true, so the master policy records below are always created whenever this
-		// branch runs.
+		// Set from the master policy record check below, so the master policy records are only
+		// created when none exists yet.
 		boolean masterPtrRecordFoundFlag = false;
 		
 		if (valuationEffectiveDt[index].equals("")) {
@@ -197,11 +197,12 @@ public class AddTpaClientCommand extends CommandProcessor {
 			//Policy Ptr record existence check
 			boolean masterPolicyRecordFound = false;
 			
-			// The loop only drains the cursor. masterPolicyRecordFound is not read afterwards.
+			// The loop drains the cursor and records whether the master already has the pair.
 			polTpaRmbrsmntBean.findByPolTpaClient(masterPolicyno, masterPolicyEfctvDt, Short.parseShort(String.valueOf(tpaId[index])), clientId);
 			while (polTpaRmbrsmntBean.next()) {				
 				masterPolicyRecordFound = true;
 			}
+			masterPtrRecordFoundFlag = masterPolicyRecordFound;
 
 			// ****** Create for current policy and client ********************
 			policyClientVO.setPolicyNo(policyDetailCommandParm.getPolicyNo());
@@ -337,9 +338,8 @@ public class AddTpaClientCommand extends CommandProcessor {
 					.getPolicyNo(), policyDetailCommandParm
 					.getPolicyEffDate(), Short.parseShort(String.valueOf(tpaId[index])), clientId);
 
-			// The lookup uses the raw clientCd[index], while the POLICY_CLIENT delete above uses
-			// the converted clientId.
-			polTpaRmbrsmntBean.findByPolTpaClient(policyDetailCommandParm.getPolicyNo(), policyDetailCommandParm.getPolicyEffDate(), Short.parseShort(String.valueOf(tpaId[index])), clientCd[index]);
+			// The lookup uses the same converted clientId as the POLICY_CLIENT delete above.
+			polTpaRmbrsmntBean.findByPolTpaClient(policyDetailCommandParm.getPolicyNo(), policyDetailCommandParm.getPolicyEffDate(), Short.parseShort(String.valueOf(tpaId[index])), clientId);
 
 			while (polTpaRmbrsmntBean.next()) {
 				PolTpaRmbrsmntVO polTpaRmbrsmntVO = polTpaRmbrsmntBean
@@ -352,7 +352,7 @@ public class AddTpaClientCommand extends CommandProcessor {
 
 			while (subPolicyBean.next()) {
 				SubPolicyVO subPolicyVO = subPolicyBean.getSubPolicyVO();
-				policyClientBean.findActiveRow(Short.parseShort(String.valueOf(tpaId[index])), clientCd[index],
+				policyClientBean.findActiveRow(Short.parseShort(String.valueOf(tpaId[index])), clientId,
 						subPolicyVO.getSubPolicyPK().getPolicyNo(), subPolicyVO
 								.getSubPolicyPK().getPolicyEfctvDt());
 
@@ -365,7 +365,7 @@ public class AddTpaClientCommand extends CommandProcessor {
 					polTpaRmbrsmntBean.findByPolTpaClient(subPolicyVO
 							.getSubPolicyPK().getPolicyNo(), subPolicyVO
 							.getSubPolicyPK().getPolicyEfctvDt(), Short
-							.parseShort(String.valueOf(tpaId[index])), clientCd[index]);
+							.parseShort(String.valueOf(tpaId[index])), clientId);
 					while (polTpaRmbrsmntBean.next()) {
 						PolTpaRmbrsmntVO polTpaRmbrsmntVO = polTpaRmbrsmntBean
 								.getPolTpaRmbrsmntVO();
@@ -389,7 +389,7 @@ public class AddTpaClientCommand extends CommandProcessor {
 
 			polTpaRmbrsmntBean.findByPolTpaClient(masterPolicyno,
 					masterPolicyEfctvDt, Short.parseShort(String
-							.valueOf(tpaId[index])), clientCd[index]);
+							.valueOf(tpaId[index])), clientId);
 			while (polTpaRmbrsmntBean.next()) {
 				PolTpaRmbrsmntVO polTpaRmbrsmntVO = polTpaRmbrsmntBean
 						.getPolTpaRmbrsmntVO();
