@@ -45,20 +45,10 @@ import tpair2.unifiedtable.uibeans.PolicyListViewUIBean;
  */
 public class AssignTpaClientServlet extends SuperServlet {
   /**
-   * Running count of sibling sub-policies visited by the assign loop. It is never reset, so it
-   * keeps growing across requests handled by this servlet instance.
-   */
-  private int subPolicyCount = 0;
-  /**
    * Number of visited sub-policies between commits. It is replaced by the constant row named
    * commitConstantId when that row exists.
    */
   private int commitFreq = 50;
-  /**
-   * Multiplier for the next commit threshold. The threshold is commitCount * commitFreq, so the
-   * counter must only ever step by one after each commit.
-   */
-  private int commitCount = 1;
   private String commitConstantId = "ASSIGN_TPA_CLIENT_COMMIT_FREQ";
 
   /**
@@ -107,6 +97,8 @@ public class AssignTpaClientServlet extends SuperServlet {
     String deleteMsg = "Cannot Remove TPA/Client for Policies" + "\n";
     int deleteUnsuccessfulCount = 0;
     String deleteUnsuccessfulFlag = "F";
+    int subPolicyCount = 0;
+    int commitCount = 1;
 
     StringTokenizer policyInfo = null;
     Connection connection = con;
@@ -297,11 +289,9 @@ public class AssignTpaClientServlet extends SuperServlet {
                   polTpaRmbrsmntUpdateService.createFromAssignTPA(policyClientVO);
               }
               subPolicyCount++;
-              // Sibling sub-policies are counted across every selected policy and every call,
-              // because subPolicyCount and commitCount are instance fields. With commitFreq 50,
-              // commits happen at counts 50, 100, 150 and so on. Work after the last multiple
-              // stays uncommitted here. Shared fields also make the counts depend on earlier
-              // requests handled by the same servlet instance.
+              // Sibling sub-policies are counted across every selected policy of this call,
+              // using counters local to the call. With commitFreq 50, commits happen at counts
+              // 50, 100, 150 and so on. Work after the last multiple stays uncommitted here.
               if (subPolicyCount == (commitCount * commitFreq)) {
                   con.commit();
                   commitCount++;
