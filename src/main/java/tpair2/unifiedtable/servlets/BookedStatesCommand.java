@@ -1,5 +1,6 @@
 package tpair2.unifiedtable.servlets;
 
+import java.sql.Connection;
 import java.sql.Date;
 import java.util.ArrayList;
 
@@ -37,6 +38,7 @@ public class BookedStatesCommand extends CommandProcessor
 	private String isUpdated = "N";
 	private String stateIn="";
 	private String lob="";
+	private Connection stateConnection;
 
 	private void checkForChangeInAllstatescoveredInd() throws Exception
 	{
@@ -91,6 +93,8 @@ public class BookedStatesCommand extends CommandProcessor
 
 	public String execute(HttpServletRequest request) throws Exception
 	{
+		try
+		{
 		initParm(request);
 		if (policyDetailCommandParm.getMode().equalsIgnoreCase("Edit"))
 		{
@@ -107,7 +111,15 @@ public class BookedStatesCommand extends CommandProcessor
 		request.setAttribute("policyNo", String.valueOf(policyDetailCommandParm.getPolicyNo()));
 		request.setAttribute("policyEfctvDt", policyDetailCommandParm.getPolicyEffDate());
 		return "unipolicy/AddCoverageStates.jsp";
-
+		}
+		finally
+		{
+			if (stateConnection != null)
+			{
+				stateConnection.close();
+				stateConnection = null;
+			}
+		}
 	}
 
 	private void initParm(HttpServletRequest request) throws Exception
@@ -131,7 +143,8 @@ public class BookedStatesCommand extends CommandProcessor
 		DBAccess SQLdbAccess = new SQLDBAccess();
 		SQLdbAccess.createConnection();
 		stateBean = new StateBean();
-		stateBean.setConnection(SQLdbAccess.getConnection());
+		stateConnection = SQLdbAccess.getConnection();
+		stateBean.setConnection(stateConnection);
 		if (policyDetailCommandParm.getMode().equalsIgnoreCase("Edit"))
 		{
 			valuationEfctvDt = DateRoutine.getLastDateOfMonth(policyDetailCommandParm.getPolicyEffDate());
