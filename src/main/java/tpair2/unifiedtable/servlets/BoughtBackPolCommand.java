@@ -245,10 +245,10 @@ public class BoughtBackPolCommand extends CommandProcessor {
 		// View and Change share this path; only Change leaves the screen editable.
 		boughtBackPolUiBean.setEditModeFlag (!viewBbackPolFlag);
 		boughtBackPolUiBean.populateBoughtBackPolicy(polNo, polEffDt);
-		// Master and employee leasing policies push their buy back details down to every active
-		// sub policy.
-		if(policyTypeCd.trim().equalsIgnoreCase("MASTERPOL") ||
-		   policyTypeCd.trim().equalsIgnoreCase("EMPLEASING"))
+		// After a save, master and employee leasing policies push their buy back details down to
+		// every active sub policy.
+		if(saveFlag && (policyTypeCd.trim().equalsIgnoreCase("MASTERPOL") ||
+		   policyTypeCd.trim().equalsIgnoreCase("EMPLEASING")))
 		{
 			// buyBackPolicyVO is whatever the field holds at this point; after change() it is the
 			// updated record, so sub policies receive the saved values.
