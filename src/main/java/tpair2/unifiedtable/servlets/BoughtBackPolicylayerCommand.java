@@ -860,8 +860,8 @@ public class BoughtBackPolicylayerCommand extends CommandProcessor {
             	  }
               }
         	  
-        	  // When no sibling layer keeps an association the whole buy back row is deleted; with
-        	  // one it is rewritten with the stored buy back id and date.
+        	  // When layer 1 or 2 is removed and no sibling layer keeps an association the whole buy
+        	  // back row is deleted; with one it is rewritten with the stored buy back id and date.
         	  if(hasLayerAssociation){
         		//Calling method to set the BuyBackPolicyVO
         		  populateBuyBackPolicyVOForDelete();
@@ -875,7 +875,7 @@ public class BoughtBackPolicylayerCommand extends CommandProcessor {
         		  //Informing the userBuyBackPolicyUpdateService to update the buyBackPolicyVO
         		  userBuyBackPolicyUpdateService.update(buyBackPolicyVO, tableBuyBackPolicyVO);
         	  }
-        	  else{
+        	  else if(clonedPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn()==1 || clonedPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn()==2){
     				//Informing the userBuyBackPolicyUpdateService to delete the tableBuyBackPolicyVO
         			  userBuyBackPolicyUpdateService.delete(tableBuyBackPolicyVO);		  
         	  }
@@ -1000,7 +1000,7 @@ public class BoughtBackPolicylayerCommand extends CommandProcessor {
 					  policyEfctvDtArray = String.valueOf(policyEfctvDtValues.get(String.valueOf(policyNoArray[i]))).split(",");
 					  for(int j = 0; j < policyEfctvDtArray.length; j++){
 						  
-						    boughtBackPolicyLayerPreRequisite.checkPolicy(Integer.parseInt(policyNoArray[i]), DateRoutine.getSqlDate(DateRoutine.getStringDate(policyEfctvDtArray[j])));
+						    boughtBackPolicyLayerPreRequisite.checkPolicy(Integer.parseInt(policyNoArray[i].trim()), DateRoutine.getSqlDate(DateRoutine.getStringDate(policyEfctvDtArray[j])));
 						    
 				         	 // checkFlag keeps only the last policy/date checked, so an earlier
 				         	 // failure is hidden by a later pass; each failure is still recorded
