@@ -678,8 +678,8 @@ public class BoughtOutPolicyLayerCommand extends CommandProcessor {
 	private void processSave(HttpServletRequest request)throws Exception{
 		
 		// selected is only filled when hid_checked_policy was posted. An Add save without it
-		// reaches this loop with a null array.
-		for (int i = 0; i < selected.length; i++) {
+		// has no rows to save.
+		for (int i = 0; selected != null && i < selected.length; i++) {
 			
 			// The hidden checkbox array is parallel to the hidden policy, date, type, subtype,
 			// layer and claim arrays. Index i must describe the same row in each, or populatePLRVO
