@@ -77,12 +77,13 @@ public class BuyBackHistoryCommand extends CommandProcessor {
 	 */
 	private void getProcessMode() {
 
-		// NavButton has no default, so a request without it throws a NullPointerException here.
-		if (buttonPressed.equals("ViewHistory"))
+		// NavButton has no default; a request without it shows the history of all bought back
+		// policies, as the list page's History link asks for.
+		if ("ViewHistory".equals(buttonPressed))
 			viewHistoryFlag = true;
-		else if (buttonPressed.equals("ViewDeleteHistory"))
+		else if ("ViewDeleteHistory".equals(buttonPressed))
 			viewDeleteHistoryFlag = true;
-		else if (buttonPressed.equals("ViewAllHistory"))
+		else if (buttonPressed == null || "ViewAllHistory".equals(buttonPressed))
 			viewAllHistoryFlag = true;
 	}
 
