@@ -43,22 +43,24 @@ public class CarrierDetailCommand extends CommandProcessor {
 	private boolean editFlag;
 
 	static class BuyoutDetailInputParm {
-		static boolean externalPolicyFlag;
-		static String externalPolicyFlagStr;
-		static String carrierNm;
-		static String extrnlPolicyNo;
-		static String extrnlLobCd;
-		static String extrnlPolEffDtStr;
-		static String extrnlPolXprtnDtStr;
-		static String polEffDtStr;
-		static java.sql.Date extrnlPolEffDt;
-		static java.sql.Date extrnlPolXprtnDt;
-		static java.sql.Date polEffDt;
-		static java.sql.Date contractEfctvDt;
-		static int contractNo;
-		static int polNo;
+		boolean externalPolicyFlag;
+		String externalPolicyFlagStr;
+		String carrierNm;
+		String extrnlPolicyNo;
+		String extrnlLobCd;
+		String extrnlPolEffDtStr;
+		String extrnlPolXprtnDtStr;
+		String polEffDtStr;
+		java.sql.Date extrnlPolEffDt;
+		java.sql.Date extrnlPolXprtnDt;
+		java.sql.Date polEffDt;
+		java.sql.Date contractEfctvDt;
+		int contractNo;
+		int polNo;
 
 	}
+
+	private final BuyoutDetailInputParm BuyoutDetailInputParm = new BuyoutDetailInputParm();
 
 	/**
 	 * Execute. This is the main routine of the Controller Servlet.
@@ -116,20 +118,20 @@ public class CarrierDetailCommand extends CommandProcessor {
 		buyoutPolicyEfctvDt = DateRoutine.getSqlDate(DateRoutine.getStringDate(ServletParametersRead.getParameter(request,
 				"policyEfctvDt", true, true, false, null)));
 		
-		// These inputs are held in static fields of BuyoutDetailInputParm, so all requests through
-		// this class share one copy; each request overwrites them here before change or
-		// processChange reads them.
+		// These inputs are held in this instance's BuyoutDetailInputParm; each request overwrites
+		// them here before change or processChange reads them.
 		BuyoutDetailInputParm.polNo = Integer.parseInt(ServletParametersRead.getParameter(request, "polNo", true, false,
 				false, "0"));
 		BuyoutDetailInputParm.polEffDtStr = ServletParametersRead.getParameter(request, "polEffDt", true, true, false,
 				null);
 		
-		// When polEffDt is absent the previous value of this static field stays, since it is only
-		// assigned when a value is present; later lookups and the primary key then use that older
-		// date.
+		// When polEffDt is absent the field is set to null, so no earlier date is used for
+		// lookups or the primary key.
 		if (BuyoutDetailInputParm.polEffDtStr != null) {
 			BuyoutDetailInputParm.polEffDt = DateRoutine
 					.getSqlDate(DateRoutine.getStringDate(BuyoutDetailInputParm.polEffDtStr));
+		} else {
+			BuyoutDetailInputParm.polEffDt = null;
 		}
 
 		BuyoutDetailInputParm.extrnlLobCd = ServletParametersRead.getParameter(request, "txt_extLobCd", true, true,
