@@ -234,10 +234,10 @@ public class PolPymtPlanUpdateService {
   if  ( polPymtPlanBean.findActiveRowByValEffDt (userPolPymtPlanVO.getPolPymtPlanPK())) {
   	tablePolPymtPlanVO = polPymtPlanBean.getPolPymtPlanVO();
     // The plan codes are compared with ==, which is a value comparison only if they are
-    // primitives. A null prepaid install program on the stored row throws here.
+    // primitives. A null prepaid install program on the stored row compares as "".
     if ( ( tablePolPymtPlanVO.getLossPymtPlanCd() ==  
   	       userPolPymtPlanVO.getLossPymtPlanCd()) &&
-  	     ( tablePolPymtPlanVO.getPrepaidInstallProg().equals
+  	     ( (tablePolPymtPlanVO.getPrepaidInstallProg() == null ? "" : tablePolPymtPlanVO.getPrepaidInstallProg()).equals
   	       (userPolPymtPlanVO.getPrepaidInstallProg())) ) { 
       throw new PaymentPlanCanNotBeSameException (tableName, polNo
                                          ,polEffDate                            

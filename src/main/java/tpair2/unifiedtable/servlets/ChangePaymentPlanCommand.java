@@ -419,11 +419,12 @@ public class ChangePaymentPlanCommand extends AssignPaymentPlanProcessor
 			errormsgFlag = false;
 		} else
 		{
+			int firstMsgIdx = errorMsgs.size();
 			populateErrorMsgs();
-			// errorMsgs builds up across rows and is never cleared, so get(0) is always the first
-			// error of the whole request, not this row's first error.
+			// errorMsgs builds up across rows and is never cleared, so this row's first error is
+			// read from the index where this row's messages start.
 			errorMsgsMap.put(policyNoArray[i] + policyEfctvDtArray[i] + layerSqnArray[i] + layerRuleTypeArray[i]
-					+ layerRuleSubTypeArray[i] + tpaIdArray[i] + clientIdArray[i], errorMsgs.get(0));
+					+ layerRuleSubTypeArray[i] + tpaIdArray[i] + clientIdArray[i], errorMsgs.get(firstMsgIdx));
 			errormsgFlag = true;
 		}
 	}
@@ -612,7 +613,8 @@ public class ChangePaymentPlanCommand extends AssignPaymentPlanProcessor
 						// POL PYMT PLAN
 						// Update only if the new values differ from the existing row
 						if (polPymtPlanBean.getPolPymtPlanVO().getLossPymtPlanCd() != polPymtPlanVO.getLossPymtPlanCd()
-								|| ((polPymtPlanBean.getPolPymtPlanVO().getPrepaidInstallProg() != null) && !(polPymtPlanBean
+								|| ((polPymtPlanBean.getPolPymtPlanVO().getPrepaidInstallProg() == null) ? polPymtPlanVO
+										.getPrepaidInstallProg().trim().length() > 0 : !(polPymtPlanBean
 										.getPolPymtPlanVO().getPrepaidInstallProg()
 										.equals(polPymtPlanVO.getPrepaidInstallProg()))))
 						{
