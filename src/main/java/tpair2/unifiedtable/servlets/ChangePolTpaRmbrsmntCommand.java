@@ -136,6 +136,8 @@ public class ChangePolTpaRmbrsmntCommand extends CommandProcessor{
 		}
 		
 		//Assign the SCREEN MODE parm which is the hidden variable within the jsp to track save.
+		viewFlag=false;
+		saveFlag=false;
 		if((ServletParametersRead.getParameter(httpServletRequest,"whatToDo",true,true,false, "") != null) && (!ServletParametersRead.getParameter(httpServletRequest,"whatToDo",true,true,false, "").equals(""))){
 			whatToDo=ServletParametersRead.getParameter(httpServletRequest,"whatToDo",true,true,false, "");
 			// Any non-blank value other than "Save" counts as a view. If whatToDo is absent,
