@@ -378,6 +378,9 @@ public class ContractAggrCommand extends ContractCommand
 				contractCommandParm.getConnection(), auditTrailID,
 				"FUSION");
 		contractAggReinUpdateService.delete(contractAggrReinVO);
+		defaultPucUpdateHelper = new DefaultPUCUpdateHelper(
+				contractCommandParm.getConnection(), auditTrailID,
+				"FUSION");
 		saveStatus = "T";
 		policyBean.findByContractNo(
 				contractAggrReinVO.getContractAggrReinPK().getContractNo(),
@@ -729,7 +732,7 @@ public class ContractAggrCommand extends ContractCommand
 		policyBean = new PolicyBean();
 		policyBean.setConnection(contractCommandParm.getConnection());
 		// The helper takes auditTrailID at construction, before populate generates the ID for this
-		// save, so it receives the value held when processMode starts.
+		// save; the save paths build their own helper once the ID for the save is generated.
 		defaultPucUpdateHelper = new DefaultPUCUpdateHelper(
 				contractCommandParm.getConnection(), auditTrailID,
 				"FUSION");
@@ -774,6 +777,9 @@ public class ContractAggrCommand extends ContractCommand
 	 */
 	public void processPucDetails() throws Exception
 	{
+		defaultPucUpdateHelper = new DefaultPUCUpdateHelper(
+				contractCommandParm.getConnection(), auditTrailID,
+				"FUSION");
 		Iterator itr = aggrDetVOList.listIterator();
 		int ctr = 0;
 		while (itr.hasNext())
