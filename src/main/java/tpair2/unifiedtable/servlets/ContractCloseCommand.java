@@ -35,30 +35,31 @@ public class ContractCloseCommand extends	ContractCommand
   private  String 						 whatToDo;
   private  String						 saveStatus;
   private  boolean						 saveFlag;
+  private  final ContractCloseInputParm	 ContractCloseInputParm = new ContractCloseInputParm();
   
   static class ContractCloseInputParm
   {
-	static int    		contractNo;
-	static double 		closeoutPaymentAm;
-	static String 		closeoutPaymentAmStr;
+	int    		contractNo;
+	double 		closeoutPaymentAm;
+	String 		closeoutPaymentAmStr;
 	
-	static String 	bnkrptcyInsuredIn;
-	static String 	bnkrptcyCaptiveIn;
-	static String 	bnkrptcyPrePetBill;
-	static double 	bnkrptcyLossProvAm;
-	static String 	bnkrptcyLossProvAmStr;
+	String 	bnkrptcyInsuredIn;
+	String 	bnkrptcyCaptiveIn;
+	String 	bnkrptcyPrePetBill;
+	double 	bnkrptcyLossProvAm;
+	String 	bnkrptcyLossProvAmStr;
   
-	static Date 	contractEfctvDt;
-	static Date 	closeoutEfctvDt;
-	static Date 	bnkrptcyDischargeDt;
-	static Date 	bnkrptcyPetitionDt;
-	static Date 	bnkrptcyEmergedDt;
+	Date 	contractEfctvDt;
+	Date 	closeoutEfctvDt;
+	Date 	bnkrptcyDischargeDt;
+	Date 	bnkrptcyPetitionDt;
+	Date 	bnkrptcyEmergedDt;
 
-	static String 	userContractType;	
-	static String 	closeoutEfctvDtStr;
-	static String   bnkrptcyPetitionDtStr;
-	static String   bnkrptcyDischargeDtStr;
-	static String   bnkrptcyEmergedDtStr;
+	String 	userContractType;	
+	String 	closeoutEfctvDtStr;
+	String   bnkrptcyPetitionDtStr;
+	String   bnkrptcyDischargeDtStr;
+	String   bnkrptcyEmergedDtStr;
   }
   
   public String execute(HttpServletRequest request) throws Exception
