@@ -151,6 +151,7 @@ public class ContractDetailCommand extends ContractCommand {
 	 * value drives the tab panel.
 	 */
 	public String execute(HttpServletRequest request) throws Exception {
+		try {
 		initParm(request);
 		processMode(request);
 		
@@ -176,6 +177,17 @@ public class ContractDetailCommand extends ContractCommand {
 	  	     	request.getSession().setAttribute( "Counter", Integer.toString(ctr));	
 	 	   }	 	    	 
 		 }
+		} finally {
+			try {
+				if (refConnection != null)
+					refConnection.close();
+			} finally {
+				refConnection = null;
+				if (dmsConn != null)
+					dmsConn.close();
+				dmsConn = null;
+			}
+		}
 		return ("unipolicy/ContractDetails.jsp");
 	}
 	/**
