@@ -33,7 +33,18 @@ public class ContractDetailServlet extends SuperServlet {
 				return false;
 			}
 		}else{
-			return super.performUserAccess(request, response, useraccess, conObj);
+			if (!super.performUserAccess(request, response, useraccess, conObj)) {
+				return false;
+			}
+			if ((contractobj.isDeleteMode() && !useraccess.isAllowDelete())
+					|| ((contractobj.isSaveCall() || contractobj.getModeValue().equalsIgnoreCase("Update"))
+							&& !contractobj.isDeleteMode() && !useraccess.isAllowUpdate())) {
+				request.setAttribute("JspName",
+						"Common/AccessErrorInfo.jsp");
+				super.callJSP(request, response, conObj);
+				return false;
+			}
+			return true;
 		}
 	}
 
