@@ -52,15 +52,17 @@ public class ContractLcfCommand extends ContractCommand {
 
 	static class ContractLcfInputParm {
 
-		static String insuredLobCodes[];
-		static Date contractEfctvDt;
-		static int contractNo;
-		static short grpSqnNo;
-		static double lcfAmount;
-		static double taxFactorRt;
+		String insuredLobCodes[];
+		Date contractEfctvDt;
+		int contractNo;
+		short grpSqnNo;
+		double lcfAmount;
+		double taxFactorRt;
 
-		static String lcfAmountStr, taxFactorRtStr;
+		String lcfAmountStr, taxFactorRtStr;
 	}
+
+	private final ContractLcfInputParm ContractLcfInputParm = new ContractLcfInputParm();
 
 	public String execute(HttpServletRequest request) throws Exception {
 		this.initParm(request);
@@ -99,6 +101,8 @@ public class ContractLcfCommand extends ContractCommand {
 		if (saveMode) {
 			ContractLcfInputParm.insuredLobCodes = ServletParametersRead
 					.getParameters(request, "chk_In", true, true, false, null);
+			if (ContractLcfInputParm.insuredLobCodes == null)
+				ContractLcfInputParm.insuredLobCodes = new String[0];
 			ContractLcfInputParm.lcfAmountStr = ServletParametersRead
 					.getParameter(request, "txt_lcfAmount", true, true, false,
 							"0");
