@@ -28,6 +28,7 @@ public class CoverageStatesCommand extends CommandProcessor {
 	ArrayList polStateList = new ArrayList(); // The policy States for a given period and effective date
 	ArrayList misStateList = new ArrayList(); // The states (All the states) except the ones present in the above list
 	StateBean stateBean;
+	private DBAccess SQLdbAccess;
 	PolicyVO policyVO;
 	PolicyBean policyBean;
 	PolicyStateVO policyStateVO;
@@ -119,6 +120,7 @@ public class CoverageStatesCommand extends CommandProcessor {
 	public String execute(HttpServletRequest request) throws Exception {
 		String jspName = "unipolicy/ListCoverageStates.jsp";
 
+		try {
 		initParm(request);
 
 		policyCovStatesUIBean = new PolicyCovStatesUIBean(
@@ -173,6 +175,12 @@ public class CoverageStatesCommand extends CommandProcessor {
 		request.setAttribute("policyNo", String.valueOf(policyDetailCommandParm.getPolicyNo()));
 		request.setAttribute("policyEfctvDt", policyDetailCommandParm.getPolicyEffDate());
 		return jspName;
+		} finally {
+			if (SQLdbAccess != null && SQLdbAccess.getConnection() != null) {
+				SQLdbAccess.getConnection().close();
+			}
+			SQLdbAccess = null;
+		}
 	}
 
 	/**
@@ -199,7 +207,7 @@ public class CoverageStatesCommand extends CommandProcessor {
 		policyStateBean = new PolicyStateBean();
 		policyStateBean.setConnection(policyDetailCommandParm.getConnection());
 		// The state bean uses its own SQL connection
-		DBAccess SQLdbAccess = new SQLDBAccess();
+		SQLdbAccess = new SQLDBAccess();
 		SQLdbAccess.createConnection();
 		stateBean = new StateBean();
 		stateBean.setConnection(SQLdbAccess.getConnection());
