@@ -44,6 +44,8 @@ public class CoverageValidationServlet extends SuperServlet implements Serializa
 					request.setAttribute("isUpdate", userAccess.isAllowUpdate() ? "Y" : "N");
 					request.setAttribute("isCreate", userAccess.isAllowCreate() ? "Y" : "N");
 					request.setAttribute("isDelete", userAccess.isAllowDelete() ? "Y" : "N");
+				} else {
+					return;
 				}
 			} else {
 				request.setAttribute("isUpdate", super.getParameter(request, "isUpdate", true, true, false, ""));
@@ -85,7 +87,7 @@ public class CoverageValidationServlet extends SuperServlet implements Serializa
 			} else
 				return true;
 		}
-		return super.performUserAccess(request, response, userAccess, conObj);
+		return false;
 	}
 
 }
