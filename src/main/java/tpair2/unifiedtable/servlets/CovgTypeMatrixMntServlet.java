@@ -104,6 +104,9 @@ public class CovgTypeMatrixMntServlet extends SuperServlet {
 				buttonPressed = jspPaging.getButtonPressed();
 
 				setPaging(covgTypeMatrixMntUiBean, buttonPressed, maxRows, con1, maxReportLines, jspPaging);
+				if (buttonPressed.equals("View All")) {
+					maxReportLines = PAGE_SIZE * jspPaging.getMaxRows();
+				}
 
 				covgTypeMatrixMntUiBean.populate();
 
