@@ -169,13 +169,14 @@ public class DMSPaymentPlanDetailCommand extends DmsPaymentPlanChangeProcessor i
 		    // NumberFormatException before anything is validated or saved.
 		    int finalRowCount = Integer.parseInt(rowCount);
 		    
-		    // Only rows whose selectITD radio was sent add an entry, so position i in
-		    // dmsRadioButtonList lines up with checkbox row i only when every row sends a radio
-		    // value.
+		    // Every row adds an entry, empty when its selectITD radio was not sent, so position i in
+		    // dmsRadioButtonList lines up with checkbox row i.
 		    for (int i = 0; i < finalRowCount; i++) {
 		           if(ServletParametersRead.getParameter(request,"selectITD"+i, true, true, false, null)!=null){
 		               dmsRadioButtonArray = (String) ServletParametersRead.getParameter(request,"selectITD"+i, true, true,false,"");
 		        	   dmsRadioButtonList.add(dmsRadioButtonArray);
+		            } else {
+		               dmsRadioButtonList.add("");
 		            }
 		    }
 		    
