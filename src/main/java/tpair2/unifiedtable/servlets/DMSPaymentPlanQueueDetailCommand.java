@@ -156,12 +156,16 @@ public class DMSPaymentPlanQueueDetailCommand extends DMSPaymentPlanQueueProcess
 			int finalRowCount = Integer.parseInt(rowCount);
 			for (int i = 0; i < finalRowCount; i++) 
 			{
-				// Only rows whose selectITD radio was posted are added, so dmsRadioButtonList
-				// holds one entry per posted radio, not one per screen row.
+				// Rows whose selectITD radio was not posted get an empty entry, so
+				// dmsRadioButtonList holds one entry per screen row.
 				if (ServletParametersRead.getParameter(request, "selectITD" + i, true, true, false,null)!=null)
 				{	
 					dmsRadioButtonArray = ServletParametersRead.getParameter(request, "selectITD" + i, true, true, false, "");
 					dmsRadioButtonList.add(dmsRadioButtonArray);
+				}
+				else
+				{
+					dmsRadioButtonList.add("");
 				}
 			}
 
@@ -292,12 +296,14 @@ public class DMSPaymentPlanQueueDetailCommand extends DMSPaymentPlanQueueProcess
 							// Set before each save so copyPTRDetails knows to update rather than
 							// create for sub-policies.
 							itdFlag = true;
+							pitFlag = false;
 							saveDMSPaymentPlanDetailsForITD(i);
 						}
 					}
 					else if (dmsRadioButtonList.get(i).equals("1")){
 						if (!errormsgFlag){
 							pitFlag = true;
+							itdFlag = false;
 							saveDMSPaymentPlanDetailsForPIT(i);
 						}
 					}
@@ -619,17 +625,15 @@ public class DMSPaymentPlanQueueDetailCommand extends DMSPaymentPlanQueueProcess
 				.getPolTpaRmbrsmntPK().getClientCd());
 		if (polTpaRmbrsmntBean.next())
 		{
-			// The flag is cleared after one write, so within one save call only the first
-			// sub-policy with a matching row is written; later ones find both flags false.
+			// The flags set before each save decide the write, so every sub-policy with a
+			// matching row is written.
 			if (itdFlag)
 			{
 				polTpaRmbrsmntUpdateService.updateLayer(tempPolTpaRmbrsmntVO);
-				itdFlag = false;
 			}
 			else if (pitFlag)
 			{
 				polTpaRmbrsmntUpdateService.create(tempPolTpaRmbrsmntVO);
-				pitFlag = false;
 			}
 		}
 	}
