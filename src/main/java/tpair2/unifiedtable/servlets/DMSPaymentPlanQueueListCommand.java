@@ -151,11 +151,14 @@ public class DMSPaymentPlanQueueListCommand extends DMSPaymentPlanQueueProcessor
         {
             status = ServletParametersRead
                     .getParameter(request, "status", true, true, false, "").trim();
+        } else {
+            status = "0";
         }
-        // If the status parameter is absent or blank, status stays null and this line throws a
-        // NullPointerException. Codes 35, 36 and 37 set statusFlag to Y; any other code sets N.
-        if (status.equalsIgnoreCase("35") || status.equalsIgnoreCase("36") 
-        		|| status.equalsIgnoreCase("37"))
+        // If the status parameter is absent or blank, status is "0" (all events, as the search
+        // page's All) and statusFlag is set to N. Codes 35, 36 and 37 set statusFlag to Y; any
+        // other code sets N.
+        if ("35".equalsIgnoreCase(status) || "36".equalsIgnoreCase(status) 
+        		|| "37".equalsIgnoreCase(status))
         {
         	statusFlag = "Y";
         }
