@@ -132,11 +132,13 @@ public class DMSPaymtPlanListCommand extends DmsPaymentPlanChangeProcessor imple
                         "status", true, true, false, "").equals("")) {
             status = ServletParametersRead
                     .getParameter(request, "status", true, true, false, "").trim();
+        } else {
+            status = "0";
         }
-        // A missing status leaves it null, so this comparison throws a NullPointerException. Codes
-        // 35, 36 and 37 give Y.
-        if (status.equalsIgnoreCase("35") || status.equalsIgnoreCase("36") 
-        		|| status.equalsIgnoreCase("37"))
+        // A missing status is taken as "0" (all events, as the search page's All), which gives N
+        // here. Codes 35, 36 and 37 give Y.
+        if ("35".equalsIgnoreCase(status) || "36".equalsIgnoreCase(status) 
+        		|| "37".equalsIgnoreCase(status))
         {
         	statusFlag = "Y";
         }
