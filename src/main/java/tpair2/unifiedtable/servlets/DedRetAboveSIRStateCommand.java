@@ -301,7 +301,8 @@ public class DedRetAboveSIRStateCommand extends CommandProcessor
                     dedRetAboveSIRStateVO.getDedRetAboveSIRStatePK().setStateId(state_id);
                     dedRetAboveSIRStateUpdateService.create(dedRetAboveSIRStateVO);
 			}
-                    dedRetAboveSIRStateVO.getDedRetAboveSIRStatePK().setStateId(Short.parseShort(state_ids.substring(t)));
+                    state_id = Short.parseShort(state_ids.substring(t));
+                    dedRetAboveSIRStateVO.getDedRetAboveSIRStatePK().setStateId(state_id);
                     dedRetAboveSIRStateUpdateService.create(dedRetAboveSIRStateVO);
                     
 				saveStatus=SAVE_STATUS_TRUE;
