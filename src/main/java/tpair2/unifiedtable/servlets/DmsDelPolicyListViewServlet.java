@@ -51,6 +51,9 @@ public class DmsDelPolicyListViewServlet extends SuperServlet {
 		String      [] policyNoDateArray 						=  null;
 		DmsPolicyQueueUpdateService dmsPolicyQueueUpdateService = null;  
 		DmsDeletedPoliciesProcessor dmsDeletedPoliciesProcessor = null;
+		String dmsPolicyNo = null;
+		String dmsContractNo = null;
+		HttpSession session = null;
 		
 		String buttonPressed = super.getParameter(request, "NavButton",
 								true, false, true, null);
@@ -68,6 +71,12 @@ public class DmsDelPolicyListViewServlet extends SuperServlet {
 			session = request.getSession(true);					
 			session.setAttribute("dmsPolicyNo", dmsPolicyNo);
 			session.setAttribute("dmsContractNo", dmsContractNo);
+		} else {
+			session = request.getSession(false);
+			if (session != null) {
+				dmsPolicyNo = (String) session.getAttribute("dmsPolicyNo");
+				dmsContractNo = (String) session.getAttribute("dmsContractNo");
+			}
 		}
 		
 		String discrepanciesType = super.getParameter(request, "cmb_DiscrepencyType",
