@@ -84,13 +84,13 @@ public class ExcludePolicyCommand  extends CommandProcessor {
 		
 		// -1 marks a search field that was left empty
 		if(exc.getPolicyNo()!=null && ((exc.getPolicyNo().trim()).length()!=0))
-			pol = Integer.parseInt(exc.getPolicyNo());
+			pol = Integer.parseInt(exc.getPolicyNo().trim());
 		else
 		   pol = -1;
 		 
 		
 		if(exc.getContractNo()!=null && ((exc.getContractNo().trim()).length()!=0))
-			con = Integer.parseInt(exc.getContractNo());
+			con = Integer.parseInt(exc.getContractNo().trim());
 		else
 			con = -1;
 		   
@@ -101,7 +101,13 @@ public class ExcludePolicyCommand  extends CommandProcessor {
 		// The count must come first because it sizes policyArray; the count and the data query
 		// apply the same filters, so each grouped row fits.
 		dataCount = getDataCount();
-		this.handlePolicyData(this.getPolicyInfo(), dataCount);
+		try {
+			this.handlePolicyData(this.getPolicyInfo(), dataCount);
+		} finally {
+			if (rs != null) rs.close();
+			if (pkStmt != null) pkStmt.close();
+			pkStmtPrep = false;
+		}
 }
  
 /*******************************************************************************************************************/
@@ -147,7 +153,7 @@ public class ExcludePolicyCommand  extends CommandProcessor {
   							" on X.POLI = POLMJC.POLICY_NO AND X.POL_DT = POLMJC.POLICY_EFCTV_DT " +
   							" left outer join vPOL_STATE_current STATE "+  
   						 	" on X.POLI = STATE.POLICY_NO AND X.POL_DT = STATE.POLICY_EFCTV_DT "+ 
-  						 	" for read only with ur"; 
+  						 	" order by X.CONTRACT_NO, X.poli, X.pol_dt, X.Pol_xpr, POLMJC.MAJOR_CLASS_CD, STATE.STATE_ID for read only with ur"; 
    
    private StringBuffer createDataCountQuery = new StringBuffer();
    private int contract;
@@ -161,6 +167,7 @@ public class ExcludePolicyCommand  extends CommandProcessor {
     */
    private int getDataCount()  throws SQLException{
 	   
+	   createDataCountQuery.setLength(0);
 	   createDataCountQuery.append(dataCountselectClause);
 	   
 	   // At most one of these three filters is appended; with both values blank the query has no
@@ -185,8 +192,8 @@ public class ExcludePolicyCommand  extends CommandProcessor {
 	   
 
 	   
-	   // The statement is prepared once per instance, while the query text keeps being appended to
-	   // on each call.
+	   // The statement is prepared on each call and closed after counting; the query text is
+	   // rebuilt on each call.
 	   if(!pkStmtPrep1)
 	   {
 	    pkStmtPrep1Stmt = connection.prepareStatement(createDataCountQuery.toString());
@@ -211,12 +218,18 @@ public class ExcludePolicyCommand  extends CommandProcessor {
 	   
 	   
 	   
+	   try {
 	   rs1 = pkStmtPrep1Stmt.executeQuery();
 	    
 	   while (rs1.next()) {
 		  dataCount++; 
 	    }
 			
+	   } finally {
+		   if (rs1 != null) rs1.close();
+		   pkStmtPrep1Stmt.close();
+		   pkStmtPrep1 = false;
+	   }
 	return dataCount;
 	}
    
@@ -309,6 +322,8 @@ public class ExcludePolicyCommand  extends CommandProcessor {
 			    	 stateId  =state ;
 			    	 
 			    	
+			    	 mjcList.clear();
+			    	 stateList.clear();
 			    	 mjcList.add(majorClass);
 			    	 stateList.add(stateId);
 			    	 
@@ -338,7 +353,7 @@ public class ExcludePolicyCommand  extends CommandProcessor {
 			    }
 			    else
 			    {	
-				    // A value is appended only when never seen before in this request, and never
+				    // A value is appended only when never seen before in this group, and never
 				    // onto an empty first value.
 				    if(handleMJC(mjc)&&(!(majorClass.equals(""))))
 				    	majorClass = majorClass + "," + mjc ; 
@@ -379,8 +394,8 @@ public class ExcludePolicyCommand  extends CommandProcessor {
    ArrayList<String> stateList=new ArrayList();
    
    /**
-    * Records the state and reports whether it is new; the list spans all groups, so a state seen
-    * under an earlier policy is not repeated.
+    * Records the state and reports whether it is new; the list is cleared when a group starts, so
+    * only states seen within the current group count.
     */
    private boolean handleState(String state)
    {
@@ -451,6 +466,7 @@ public class ExcludePolicyCommand  extends CommandProcessor {
     */
    public ResultSet getPolicyInfo() throws SQLException{ 
 	   
+	    createQuery.setLength(0);
 	    createQuery.append(selectwithfromClause);
 	   
 	   if((((pol != -1) & (con != -1))? true : false )){
