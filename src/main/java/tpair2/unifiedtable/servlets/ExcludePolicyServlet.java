@@ -92,7 +92,7 @@ public class ExcludePolicyServlet extends SuperServlet implements Serializable {
 	            }
 			}
 
-			excludePolicyCommand= new ExcludePolicyCommand(); 
+			ExcludePolicyCommand excludePolicyCommand= new ExcludePolicyCommand(); 
 			excludePolicyCommand.setPolicyNo(policyNo);
 			excludePolicyCommand.setContractNo(contractNo);
 			excludePolicyCommand.setConnection(theCon);
