@@ -113,10 +113,11 @@ public class PolStateSplDedCommand extends CommandProcessor
 	   		if(temp_saveStatus.equalsIgnoreCase(SAVE_STATUS_TRUE))
 	   		{
 	   			displayJsp = processSave(request);
-	   			// If the companion command was skipped before the save, it runs here after it, so
-	   			// it sees the stored rows.
-	   			if(dedRetFlag.equalsIgnoreCase("NO") ||
-	   			   isStateLevel.equalsIgnoreCase("NO"))
+	   			// If the companion command was skipped before the save and a flag says NO, it runs
+	   			// here after it, so it sees the stored rows.
+	   			if((dedRetFlag.equalsIgnoreCase("NO") ||
+	   			   isStateLevel.equalsIgnoreCase("NO")) && !(dedRetFlag.equalsIgnoreCase("YES") ||
+	   			   (isStateLevel.equalsIgnoreCase("YES") && deleteStateLevel.equalsIgnoreCase("NO"))))
 	   			{
 	   	   	  		dedRetAboveSIRStateCommand.execute(request);
 	   			}
