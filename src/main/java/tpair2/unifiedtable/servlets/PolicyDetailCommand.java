@@ -150,6 +150,9 @@ public class PolicyDetailCommand extends CommandProcessor {
 		this.changeMode = false;
 		this.deleteMode = false;
 		this.editMode = false;
+		this.masterExist = "";
+		this.hasBuyBackPolicy = false;
+		this.hasBuyoutPolicy = false;
 		
 		this.textArea = ServletParametersRead.getParameter(request, "txa_userComment", true, true, false, "");
 
@@ -689,8 +692,8 @@ public class PolicyDetailCommand extends CommandProcessor {
 
 		/* buyback and buyoutcode starts here */
 		buyBackBuyoutInd = ServletParametersRead.getParameter(request, "hid_Buyback", true, true, false, "0");
-		// hasBuyBackPolicy and hasBuyoutPolicy are only ever set to true, never back to false, so
-		// a value can survive from an earlier request made on this instance.
+		// hasBuyBackPolicy and hasBuyoutPolicy are cleared in initParm for each request and are
+		// set to true here only from the current hid_Buyback value.
 		if (buyBackBuyoutInd.trim().equalsIgnoreCase("DBP")) {
 			hasBuyBackPolicy = true;
 		}		
@@ -700,6 +703,8 @@ public class PolicyDetailCommand extends CommandProcessor {
 		}
 
 		/* buyback Policy */
+		buyBackBuyoutPolicyNo = 0;
+		buyBackBuyoutPolicyEfctvDt = null;
 
 		if (!ServletParametersRead.getParameter(request, "hid_BuyBackPolicyNo", true, true, false, "0").trim()
 				.equals("")) {
