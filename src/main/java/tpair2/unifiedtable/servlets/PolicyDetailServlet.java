@@ -189,6 +189,7 @@ public class PolicyDetailServlet extends SuperServlet implements Serializable
 	private void populateCompCode() throws Exception{
 		IssuingCoBean issuingCoBean = new IssuingCoBean();
 		DBAccess dbAccess = new SQLDBAccess();
+		Connection refConnection = null;
 		try{
 			dbAccess.createConnection();
 			refConnection = dbAccess.getConnection();
