@@ -35,8 +35,8 @@ public class PolicyListViewServlet extends SuperServlet implements Serializable
     // iNSTANCE/ Class Variables
     String policyType = null;
     /**
-     * Instance fields are shared by every request this servlet instance handles, so the value set
-     * on one request's Search can carry into another request's filter.
+     * Instance fields are shared by every request this servlet instance handles, so per-request
+     * values are kept in locals and the user's session instead.
      */
     String buttonPressed = null;
 
@@ -188,8 +188,9 @@ public class PolicyListViewServlet extends SuperServlet implements Serializable
 
 
         // POLICY TYPE
-        buttonPressed = super.getParameter(request,
+        String buttonPressed = super.getParameter(request,
         "NavButton", true, false, true, null);
+        String policyType;
         // Throws NullPointerException when NavButton is absent, since no default is given.
         if (buttonPressed.equalsIgnoreCase("Search"))
         {
@@ -197,9 +198,12 @@ public class PolicyListViewServlet extends SuperServlet implements Serializable
             "ptype", true, false, false, ""));
             policyType = super.getParameter(request,
             "ptype", true, false, false, "");
+            request.getSession().setAttribute("PolicyListView.ptype", policyType);
         }
+        else
+            policyType = (String) request.getSession().getAttribute("PolicyListView.ptype");
         // Only a Search press refreshes the policy type; other buttons reuse the value held in the
-        // instance field.
+        // user's session.
         if (policyType != null && !policyType.equals(""))
             policyFilter.setPtype(policyType);
         else
