@@ -124,6 +124,20 @@ public class WireAndCheckDetailServlet extends SuperServlet {
 			WireAndCheckUIBean wireAndCheckUIBean, WireAndCheckObject wire)
 	throws Exception {
 	
+		if (wire.getWhatToDo().equalsIgnoreCase("Save")) {
+			boolean allowed;
+			if (wire.getButtonPressed().equals("Add")) {
+				allowed = useraccess.isAllowCreate();
+			} else if (wire.getButtonPressed().equals("Change")) {
+				allowed = useraccess.isAllowUpdate();
+			} else {
+				allowed = useraccess.isAllowDelete();
+			}
+			if (!allowed) {
+				request.setAttribute("JspName", "Common/AccessErrorInfo.jsp");
+				return;
+			}
+		}
 		processMode(request, con, paymentAddressVO, wireAndCheckUIBean, wire);
 		setAttributes(request, useraccess, wireAndCheckUIBean, wire);
 	}
