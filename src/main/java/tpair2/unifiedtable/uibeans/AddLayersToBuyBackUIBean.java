@@ -226,9 +226,10 @@ public class AddLayersToBuyBackUIBean {
                 else{
                     coverageTypeFlag=false;
                 }
-            // boughtBackFlag and boughtOutFlag are only reassigned when findCurrentRule returns
-            // true; otherwise they keep the values set for the previous row, so a row with no
-            // current rule shows the earlier row's flags.
+            // boughtBackFlag and boughtOutFlag are reset for each row and only set from the layer
+            // rule when findCurrentRule returns true, so a row with no current rule shows neither flag.
+            boughtBackFlag=false;
+            boughtOutFlag=false;
             if(polLayerRuleBean.findCurrentRule(policyNo,policyEfctvDt,layerNo, layerRuleType,layerRuleSubType)){
                 if(!policyLayerRuleVO.isBuybackPolicyNoNull()){
                     boughtBackFlag=true;
