@@ -205,12 +205,15 @@ public class AddLayersToBuyoutUIBean
 		{
 			coverageTypeFlag = false;
 		}
-		// Only a ground-up indicator of "Y" on coverage type "E" clears grndUpIndFlag. Nothing in
-		// this class sets it back to true except the setter, so once cleared it stays false for
-		// later rows read through the same bean.
+		// Only a ground-up indicator of "Y" on coverage type "E" clears grndUpIndFlag. Every other
+		// row sets it to true.
 		if((polLayerRuleVO.getGroundUpLossInd()!=null) && ("Y".equalsIgnoreCase(polLayerRuleVO.getGroundUpLossInd())&& "E".equalsIgnoreCase(polLayerRuleVO.getCoverageTypeCd())) )
 		{
 			grndUpIndFlag=false;
+		}
+		else
+		{
+			grndUpIndFlag=true;
 		}
 		
 		// The bought-back flag is true whenever a buyback policy number is present on the layer
