@@ -174,7 +174,7 @@ public class AddPaymentPlanUIBean {
             setCoverageTypeDesc("");
          }
          // A "null" text or a plan code of 0 both leave the description blank. On the "null" path
-         // the plan code is not reset and keeps the value from the previous row.
+         // the plan code is reset to 0.
          if(paymentPlanCdArray[i] != null &&(!paymentPlanCdArray[i].equals("null"))){
              // Short.parseShort accepts only -32768 to 32767, so a larger code throws
              // NumberFormatException.
@@ -190,6 +190,7 @@ public class AddPaymentPlanUIBean {
         }
         else
         {
+          setPaymentPlanCd((short) 0);
           setPaymentPlanDesc("");
         }
         setPrePaidInstallProg(prepaidInstallCdArray[i]);
