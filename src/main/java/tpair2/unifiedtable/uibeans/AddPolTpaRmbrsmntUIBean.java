@@ -258,11 +258,15 @@ public class AddPolTpaRmbrsmntUIBean {
 				if (clientIdDetails.containsKey(tpaClientDetails.get(i))) {
 					clientId = (String) clientIdDetails.get(tpaClientDetails.get(i));
 					rs = defaultInsrdNmBean.findInsuredName(tpaId, clientId);
-					while (rs.next()) {
-						insuredName = rs.getString(1);
-						insuredNameDetails.put(tpaClientDetails.get(i),	insuredName);
-						insuredName = null;
-						clientId = null;
+					try {
+						while (rs.next()) {
+							insuredName = rs.getString(1);
+							insuredNameDetails.put(tpaClientDetails.get(i),	insuredName);
+							insuredName = null;
+							clientId = null;
+						}
+					} finally {
+						rs.close();
 					}
 				}
 			}
