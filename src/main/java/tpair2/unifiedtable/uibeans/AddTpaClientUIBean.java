@@ -99,7 +99,7 @@ public class AddTpaClientUIBean {
     /**
      * Copies the current policy-client row into this bean. The client code must be non-null,
      * because it is trimmed before the blank check. When the client is blank, the client name
-     * keeps the value from the previous row.
+     * is set to blank.
      */
     public void next() throws SQLException, Exception {
 		
@@ -118,6 +118,8 @@ public class AddTpaClientUIBean {
 		   
 		   else 
 			   setClientName(" ".trim());
+		} else {
+			setClientName("");
 		}
 		setValuationEfctvDt(policyClientVO.getValuationEfctvDt());
 		setValuationXpiryDt(policyClientVO.getValuationXpiryDt());
