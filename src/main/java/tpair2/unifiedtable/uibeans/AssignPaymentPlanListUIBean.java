@@ -229,7 +229,7 @@ public class AssignPaymentPlanListUIBean
     
     
    //Setting PTR
-    if(polTpaRmbrsmntVO.getPtrTypeCd().trim()!=null &&
+    if(polTpaRmbrsmntVO.getPtrTypeCd()!=null &&
     	String.valueOf(polTpaRmbrsmntVO.getPtrTypeCd().trim()).equals("")==false)
     {/*Setting PTR from PolicyTPAReimbursement table once PtrTypeCd field in the table
     	records are available.*/
