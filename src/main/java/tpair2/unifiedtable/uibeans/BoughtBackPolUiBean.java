@@ -554,6 +554,8 @@ public class BoughtBackPolUiBean {
 		CoverageTypeDesc = "";
 		
 		policyVO = policyJoinBean.getPolicyVO();
+		setPolicyNo(policyVO.getPolicyNo());
+		setPolicyEffDate(policyVO.getPolicyEfctvDt());
 		setPolicyExpDate(policyVO.getPolicyXpirtnDt());
 		
 		setContractNo(policyVO.getContractNo());
@@ -576,7 +578,7 @@ public class BoughtBackPolUiBean {
 			}
 		// If no active program row exists, coverage, expense, captive and source fields keep
 		// whatever they held before this call.
-		if (policyProgramBean.findActiveRow(policyFilter.getPolicyNo(),policyFilter.getPolicyEfctvDt())){
+		if (policyProgramBean.findActiveRow(policyVO.getPolicyNo(),policyVO.getPolicyEfctvDt())){
 			policyProgramVO = policyProgramBean.getPolicyProgramVO();
 			coverageType = policyProgramVO.getCoverageTypeCd();			
 			setLossPymtPlanCd(internalCodesLossPymt.getCodeDesc(policyProgramVO.getLossPymtPlanCd())); 
@@ -595,7 +597,7 @@ public class BoughtBackPolUiBean {
 		
 		// Same layer handling as next(): zero amount shows blank; no row gives "No", with blanks
 		// for coverage "E" and "N/A" otherwise.
-		if (dedRetAboveSIRBean.findActiveRow(policyFilter.getPolicyNo(),policyFilter.getPolicyEfctvDt(), LAYER_SQN)) {
+		if (dedRetAboveSIRBean.findActiveRow(policyVO.getPolicyNo(),policyVO.getPolicyEfctvDt(), LAYER_SQN)) {
 			dedRetAboveSIRVO = dedRetAboveSIRBean.getDedRetAboveSIRVO();
 			dedRetAboveSirAm = Double.toString(dedRetAboveSIRVO.getLayerAmt());
 			String dedRetAboveSirAmt = UtilityFunctions.getFormatedNumber(dedRetAboveSirAm, false);
@@ -628,7 +630,7 @@ public class BoughtBackPolUiBean {
 	}
 	
 	public boolean isSubPolicy() throws Exception{
-		// Uses policyNo and policyEffDate from the last next() call.
+		// Uses policyNo and policyEffDate from the last next() or nextPolicy() call.
 		if (subPolicyBean.findActiveRow(policyNo, policyEffDate)){
 			return true;
 		}
