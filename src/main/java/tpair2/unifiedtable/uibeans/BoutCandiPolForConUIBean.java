@@ -206,8 +206,8 @@ public class BoutCandiPolForConUIBean
 			// When no ded/ret layer exists, coverage type "E" (any case) shows a blank amount and
 			// all other types show "N/A". This reads the coverage type set by the program lookup
 			// above.
-			if (coverageType.
-				equalsIgnoreCase("E"))
+			if ("E".
+				equalsIgnoreCase(coverageType))
 			{
 				// For Excess policies the Ded/Ret Above SIR Amount is left empty
 				dedRetAboveSirAm = "";
