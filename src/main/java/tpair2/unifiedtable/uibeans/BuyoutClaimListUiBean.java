@@ -150,8 +150,11 @@ public class BuyoutClaimListUiBean {
 	}
 
 	public String getFmtLocationCd() {
-		// Throws NumberFormatException when locationCd is empty, which populateDefaultValues sets
-		// when no symbol row exists.
+		// An empty locationCd, which populateDefaultValues sets when no symbol row exists, shows
+		// as an empty string.
+		if ("".equals(locationCd)) {
+			return "";
+		}
 		return UtilityFunctions.padStateId(Short.parseShort(locationCd));
 	}
 
@@ -393,8 +396,7 @@ public class BuyoutClaimListUiBean {
 
 			}
 		} else {
-			// Only descriptive fields are reset here; lossValuationDt keeps its previous value
-			// when no symbol row exists.
+			// Descriptive fields and lossValuationDt are reset here when no symbol row exists.
 			populateDefaultValues();
 		}
 
@@ -410,6 +412,7 @@ public class BuyoutClaimListUiBean {
 		locationCd = "";
 		coverageState = "";
 		claimStatus = "";
+		lossValuationDt = null;
 
 	}
 
