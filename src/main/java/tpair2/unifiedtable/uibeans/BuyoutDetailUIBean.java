@@ -601,9 +601,7 @@ public class BuyoutDetailUIBean {
 
 		buyoutSpecfcClmBean.findActiveRowByPolicy(policyNo, policyEfctvDt);
 
-		if (buyoutSpecfcClmBean.next())
-
-			foundInSpecClm = true;
+		foundInSpecClm = buyoutSpecfcClmBean.next();
 
 		// If the Buyout Policy is External, Retrieve Attributes
 
