@@ -349,7 +349,7 @@ public class BuyoutHistUiBean extends UniTblHistUiBean {
 
 
 			// policy program details
-			policyProgramBean.findActiveRow(par_BoughtOutOutpolicyNo,par_BoughtOutpolicyEffectiveDate);
+			if(policyProgramBean.findActiveRow(par_BoughtOutOutpolicyNo,par_BoughtOutpolicyEffectiveDate)) {
 			policyProgramVO = policyProgramBean.getPolicyProgramVO();			
 			coverageTypeCd = policyProgramVO.getCoverageTypeCd();
 			coverageType= coverageTypeCache.getCoverageTypeDesc(coverageTypeCd);
@@ -366,6 +366,16 @@ public class BuyoutHistUiBean extends UniTblHistUiBean {
 			}
 
 			captiveIn = policyProgramVO.getCaptiveIn();		
+			} else {
+				policyProgramVO = null;
+				coverageTypeCd = "";
+				coverageType = "";
+				lossPymtPlan = "";
+				expenseTypeCd = 0;
+				expenseType = "";
+				excessExpPerctProRata = "";
+				captiveIn = "";
+			}
 			if(policyAddlDataBean.findActiveRow(polNo,polEffDt)) {
 				policyAddlDataVO =policyAddlDataBean.getPolicyAddlDataVO();
 				externalBoughtOut =policyAddlDataVO.getExtBoughtOut();				
