@@ -147,8 +147,7 @@ public class ChangePaymentPlanUIBean {
         else
             setCoverageTypeDesc("");
 
-        // When the code is "null", paymentPlanCd is not assigned and keeps the previous row's
-        // value; only the description is cleared.
+        // When the code is "null", paymentPlanCd is set to 0 and the description is cleared.
         if (paymentPlanCdArray[i] != null && (!(paymentPlanCdArray[i].equals("null")))) {
             setPaymentPlanCd(Short.parseShort(paymentPlanCdArray[i]));
             // A plan code of 0 is shown with an empty description instead of being looked up, for
@@ -159,6 +158,7 @@ public class ChangePaymentPlanUIBean {
                 setPaymentPlanDesc("");
             }
         } else {
+            setPaymentPlanCd((short) 0);
             setPaymentPlanDesc("");
         }
 
