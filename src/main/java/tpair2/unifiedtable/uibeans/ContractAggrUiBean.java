@@ -161,9 +161,10 @@ public class ContractAggrUiBean {
 	    	reinAttachPtAm = contractAggrReinVO.getReinAttachPtAm();	    	
 	    	reinStopLimitAm = contractAggrReinVO.getReinStopLimitAm();	    	
 	    	reinID = contractAggrReinVO.getReinID();  
+	    	reinName = "";
 	    	
 	    	// Type T treats reinID as a treaty number. A non-numeric id makes parseInt throw. The
-	    	// name keeps its previous value when no treaty row is found.
+	    	// name stays blank when no treaty row is found.
 	    	if (reinTypeCode.equalsIgnoreCase("T"))
 			{			
 				// reftabTreatyBean is created only by setRefConnection(). It is null until that
