@@ -62,13 +62,14 @@ public class ContractListUiBean {
 
    /**
     * Sets the TPA id, name and client code from the given client; the insured name is looked up
-    * only when the client code is not blank and a default-insured row exists, otherwise it keeps
-    * its previous value.
+    * only when the client code is not blank and a default-insured row exists, otherwise it is
+    * cleared.
     */
    public void assignValue(TpaClient tpaClient) throws Exception {
          tpaId = tpaClient.getTpaId();
          tpaName = tpaCache2.getTpaName(tpaId);
          clientCd = UtilityFunctions.getClientString(tpaClient.getClientCd());
+         insuredName = null;
          if (!clientCd.trim().equals("")){
             defaultInsrdNmPK.setTpaId(tpaId);
             defaultInsrdNmPK.setClientCd(clientCd);
