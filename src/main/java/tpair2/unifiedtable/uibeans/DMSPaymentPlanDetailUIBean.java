@@ -132,8 +132,9 @@ public class DMSPaymentPlanDetailUIBean {
       }
       ResultSet rs = defaultInsrdNmBean.findInsuredName(polTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getTpaId(),
             polTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getClientCd());
-      // When several insured names come back the last one wins; when none do, the name from the
-      // previous row is kept.
+      // When several insured names come back the last one wins; when none do, the name is
+      // cleared.
+      setInsuredName(null);
       while (rs.next()) {
          setInsuredName(rs.getString(1));
       }
@@ -155,12 +156,15 @@ public class DMSPaymentPlanDetailUIBean {
       // Replaces the reused VO with the one the bean found, so the next row's key is set on that
       // object.
       policyHistoryVO=policyHistoryBean.getPolicyHistoryVO();
-      // When there is no history value the DMS plan fields keep the prior row's values.
+      // When there is no history value the DMS plan fields are cleared.
       if(policyHistoryVO.getCurrentValue()!=null ){
          // The raw stored code goes into the description field and its cache description into the
          // plan field, the reverse of what the names suggest.
          setDmsPaymentPlanDesc(policyHistoryVO.getCurrentValue());
          setDmsPaymentPlan(paymentPlanCache.getPaymentPlanDesc(policyHistoryVO.getCurrentValue().trim()));
+      }else{
+         setDmsPaymentPlan(null);
+         setDmsPaymentPlanDesc(null);
       }
       
       
