@@ -108,11 +108,12 @@ public class DMSPaymentPlanListUIBean {
 		// so the count matches the row that was read.
 		polTpaRmbrsmntBean.findCurrentReimActiveRow(policyVO.getPolicyNo(),policyVO.getPolicyEfctvDt(),
 				"STD","STD",(short)1);
-		// When no reimbursement row is found, polTpaRmbrsmntVO is not replaced, so this row shows
-		// the client, TPA, reimbursement type and prepaid program of the previous row (or of the
-		// empty VO made in the constructor).
+		// When no reimbursement row is found, polTpaRmbrsmntVO is replaced by an empty VO, so this
+		// row shows no client, TPA, reimbursement type or prepaid program.
 		if(polTpaRmbrsmntBean.next())
 			 polTpaRmbrsmntVO=polTpaRmbrsmntBean.getPolTpaRmbrsmntVO();
+		else
+			 polTpaRmbrsmntVO=new PolTpaRmbrsmntVO();
 		polLayerRuleBean.findCurrentRule(policyVO.getPolicyNo(),policyVO.getPolicyEfctvDt(),1,"STD","STD");
 		policyLayerRuleVO=polLayerRuleBean.getPolicyLayerRuleVO();
 		setAccountName(contractVO.getAccountNm());
@@ -149,8 +150,9 @@ public class DMSPaymentPlanListUIBean {
 		// it must run after polTpaRmbrsmntVO is chosen above.
 		ResultSet rs=defaultInsrdNmBean.findInsuredName(polTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getTpaId(),polTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getClientCd());
 		
-			// If several names come back, the last one wins; if none come back, insuredName keeps
-			// the value from the previous row.
+			// If several names come back, the last one wins; if none come back, insuredName is
+			// left empty.
+			setInsuredName("");
 			while(rs.next())
 			setInsuredName(rs.getString(1));
 		
