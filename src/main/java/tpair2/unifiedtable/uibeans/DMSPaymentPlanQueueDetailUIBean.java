@@ -211,7 +211,8 @@ public class DMSPaymentPlanQueueDetailUIBean {
             .getPolTpaRmbrsmntPK().getClientCd());
 
     // Every returned row overwrites insuredName, so the last row wins. If no row is returned, the
-    // name from the previous record stays in place. The result set is not closed here.
+    // name is left null. The result set is not closed here.
+    setInsuredName(null);
     while (rs.next()) {
       setInsuredName(rs.getString(1));
     }
@@ -242,11 +243,13 @@ public class DMSPaymentPlanQueueDetailUIBean {
     // The bean is replaced by the one the finder produced, so the key and filter values set above
     // are not kept here. The next call to next() writes its key into this returned object.
     policyHistoryVO = policyHistoryBean.getPolicyHistoryVO();
+    setDmsPaymentPlan(null);
+    setDmsPaymentPlanDesc(null);
     if(policyHistoryVO.getCurrentValue() != null){
     setDmsPaymentPlanDesc(policyHistoryVO.getCurrentValue());
     // The description from the history row goes into dmsPaymentPlanDesc. The cache lookup on the
     // trimmed value goes into dmsPaymentPlan, which is the reverse of the field names. If the
-    // history row has no current value, both fields keep what the previous row set.
+    // history row has no current value, both fields are left null.
     setDmsPaymentPlan(paymentPlanCache.getPaymentPlanDesc(policyHistoryVO.getCurrentValue().trim()));
     }
   }
