@@ -115,10 +115,11 @@ public class DMSPaymentPlanQueueListUIBean {
 				policyVO.getPolicyEfctvDt(), "STD", "STD"
 				,(short)1);
 
-		// Only the first matching row is taken. If no row matches, polTpaRmbrsmntVO keeps whatever
-		// it held before this call: the empty VO from the constructor, or the previous row's data.
+		// Only the first matching row is taken. If no row matches, polTpaRmbrsmntVO is an empty VO.
 		if (polTpaRmbrsmntBean.next()) {
 			polTpaRmbrsmntVO = polTpaRmbrsmntBean.getPolTpaRmbrsmntVO();
+		} else {
+			polTpaRmbrsmntVO = new PolTpaRmbrsmntVO();
 		}
 
 		polLayerRuleBean.findCurrentRule(policyVO.getPolicyNo(),
@@ -165,13 +166,13 @@ public class DMSPaymentPlanQueueListUIBean {
 		}
 		
 		// The TPA id and client code come from polTpaRmbrsmntVO, so they follow the same rule: the
-		// value found for this row, or the one already held.
+		// value found for this row, or none.
 		ResultSet rs = defaultInsrdNmBean.findInsuredName(
 				polTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getTpaId(),
 				polTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getClientCd());
 
-		// When several rows come back, the last one wins. When none come back, insuredName keeps
-		// its earlier value.
+		// When several rows come back, the last one wins. When none come back, insuredName is "".
+		setInsuredName("");
 		while (rs.next()) {
 			setInsuredName(rs.getString(1));
 		}
