@@ -148,10 +148,13 @@ public class DbcvRequestUIBean {
     tpaBean.findByPrimaryKey();
     cmbTpaNm = tpaBean.getTpaVO().getTpaNm();
     clientCd = dbcvRqstDtlPK.getClientCd();
-    // A blank client code skips the lookup, so insuredNm and message keep the values from the
-    // previous row.
+    // A blank client code skips the lookup, so insuredNm and message are cleared instead of
+    // keeping the values from the previous row.
     if(!clientCd.trim().equals("")){
       validateInsuredNm(tpaId, clientCd);
+    }else{
+      setInsuredNm("");
+      setMessage("");
     }
     txnEntryTs = dbcvRqstDtlPK.getTxnEntryTs();
     txnEntryDisplayDt = DateRoutine.getDisplayDate(DateRoutine.getDateFromTimeStamp(txnEntryTs));
