@@ -66,12 +66,12 @@ public class HistoryExcessLayerRetentionAggrUIBean {
 		setConSysSrcCd(excessLayerAggrVO.getExcessLayerAggrPK().getContSystemSrcCd());
 		setCaptureDate(excessLayerAggrVO.getExcessLayerAggrPK().getTxnEntryTs());
 		
-		// Throws NullPointerException when the expiration reason is null. Only COR and DEL keep an
+		// A null expiration reason is handled like any other code. Only COR and DEL keep an
 		// expiry date; any other code clears both the reason and the date.
-		if (excessLayerAggrVO.getExpirationRsnCd().equals("COR")) {
+		if ("COR".equals(excessLayerAggrVO.getExpirationRsnCd())) {
 			setExpirationRsnCd("CORRECTED");
 			setTxnXpiryDt(excessLayerAggrVO.getTxnXpiryDt());
-		} else if (excessLayerAggrVO.getExpirationRsnCd().equals("DEL")) {
+		} else if ("DEL".equals(excessLayerAggrVO.getExpirationRsnCd())) {
 			setExpirationRsnCd("DELETED");
 			setTxnXpiryDt(excessLayerAggrVO.getTxnXpiryDt());
 		} else {
