@@ -91,13 +91,13 @@ public class HistoryExcessLayerRetentionUIBean {
 		setConSysSrcCd(excessLayerAggrDetVO.getExcessLayerAggrDetPK().getContSystemSrcCd());
 		setCaptureDate(excessLayerAggrDetVO.getExcessLayerAggrDetPK().getTxnEntryTs());
 		
-		// Throws NullPointerException when the expiration reason is null. Only COR and DEL are
+		// A null expiration reason is treated like any other code. Only COR and DEL are
 		// mapped to a label with their expiry date; other codes yield an empty reason and a null
 		// date.
-		if (excessLayerAggrDetVO.getExpirationRsnCd().equals("COR")) {
+		if ("COR".equals(excessLayerAggrDetVO.getExpirationRsnCd())) {
 			setExpirationRsnCd("CORRECTED");
 			setTxnXpiryDt(excessLayerAggrDetVO.getTxnXpiryDt());
-		} else if (excessLayerAggrDetVO.getExpirationRsnCd().equals("DEL")) {
+		} else if ("DEL".equals(excessLayerAggrDetVO.getExpirationRsnCd())) {
 			setExpirationRsnCd("DELETED");
 			setTxnXpiryDt(excessLayerAggrDetVO.getTxnXpiryDt());
 		} else {
@@ -106,10 +106,11 @@ public class HistoryExcessLayerRetentionUIBean {
 		}
 		
 		auditTrlBean.setAuditTrailId(excessLayerAggrDetVO.getAuditTrailId());
-		// When no audit row is found, userId is not reset and still shows the user from the
-		// previous row.
+		// When no audit row is found, userId is cleared.
 		if (auditTrlBean.findByPrimaryKey()) 
 			setUserId(auditTrlBean.getUsrId());
+		else
+			setUserId(null);
 		
 		return false;
 	}
