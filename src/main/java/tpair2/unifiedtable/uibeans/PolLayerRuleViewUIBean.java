@@ -222,8 +222,12 @@ public class PolLayerRuleViewUIBean {
 			ResultSet rs = defaultInsrdNmBean.findInsuredName(tpaId, clientCd);
 			// If the query returns several names, the last one wins. If it returns none, the
 			// insured name is never set on this row.
-			while(rs.next()){
-				polLayerRulePtrInfo.setInsuredName(rs.getString(1));
+			try {
+				while(rs.next()){
+					polLayerRulePtrInfo.setInsuredName(rs.getString(1));
+				}
+			} finally {
+				rs.close();
 			}
 			
 			ptrInfoList.add(polLayerRulePtrInfo);
