@@ -75,8 +75,11 @@ public class PolMjcSplDedUiBean
       }
       // Drops the trailing comma but keeps the final newline: for "A,\nB,\n" it removes the
       // character at length minus 2, giving "A,\nB\n". If no rows matched, the buffer is empty and
-      // this call fails on a negative start index.
-      mjcCd.delete(mjcCd.length() - 2, mjcCd.length() - 1);
+      // is left as it is.
+      if (mjcCd.length() > 0)
+      {
+        mjcCd.delete(mjcCd.length() - 2, mjcCd.length() - 1);
+      }
 
     } // end if
 
