@@ -1838,15 +1838,15 @@ public class PolicyDetailUIBean {
             bookedStateName.add(stateCache.getStateAbrev(policyStateVO
                     .getStateId()));
             activeRowFoundInPolState = true;
-            // Finding a booked row sets the covered indicator, not the booked one, to "N".
-            allStatesCovrdIn = "N";
+            // Finding a booked row sets the booked indicator to "N".
+            allStatesBookdIn = "N";
         }
         // With no booked state rows, the policy is read again. Its booked indicator is copied only
-        // when it is "Y", and it must be non-null here.
+        // when it is "Y"; a null indicator is left as it is.
         if (policyBean.findActiveRow(aPolicyNo, aPolicyEfctvDt)
                 && !activeRowFoundInPolState) {
             policyVO = policyBean.getPolicyVO();
-            if (policyVO.getAllStatesBookdIn().equals("Y")) {
+            if ("Y".equals(policyVO.getAllStatesBookdIn())) {
                 allStatesBookdIn = "Y";
             }
         }
@@ -1869,12 +1869,12 @@ public class PolicyDetailUIBean {
             activeRowFoundInPolState = true;
             allStatesCovrdIn = "N";
         }
-        // With no covered state rows, the policy is read again, and its covered indicator must be
-        // non-null. A "Y" value restores allStatesCovrdIn.
+        // With no covered state rows, the policy is read again, and its covered indicator may be
+        // null. A "Y" value restores allStatesCovrdIn.
         if (policyBean.findActiveRow(aPolicyNo, aPolicyEfctvDt)
                 && !activeRowFoundInPolState) {
             policyVO = policyBean.getPolicyVO();
-            if (policyVO.getAllStatesCovrdIn().equals("Y")) {
+            if ("Y".equals(policyVO.getAllStatesCovrdIn())) {
                 allStatesCovrdIn = "Y";
             }
         }
