@@ -1299,11 +1299,15 @@ public class PolicyLayerRuleUpdateUIBean {
 					ResultSet rs = defaultInsrdNmBean.findInsuredName(tpaId, clientId);
 		            // If the query returns several rows, the last name read is the one kept for
 		            // the key.
+		            try {
 		            while(rs.next()){
 		            	String insuredName = rs.getString(1);
 		            	insuredNameDetails.put(tpaClientDetails.get(i), insuredName);
 		            	insuredName=null;
 		            	clientId=null;
+		            }
+		            } finally {
+		            	rs.close();
 		            }
 				}
 			}
@@ -1646,8 +1650,12 @@ public class PolicyLayerRuleUpdateUIBean {
 			String clientCd = String.valueOf(polLayerRulePtrInfo.getClientCd());
 			ResultSet rs = defaultInsrdNmBean.findInsuredName(tpaId, clientCd);
             // As above, the last row's insured name is the one kept.
+            try {
             while(rs.next()){
             	polLayerRulePtrInfo.setInsuredName(rs.getString(1));
+            }
+            } finally {
+            	rs.close();
             }
             prtInfoList.add(polLayerRulePtrInfo);
 			polLayerRulePtrInfo=null;
