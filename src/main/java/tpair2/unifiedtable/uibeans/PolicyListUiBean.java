@@ -206,8 +206,9 @@ public class PolicyListUiBean
 
 					tpaName = tpaCache2.getTpaName(policyClientVO.getTpaId());
 					
-					// When the client code is null, clientName is not reset and keeps the name
-					// from the previous row.
+					// When the client code is null, clientName stays blank rather than keeping
+					// the name from the previous row.
+					clientName = "";
 					if (clientCd != null)
 					{
 						insuredName.setTpaId(policyClientVO.getTpaId());
