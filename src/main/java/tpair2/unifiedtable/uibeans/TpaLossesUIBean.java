@@ -89,13 +89,19 @@ public class TpaLossesUIBean {
     //get Insured Name
     defaultInsrdNmPK.setTpaId(tpaId);
     defaultInsrdNmPK.setClientCd(clientId);
-    // findInsuredName returns a ResultSet that this method reads but never closes.
+    // findInsuredName returns a ResultSet that this method reads and then closes, together with
+    // the insured-name bean's statements.
     ResultSet rs = defaultInsrdNmBean.findInsuredName(tpaId, clientId);
+    try {
     // When several rows come back, the last one wins. When none come back, clientName keeps its
     // earlier value, which is null on first use.
     while (rs.next()){
       clientName = rs.getString(1);
     }     
+    } finally {
+      rs.close();
+      defaultInsrdNmBean.closeAllStatements();
+    }
   }
   
   /**
