@@ -66,13 +66,13 @@ public class DmsContBrokerInfoReader {
 
       String stAddrZp = dmsContBrokerInfoVO.getZipCd();
 
-      // With no dash the zip code comes out empty. A suffix is taken only when the dash is at
+      // With no dash the whole value is the zip code. A suffix is taken only when the dash is at
       // position 5, so "12345-6789" gives 12345 and 6789.
-      int intAddrZp = (stAddrZp.indexOf("-") == -1) ? 0 : stAddrZp.indexOf("-");
+      int intAddrZp = (stAddrZp.indexOf("-") == -1) ? stAddrZp.length() : stAddrZp.indexOf("-");
 
       acctAddrVO.setAddrZpCd(stAddrZp.substring(0, intAddrZp));
 
-      if (intAddrZp == 5) {
+      if (stAddrZp.indexOf("-") == 5) {
          intAddrZp++;
          acctAddrVO.setAddrZpSfxCd(stAddrZp.substring(intAddrZp, stAddrZp.length()));
       } else {
@@ -80,12 +80,14 @@ public class DmsContBrokerInfoReader {
       }
 
       if (dmsContBrokerInfoVO.getEmailAddressTx() != null) {
-         // The e-mail is cut to 34 characters; null leaves the earlier value on the reused object.
+         // The e-mail is cut to 34 characters; null clears the value on the reused object.
          if (dmsContBrokerInfoVO.getEmailAddressTx().length() > 34) {
             acctAddrVO.setCntctEmailId(dmsContBrokerInfoVO.getEmailAddressTx().substring(0, 34));
          } else {
             acctAddrVO.setCntctEmailId(dmsContBrokerInfoVO.getEmailAddressTx());
          }
+      } else {
+         acctAddrVO.setCntctEmailId(null);
       }
 
       acctAddrVO.setCntctFaxNo(dmsContBrokerInfoVO.getFaxNo());
