@@ -56,9 +56,9 @@ public class DmsContInsuredInfoReader {
 		acctAddrVO.setAddrStCd(dmsContInsuredInfoVO.getStateCd());
 
 		String stAddrZp = dmsContInsuredInfoVO.getZipCd();
-		// Without a dash the zip code comes out empty, since the substring ends at 0.
+		// Without a dash the whole zip code is kept.
 		int intAddrZp = (stAddrZp.indexOf("-") == -1) ? 0 : stAddrZp.indexOf("-");
-		acctAddrVO.setAddrZpCd(stAddrZp.substring(0, intAddrZp));
+		acctAddrVO.setAddrZpCd((stAddrZp.indexOf("-") == -1) ? stAddrZp : stAddrZp.substring(0, intAddrZp));
 		// Only a dash at position 5 yields a suffix: "12345-6789" gives "12345" and "6789".
 		if (intAddrZp == 5) {
 			intAddrZp++;
@@ -67,7 +67,7 @@ public class DmsContInsuredInfoReader {
 			acctAddrVO.setAddrZpSfxCd("");
 		}
 
-		// A null email leaves whatever value the shared record held from an earlier read.
+		// A null email clears whatever value the shared record held from an earlier read.
 		if (dmsContInsuredInfoVO.getEmailAddressTx() != null) {
 			// Email is cut to its first 34 characters.
 			if (dmsContInsuredInfoVO.getEmailAddressTx().length() > 34) {
@@ -75,6 +75,8 @@ public class DmsContInsuredInfoReader {
 			} else {
 				acctAddrVO.setCntctEmailId(dmsContInsuredInfoVO.getEmailAddressTx());
 			}
+		} else {
+			acctAddrVO.setCntctEmailId(null);
 		}
 
 		acctAddrVO.setCntctFaxNo(dmsContInsuredInfoVO.getFaxNo());
