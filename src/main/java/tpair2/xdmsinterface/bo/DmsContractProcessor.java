@@ -92,9 +92,12 @@ public class DmsContractProcessor {
 
     private void processContract(int contractNo) throws Exception {
 
-        // The return value is ignored, so if the contract is not found the VO still holds the
-        // previous contract's values, or is empty on the first call.
-        dmsContractReader.readDmsContract(contractNo);
+        // If the contract is not found, dmsContractVO is cleared so that the remaining steps are
+        // skipped.
+        if (!dmsContractReader.readDmsContract(contractNo)) {
+            dmsContractVO = null;
+            return;
+        }
         dmsContractVO = dmsContractReader.getContractVO();
 
         // Clears any expiration reason on the incoming row, so an update leaves the contract
@@ -148,6 +151,8 @@ public class DmsContractProcessor {
         throws Exception {
 
         processContract(par_contractNo);
+        if (dmsContractVO == null)
+            return;
         processContractAggregate(par_contractNo);
         processAccount();
         processAccountAddress(par_contractNo);
