@@ -219,8 +219,8 @@ public class DmsPolicyProcessor
 		{
 			buyBackPolicyVO = null;
 		}
-		// When the reader finds nothing, the dms*VO fields keep whatever the previous call on this
-		// instance left. Only the policy null check below guards this.
+		// When the reader finds nothing, dmsPolicyVO is cleared so that the policy null check
+		// below rejects the policy.
 		if (dmsPolicyReader.getPolicy(par_policyNo, par_policyEfctvDt))
 		{
 			dmsPolicyVO = dmsPolicyReader.getPolicyVO();
@@ -228,6 +228,10 @@ public class DmsPolicyProcessor
 			dmsBuyBackPolicyVO = dmsPolicyReader.getBuyBackPolicyVO();
 			dmsPolicyAddlDataVO = dmsPolicyReader.getPolicyAddlDataVO();
 			dmsPolicyDealTypeVO = dmsPolicyReader.getPolicyDealTypeVO();
+		}
+		else
+		{
+			dmsPolicyVO = null;
 		}
 		if (dmsPolicyVO == null)
 		{
@@ -544,8 +548,7 @@ public class DmsPolicyProcessor
 
 	public void processNewPolicy(int par_policyNo, Date par_policyEfctvDt) throws Exception
 	{
-		// Creation assumes the reader finds the policy. There is no null check here as there is in
-		// processChangePolicy.
+		// Creation requires the reader to find the policy; otherwise an exception is thrown.
 		if (dmsPolicyReader.getPolicy(par_policyNo, par_policyEfctvDt))
 		{
 			dmsPolicyVO = dmsPolicyReader.getPolicyVO();
@@ -553,6 +556,11 @@ public class DmsPolicyProcessor
 			dmsBuyBackPolicyVO = dmsPolicyReader.getBuyBackPolicyVO();
 			dmsPolicyAddlDataVO = dmsPolicyReader.getPolicyAddlDataVO();
 			dmsPolicyDealTypeVO = dmsPolicyReader.getPolicyDealTypeVO();
+		}
+		else
+		{
+			throw new Exception("DMS policy table does not have policy : " + par_policyNo + " date : "
+					+ par_policyEfctvDt);
 		}
 		this.setDmsPolicyFields();
 		policyUpdateService.create(dmsPolicyVO);
@@ -701,9 +709,9 @@ public class DmsPolicyProcessor
 		// The previous valuation date is derived from today's date; the queue status month and
 		// year below come from it and are fixed for the life of this instance.
 		prevDate = DateRoutine.getPrevValuationDate(DateRoutine.getCurrentDate());
-		// java.sql.Date.getMonth() is zero-based, so +1 gives the calendar month and +2 the month
-		// after it. A previous valuation date in March gives getMonth() 2 and preMonth 4.
-		preMonth = (short) (prevDate.getMonth() + 2);
+		// java.sql.Date.getMonth() is zero-based, so +1 gives the calendar month. A previous
+		// valuation date in March gives getMonth() 2 and preMonth 3.
+		preMonth = (short) (prevDate.getMonth() + 1);
 		// getYear() counts from 1900, so 124 becomes 2024.
 		preYear = (short) (prevDate.getYear() + 1900);
 		buyoutPolicyBean = new BuyoutPolicyBean(par_connectionDb2);
