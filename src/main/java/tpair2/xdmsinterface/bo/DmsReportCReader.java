@@ -44,10 +44,11 @@ public class DmsReportCReader {
 	}
 
 	/**
-	 * The id list is a field and is never cleared, so a second call appends to the ids of earlier
-	 * contracts and the iterator covers all of them.
+	 * The id list is a field and is rebuilt on each call, so the iterator covers only the ids of
+	 * the given contract.
 	 */
 	public ListIterator getReinsIdList(int par_contractNo) throws Exception {
+		dmsReinsIdList = new ArrayList();
 		dmsReprtcJoinAggBean.findReinsByContract(par_contractNo);
 		while (dmsReprtcJoinAggBean.next()) {
 			// One value object is reused for every row; each row is stored as a clone so the list
