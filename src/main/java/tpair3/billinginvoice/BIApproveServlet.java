@@ -31,6 +31,7 @@ public class BIApproveServlet extends ActionServlet {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
