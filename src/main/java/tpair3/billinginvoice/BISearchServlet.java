@@ -132,6 +132,7 @@ public class BISearchServlet extends ActionServlet
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 	}
 }
