@@ -104,9 +104,8 @@ public class MessageVO  {
 		StringBuffer xmlStringBuffer = new StringBuffer(4000);
 
 		xmlStringBuffer.append("<message>");
-		// The name element is opened and closed without content or a closing bracket on its start
-		// tag, so the output is not well-formed XML.
-		xmlStringBuffer.append("<name ");
+		// The name element is opened and closed without content, since the name is not stored.
+		xmlStringBuffer.append("<name>");
 		xmlStringBuffer.append("</name>");
 		xmlStringBuffer.append("<code ");
 		xmlStringBuffer.append("method=\"setCode\">");
