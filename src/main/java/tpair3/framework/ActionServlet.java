@@ -224,9 +224,10 @@ public abstract class ActionServlet extends HttpServletBean {
             if (ApplicationSettings.shouldValidate()) {
                 UserAccess userAccess = null;
                 if (shouldValidate()) {
-                    // The cached UserAccess is reused only when the UserValidated flag is present
-                    // and re-checking is off.
-                    if (!reCheckAccess() && existsInSession(request, "UserValidated")) {
+                    // The cached UserAccess is reused only when the UserValidated flag is present,
+                    // it was computed for this screen and re-checking is off.
+                    if (!reCheckAccess() && existsInSession(request, "UserValidated")
+                            && String.valueOf(getScreenId()).equals(getFromSession(request, "UserValidatedScreen"))) {
                         userAccess = (UserAccess) getFromSession(request, "UserAccess");
                     } else {
                         // Without userInfo in the session there is no logged-in user, so the login
@@ -240,6 +241,7 @@ public abstract class ActionServlet extends HttpServletBean {
                         // Caches the result so later requests take the fast path above.
                         addToSession(request, "UserAccess", userAccess);
                         addToSession(request, "UserValidated", "True");
+                        addToSession(request, "UserValidatedScreen", String.valueOf(getScreenId()));
                     }
 
                     // A null UserAccess also leads to the access error screen.
