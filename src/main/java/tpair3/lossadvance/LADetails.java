@@ -48,7 +48,7 @@ public class LADetails {
      * @param dtPaidToTPA
      * @param aigvsPmtRcvdDt
      * @param insPmtRcvdDt
-     * @param insCapInd not stored; set it through setInsCapInd
+     * @param insCapInd
      * @param laApplToInsCap
      * @param laApplToPmtRept
      * @param ptdWOLA
@@ -64,14 +64,15 @@ public class LADetails {
         LossAmountsDVO ptdWOLA, LossAmountsDVO ptdWLA,
         LossAmountsDVO ptdChange, LossAmountsDVO aigvsPTDWOLA,
         LossAmountsDVO aigvsPTDWLA, LossAmountsDVO aigvsPTDChange) {
-        // The insCapInd argument is never stored, so insCapInd stays null until setInsCapInd is
-        // called.
+        // The insCapInd argument is stored like the other fields and can be changed later through
+        // setInsCapInd.
         super();
         this.summary = summary;
         this.checkWireNo = checkWireNo;
         this.dtPaidToTPA = dtPaidToTPA;
         this.aigvsPmtRcvdDt = aigvsPmtRcvdDt;
         this.insPmtRcvdDt = insPmtRcvdDt;
+        this.insCapInd = insCapInd;
         this.laApplToInsCap = laApplToInsCap;
         this.laApplToPmtRept = laApplToPmtRept;
         // The six amount blocks are stored as given. populateLADetailsAF passes holders full of
