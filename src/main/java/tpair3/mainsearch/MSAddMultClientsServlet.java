@@ -42,12 +42,14 @@ public class MSAddMultClientsServlet extends ActionServlet {
 			
 			ClientValidation clientVal = new ClientValidation();
 
+			short tpaIdValue = Short.parseShort(tpaId);
+
 			Connection conn = ApplicationSettings.getConnection();
 			
 			clientVal.setDbConn(conn);
 			// TPAID must parse as a short; a blank or out-of-range value throws before any client
 			// is added.
-			clientVal.setTpaId((short) (Short.parseShort(tpaId)));
+			clientVal.setTpaId(tpaIdValue);
 
 			HashMap clientMap = new HashMap();
 
