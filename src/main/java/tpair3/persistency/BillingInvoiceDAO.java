@@ -58,8 +58,8 @@ public class BillingInvoiceDAO extends AbstractDAO {
             setErrorCode(getTrimValueOrEmpty(cstmt.getString(4)));
             setErrorDesc(getTrimValueOrEmpty(cstmt.getString(5)));
 
-            // The list stays null when there is no second result or the call fails, so callers get
-            // null rather than an empty list.
+            // The list stays null when there is no second result or the flag is not "0", so callers
+            // get null rather than an empty list.
             if (cstmt.getMoreResults() && getReturnFlag().equals("0")) {
                 dataRS = getCachedRowSet(cstmt);
                 list = new ArrayList(dataRS.size());
@@ -73,20 +73,18 @@ public class BillingInvoiceDAO extends AbstractDAO {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (errorRS != null)
 					errorRS.close();
             	if (dataRS != null)
                 	dataRS.close();
-                // If getConnection or prepareCall failed, cstmt or conn is null here, and the
-                // resulting NullPointerException is not a SQLException, so it is thrown out of
-                // finally.
-                cstmt.close();
+                // If getConnection or prepareCall failed, cstmt or conn is null here and is
+                // skipped.
 	            // Commit runs even after a failed call, so any changes the procedure made are
 	            // kept.
-	            conn.commit();
-	            conn.close();            	                                
+	            closeStatementAndCommit(cstmt, conn);
             } catch (SQLException sqle) {
                 sqle.printStackTrace();
             }
@@ -185,15 +183,14 @@ public class BillingInvoiceDAO extends AbstractDAO {
             listVO = new GenericListVO(list, searchAF.getSortPaging());
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
             	if (dataRS1 != null)
 					dataRS1.close();
 				if (dataRS2 != null)
 					dataRS2.close();
-				cstmt.close();                                      	                
-            	conn.commit();                                                    	                
-            	conn.close();                                                    	                
+				closeStatementAndCommit(cstmt, conn);
             } catch (SQLException sqle) {
                 sqle.printStackTrace();
             }
@@ -274,15 +271,14 @@ public class BillingInvoiceDAO extends AbstractDAO {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
             	if (errorRS != null)
 					errorRS.close();
             	if (dataRS != null)
             		dataRS.close();
-                cstmt.close();
-            	conn.commit();
-            	conn.close();
+                closeStatementAndCommit(cstmt, conn);
             } catch (SQLException sqle) {
                 sqle.printStackTrace();
             }
@@ -329,14 +325,13 @@ public class BillingInvoiceDAO extends AbstractDAO {
 
         } catch (Exception e) {
             e.printStackTrace();
+            rollbackQuietly(conn);
+            throw e;
         } finally {
             try {
             	if (errorRS != null)
 					errorRS.close();
-                cstmt.close();
-                
-            	conn.commit();
-            	conn.close();
+                closeStatementAndCommit(cstmt, conn);
             } catch (SQLException sqle) {
                 sqle.printStackTrace();
             }
@@ -358,16 +353,44 @@ public class BillingInvoiceDAO extends AbstractDAO {
        		
        		if (beBean.updateInvoice(documentId)) {
        		  result = beBean.insertInvoice(documentId, auditTrailId, status);
+       		  if (!result) {
+       		    conn.rollback();
+       		  }
        		}
        	} catch (Exception e) {
        		e.printStackTrace();
+       		rollbackQuietly(conn);
 		} finally {
-            // No null check here, so a failed getConnection leads to a NullPointerException from
-            // finally that replaces the printed exception.
-            conn.commit();
-            conn.close();
+            // A failed getConnection leaves conn null, so nothing is committed or closed.
+            closeStatementAndCommit(null, conn);
         }
        	
         return result;
+    }
+
+    private static void closeStatementAndCommit(CallableStatement cstmt, Connection conn) throws SQLException {
+        try {
+            if (cstmt != null) {
+                cstmt.close();
+            }
+        } finally {
+            if (conn != null) {
+                try {
+                    conn.commit();
+                } finally {
+                    conn.close();
+                }
+            }
+        }
+    }
+
+    private static void rollbackQuietly(Connection conn) {
+        if (conn != null) {
+            try {
+                conn.rollback();
+            } catch (SQLException sqle) {
+                sqle.printStackTrace();
+            }
+        }
     }
 }
