@@ -64,6 +64,7 @@ public class BillingReportsDAO extends AbstractDAO {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
             	if (dataRS1 != null)
