@@ -14,8 +14,8 @@ import tpair3.persistency.framework.ApplicationSettings;
 
 /**
  * Looks up account/quad rows through the GET_ACCT stored procedure. Returns null when the
- * procedure reports failure or when any exception is caught, and an empty list with a "1000"
- * message when no rows match.
+ * procedure reports failure, rethrows any exception caught during the search, and returns an
+ * empty list with a "1000" message when no rows match.
  */
 public class CatrAcctQuadSearchDAO extends AbstractDAO implements IPersistencyConstants {
 
@@ -115,8 +115,9 @@ public class CatrAcctQuadSearchDAO extends AbstractDAO implements IPersistencyCo
 
 	} catch (Exception e) {
 
-	    // Errors are only printed, so callers see a null or partial list rather than an exception.
+	    // Errors are printed and rethrown, so callers never see a null or partial list as success.
 	    e.printStackTrace();
+	    throw e;
 
 	} finally {
 
