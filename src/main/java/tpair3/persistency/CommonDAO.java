@@ -22,7 +22,7 @@ public class CommonDAO extends AbstractDAO{
 
 	/**
 	 * Calls BI_GET_DOC_TXN_NO with the document id and prefix, and returns the transaction number
-	 * from output parameter 3. It returns null if the call throws.
+	 * from output parameter 3. It rethrows the exception if the call throws.
 	 */
 	public String getDocTxnNo(String documentId,String prefix) throws Exception{
 	
@@ -74,6 +74,7 @@ public class CommonDAO extends AbstractDAO{
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			try {
 				// The statement and connection are closed without null checks, so a failed
