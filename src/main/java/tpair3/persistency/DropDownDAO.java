@@ -74,12 +74,17 @@ public class DropDownDAO extends AbstractDAO{
 	      e.printStackTrace();
 	    } finally {
 	      try {
-	        // dataRS is closed without a null check, so a failure before the result set is fetched
-	        // raises a NullPointerException here that this catch does not handle.
-	        dataRS.close();
-	        cstmt.close();
-	        conn.commit();
-	        conn.close();
+	        // Each resource is closed only if it was obtained, and a failing close does not
+	        // prevent the remaining resources from being closed.
+	        try {
+	          if (dataRS != null) dataRS.close();
+	        } finally {
+	          try {
+	            if (cstmt != null) cstmt.close();
+	          } finally {
+	            if (conn != null) { conn.commit(); conn.close(); }
+	          }
+	        }
 	      } catch (SQLException sqle) {
 	        sqle.printStackTrace();
 	      }
@@ -126,10 +131,15 @@ public class DropDownDAO extends AbstractDAO{
 	      e.printStackTrace();
 	    } finally {
 	      try {
-	        dataRS.close();
-	        cstmt.close();
-	        conn.commit();
-	        conn.close();
+	        try {
+	          if (dataRS != null) dataRS.close();
+	        } finally {
+	          try {
+	            if (cstmt != null) cstmt.close();
+	          } finally {
+	            if (conn != null) { conn.commit(); conn.close(); }
+	          }
+	        }
 	      } catch (SQLException sqle) {
 	        sqle.printStackTrace();
 	      }
@@ -193,10 +203,15 @@ public class DropDownDAO extends AbstractDAO{
 			e.printStackTrace();
 		} finally {
 			try {
-				dataRS.close();
-				cstmt.close();
-				conn.commit();
-				conn.close();
+				try {
+					if (dataRS != null) dataRS.close();
+				} finally {
+					try {
+						if (cstmt != null) cstmt.close();
+					} finally {
+						if (conn != null) { conn.commit(); conn.close(); }
+					}
+				}
 			} catch (SQLException sqle) {
 				sqle.printStackTrace();
 			}
@@ -256,10 +271,15 @@ public class DropDownDAO extends AbstractDAO{
 	      e.printStackTrace();
 	    } finally {
 	      try {
-	        dataRS.close();
-	        cstmt.close();
-	        conn.commit();
-	        conn.close();
+	        try {
+	          if (dataRS != null) dataRS.close();
+	        } finally {
+	          try {
+	            if (cstmt != null) cstmt.close();
+	          } finally {
+	            if (conn != null) { conn.commit(); conn.close(); }
+	          }
+	        }
 	      } catch (SQLException sqle) {
 	        sqle.printStackTrace();
 	      }
