@@ -171,6 +171,7 @@ public class LossAdvanceDAO extends AbstractDAO implements IPersistencyConstants
 					conn.rollback();
 
 				e.printStackTrace();
+				throw e;
 			}
 			finally
 			{
@@ -268,6 +269,9 @@ public class LossAdvanceDAO extends AbstractDAO implements IPersistencyConstants
 				String returnFlag = getTrimValueOrEmpty(cstmt.getString(11));
 				String errorCode = getTrimValueOrEmpty(cstmt.getString(12));
 				String errorDesc = getTrimValueOrEmpty(cstmt.getString(13));
+				setReturnFlag(returnFlag);
+				setErrorCode(errorCode);
+				setErrorDesc(errorDesc);
 
 				cstmt.close();
 				conn.commit();
@@ -458,6 +462,9 @@ public class LossAdvanceDAO extends AbstractDAO implements IPersistencyConstants
 				String returnFlag = getTrimValueOrEmpty(cstmt.getString(12));
 				String errorCode = getTrimValueOrEmpty(cstmt.getString(13));
 				String errorDesc = getTrimValueOrEmpty(cstmt.getString(14));
+				setReturnFlag(returnFlag);
+				setErrorCode(errorCode);
+				setErrorDesc(errorDesc);
 
 				cstmt.close();
 				conn.commit();
@@ -681,6 +688,9 @@ public class LossAdvanceDAO extends AbstractDAO implements IPersistencyConstants
 				String returnFlag = getTrimValueOrEmpty(cstmt.getString(17));
 				String errorCode = getTrimValueOrEmpty(cstmt.getString(18));
 				String errorDesc = getTrimValueOrEmpty(cstmt.getString(19));
+				setReturnFlag(returnFlag);
+				setErrorCode(errorCode);
+				setErrorDesc(errorDesc);
 
 				cstmt.close();
 				conn.commit();
@@ -1495,6 +1505,9 @@ public class LossAdvanceDAO extends AbstractDAO implements IPersistencyConstants
 				String returnFlag = getTrimValueOrEmpty(cstmt.getString(11));
 				String errorCode = getTrimValueOrEmpty(cstmt.getString(12));
 				String errorDesc = getTrimValueOrEmpty(cstmt.getString(13));
+				setReturnFlag(returnFlag);
+				setErrorCode(errorCode);
+				setErrorDesc(errorDesc);
 
 				// The summary row is read regardless of the return flag, whenever a second result
 				// set exists.
