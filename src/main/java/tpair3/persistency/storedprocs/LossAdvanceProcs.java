@@ -410,7 +410,9 @@ public final class LossAdvanceProcs {
         rs.close();
         if (seqVersion == null) {
             rs = query("SELECT COALESCE(MAX(R.SEQUENCE_NO), 0) + 1 FROM TLA_REQUEST R WHERE R.TPA_ID = ? AND R.CLIENT_CD = ?"
-                    + " AND R.BRANCH_NO = ? AND R.CASE_NO = ? AND R.CASE_SYMBOL_NO = ? AND R.SYMBOL_CREATE_DT = ?", claim);
+                    + " AND R.BRANCH_NO = ? AND R.CASE_NO = ? AND R.CASE_SYMBOL_NO = ? AND R.SYMBOL_CREATE_DT = ?",
+                    new Object[] {tpaId, clientCd, branch, caseNo, symbol, isBlank(symbolCreateDt)
+                        ? new java.sql.Date(System.currentTimeMillis()) : (Object) symbolCreateDt.trim()});
             rs.next();
             seqVersion = new Object[] {rs.getString(1), "1"};
             rs.close();
