@@ -61,16 +61,14 @@ public class FormatterUtil
 	{
 		String		decimalVal			= "";
 		String		wholeAmt			= "";
-		String      formattedString 	= getFAmt(inputAmt, precision, false);
+		String      formattedString 	= getFAmt(inputAmt, precision, percentSign);
 		
 		try
 		{
 			int length = formattedString.length();
 			if(useParenForNeg && length > 0 && formattedString.charAt(0)=='-') 
 			{
-				if(percentSign) {
-					formattedString = formattedString + "%";
-				}
+				formattedString = "(" + formattedString.substring(1) + ")";
 			}
 		}
 		catch(Exception e) 
