@@ -67,6 +67,7 @@ public class BLRSearchServlet extends ActionServlet
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
