@@ -39,11 +39,13 @@ public class MSAddSingleClientServlet extends ActionServlet {
 			
 		ClientValidation clientVal = new ClientValidation();
 
+		// TPAID must parse as a short; a blank value throws before the connection is opened.
+		short tpaIdValue = Short.parseShort(tpaId);
+
 		Connection conn = ApplicationSettings.getConnection();
 		
 		clientVal.setDbConn(conn);
-		// TPAID must parse as a short; a blank value throws before the connection is closed.
-		clientVal.setTpaId((short) (Short.parseShort(tpaId)));
+		clientVal.setTpaId(tpaIdValue);
 
 		clientVal.addClientId(clientId);
 
