@@ -442,6 +442,7 @@ public class ChangePaymentPlanCommand extends AssignPaymentPlanProcessor
 			// Policy-level tables follow only STD/STD layers assigned to the insured.
 			if (polTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getPolRuleTypCd().trim().equalsIgnoreCase("STD")
 					&& polTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getPolRuleSubtypCd().trim().equalsIgnoreCase("STD")
+					&& policyLayerRuleVO != null
 					&& policyLayerRuleVO.getLayerAssignedTo().trim().equalsIgnoreCase("INSURED"))
 			{
 				processPolicyTables(polTpaRmbrsmntVO);
@@ -508,14 +509,14 @@ public class ChangePaymentPlanCommand extends AssignPaymentPlanProcessor
 		polTpaRmbrsmntVO.setPolSystemSrcCd(SYSTEM_SRC_CD);
 
 		// Layers not assigned to the insured: group coverage defaults the payment plan cd to 6
+		policyLayerRuleVO = null;
 		if (polLayerRuleBean.findCurrentRule(Integer.parseInt(policyNoArray[i]),
 				tpair1.common.DateRoutine.getSqlDate(policyEfctvDtArray[i]), Short.parseShort(layerSqnArray[i]),
 				layerRuleTypeArray[i], layerRuleSubTypeArray[i]))
 		{
 			policyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO();
 			// This sets policyLayerRuleVO, which saveChangePaymentPlan reads right after
-			// updateLayer. With no current rule, the value left from the previous row or the
-			// constructor stays in place.
+			// updateLayer. With no current rule it stays null.
 			if (!policyLayerRuleVO.getLayerAssignedTo().trim().equalsIgnoreCase("INSURED"))
 			{
 				if ("G".equalsIgnoreCase(polLayerRuleBean.getPolicyLayerRuleVO().getCoverageTypeCd()))
