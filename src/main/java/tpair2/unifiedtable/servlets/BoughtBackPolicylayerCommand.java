@@ -681,9 +681,9 @@ public class BoughtBackPolicylayerCommand extends CommandProcessor {
   private void processSave(HttpServletRequest request) throws Exception {
 
 	  // selected, policyNoArray, policyEfctvDtArray, layerNoArray and the rule type arrays are
-	  // parallel: index i in each must describe the same row, and a missing hid_chk_PTR leaves
-	  // selected null and fails here.
-	  for (int i = 0; i < selected.length; i++) {
+	  // parallel: index i in each must describe the same row. A missing hid_chk_PTR leaves
+	  // selected null, so there are no rows to save.
+	  for (int i = 0; selected != null && i < selected.length; i++) {
 
 		  // Only rows marked "Y" or "Yes" in any case are saved; every other value, including the
 		  // "" default, is skipped.
