@@ -788,15 +788,16 @@ public class BoughtOutPolicyLayerCommand extends CommandProcessor {
 			        				}
 		        		}
 	        	// When the other of layers 1 and 2 is still bought out, the buyout row is
-	        	// rewritten with only the deleted layer's flag cleared. Otherwise the row is
-	        	// removed. The buyout number and date are taken from the stored row because the
-	        	// cleared layer VO no longer holds them.
+	        	// rewritten with only the deleted layer's flag cleared. Otherwise, when layer 1 or 2
+	        	// is removed, the row is removed. The buyout number and date are taken from the
+	        	// stored row because the cleared layer VO no longer holds them.
 	        	if(hasLayerAssociation){
 					populateBuyoutPolicyVOForDelete();
 					buyoutPolicyVO.setBuyoutPolicyNo(tableBuyoutPolicyVO.getBuyoutPolicyNo());
 					buyoutPolicyVO.setBuyoutPolicyDt(tableBuyoutPolicyVO.getBuyoutPolicyDt());						
 	        		buyoutPolicyUpdateService.update(buyoutPolicyVO);
-	        	}else{
+	        	}else if(clonedPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn()==1||
+	        			clonedPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn()==2){
 	        	    buyoutPolicyUpdateService.delete(tableBuyoutPolicyVO);
 	        	}
 	        	
