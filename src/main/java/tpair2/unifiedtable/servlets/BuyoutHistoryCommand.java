@@ -83,18 +83,18 @@ public class BuyoutHistoryCommand extends CommandProcessor {
 	 	}
 	 	
 	 	/**
-	 	 * A missing NavButton makes buttonPressed null and throws NullPointerException. An unknown
-	 	 * value sets no flag, and execute then returns a null JSP.
+	 	 * A missing NavButton shows the history of all bought-out policies, as the list page's
+	 	 * History link asks for. An unknown value sets no flag, and execute then returns a null JSP.
 	 	 */
 	 	private void getProcessMode() {
 	 		
-	 		if (buttonPressed.equals("ViewHistory")) {
+	 		if ("ViewHistory".equals(buttonPressed)) {
 	 			policyHistoryFlag = true;	
 	 		} 
-	 		else if (buttonPressed.equals("ViewDeleteHistory")){
+	 		else if ("ViewDeleteHistory".equals(buttonPressed)){
 	 			deletePoliciesHistoryFlag = true;	 			
 	 		} 
-	 		else if (buttonPressed.equals("ViewAllHistory")) {
+	 		else if (buttonPressed == null || buttonPressed.equals("ViewAllHistory")) {
 	 			allPoliciesHistoryFlag = true;
 			}
 
