@@ -80,9 +80,11 @@ public class HistoryExcessLayerRetentionAggrUIBean {
 		}
 		
 		auditTrlBean.setAuditTrailId(excessLayerAggrVO.getAuditTrailId());
-		// When no audit row is found, userId keeps its value from the previous row.
+		// When no audit row is found, userId is cleared.
 		if (auditTrlBean.findByPrimaryKey()) 
 			setUserId(auditTrlBean.getUsrId());
+		else
+			setUserId(null);
 		
 		return false;
 	}
