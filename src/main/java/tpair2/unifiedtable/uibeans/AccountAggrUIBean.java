@@ -150,6 +150,7 @@ public class AccountAggrUIBean {
 			reinAttachPtAm 	= accountAggrReinVO.getReinAttachPtAm();
 			reinStopLimitAm	= accountAggrReinVO.getReinStopLimitAm();
 			reinID  		= accountAggrReinVO.getReinID();
+			reinName		= "";
 
 			//Check if reinsurer type code is "treaty"
 			if(reinTypeCode.equalsIgnoreCase("T"))
@@ -157,8 +158,7 @@ public class AccountAggrUIBean {
 				// Needs the treaty bean created by setRefConnection; without that call it is null
 				// here.
 				reftabTreatyBean.findByTreatyNo(Integer.parseInt(reinID));
-				// If no treaty row is found, reinName keeps the value left by the previous
-				// aggregate.
+				// If no treaty row is found, reinName stays blank.
 				if(reftabTreatyBean.next())
 				{
 					reftabTreatyVO = reftabTreatyBean.getReftabTreatyVO();
