@@ -87,10 +87,12 @@ public class PolicyDetermnListViewUIBean {
 		tpaId             = cvDetermntnClntPK.getTpaId();
 		clientCd          = cvDetermntnClntPK.getClientCd();
 		
-		// A blank client code skips the lookup, so insuredNm keeps the value left by the previous
-		// row.
+		// A blank client code skips the lookup, so insuredNm is cleared instead of keeping the value
+		// left by the previous row.
 		if(!(clientCd.trim()).equals("")){
 			validateInsuredNm(tpaId, clientCd);
+		}else{
+			setInsuredNm("");
 		}
 		
 		txnEntryTs        = cvDetermntnClntPK.getTxnEntryTs();
