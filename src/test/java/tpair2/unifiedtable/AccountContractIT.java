@@ -144,6 +144,27 @@ class AccountContractIT {
     }
 
     @Test
+    void contractDeleteRefusedToAUserWithReadRightOnly() throws Exception {
+        try (Connection db = Db.connect()) {
+            String acs = " FROM TTPR_USR_ACS WHERE TPAIR_USR_ID = 'TPAIRUSR' AND SCRN_ID = 'UNITBL03'";
+            Db.exec(db, "DELETE" + acs);
+            Db.exec(db, "INSERT INTO TTPR_USR_ACS(USR_GRP_ID, TPAIR_USR_ID, FUNCTION_ID, SCRN_ID, ACS_TPA_ID, USR_ACS_EFCTV_DT, USR_ACS_XPIRY_DT,"
+                    + " ALLOW_CREAT_IN, ALLOW_READ_IN, ALLOW_UPDT_IN, ALLOW_DLT_IN, AUDIT_TRAIL_ID)"
+                    + " VALUES ('USERS', 'TPAIRUSR', 'UNIFTBL', 'UNITBL03', '0', '2000-01-01', '9999-12-31', 'N', 'Y', 'N', 'N', 1)");
+            try {
+                Browser user = new Browser();
+                user.login("TPAIRUSR", "user123");
+                String page = user.post("ContractDetailServlet", "command", "ContractDetail", "Mode", "Delete", "whatToDo", "Save",
+                        "contractNo", "600001", "contractEfctvDt", "01/01/2024", "txt_ContractNo", "600001", "txt_ContractEfctvDt", "01/01/2024",
+                        "txt_SystemSrcCd", "FUSION");
+                assertTrue(page.contains("id=\"accessError\"") && !page.contains("still has policies"), page);
+            } finally {
+                Db.exec(db, "DELETE" + acs);
+            }
+        }
+    }
+
+    @Test
     void contractAggregatesLcfCloseOutAndBuyoutFinancials() throws Exception {
         try (Connection db = Db.connect()) {
             Browser b = admin();

@@ -96,6 +96,24 @@ class PolicyBuyExcludeIT {
     }
 
     @Test
+    void viewingAMasterPolicysBuyBackRowShowsIt() throws Exception {
+        try (Connection db = Db.connect()) {
+            Db.exec(db, "DELETE FROM TBUYBACK_POLICY WHERE POLICY_NO = 800010");
+            Db.exec(db, "INSERT INTO TBUYBACK_POLICY(POLICY_NO, POLICY_EFCTV_DT, POL_SYSTEM_SRC_CD, TXN_ENTRY_TS, BUYBACK_POLICY_ID, BUYBACK_POLICY_DT,"
+                + " EXPIRATION_RSN_CD, TXN_XPIRY_DT, ACTIVE_SYSTEM_IN, AUDIT_TRAIL_ID, SIR_IN, DED_ABOVE_SIR_IN)"
+                + " VALUES (800010, '2024-01-01', 'FUSION', CURRENT_TIMESTAMP, 700010, '2024-01-01', '', '9999-12-31', 'Y', 1, 'N', 'N')");
+            try {
+                Browser b = admin();
+                String list = b.post("PolicyDetailServlet", BUY_BACK);
+                String page = b.post("PolicyDetailServlet", submit(list, "<td>800010</td>", "value=\"View\""));
+                assertTrue(page.contains("id=\"polNo\">800010<") && !page.contains("btnSave"), page);
+            } finally {
+                Db.exec(db, "DELETE FROM TBUYBACK_POLICY WHERE POLICY_NO = 800010");
+            }
+        }
+    }
+
+    @Test
     void buyBackAddsAValidatedPolicyAndDeletesIt() throws Exception {
         Browser b = admin();
         String page = b.post("PolicyDetailServlet", with(BUY_BACK, "NavButton", "Validate", "txt_PolicyNo", "799999", "txt_PolicyEffDt", "01/01/2024"));

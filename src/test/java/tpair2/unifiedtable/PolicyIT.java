@@ -122,6 +122,17 @@ class PolicyIT {
     }
 
     @Test
+    void pagingKeepsTheUsersOwnPolicyTypeWhenAnotherUserSearches() {
+        Browser first = admin();
+        Browser second = admin();
+        String found = search(first, "ptype", "GL");
+        String rows = found.substring(found.indexOf("<span id=\"maxRows\">"), found.indexOf("</span>", found.indexOf("id=\"maxRows\"")));
+        assertTrue(found.contains(">800002<") && !search(second, "ptype", "").contains(rows + "<"), found);
+        String top = first.post("PolicyListViewServlet", Browser.form(found, "paging", "NavButton", "Top"));
+        assertTrue(top.contains(rows + "<") && top.contains(">800002<") && !top.contains(">700001<"), top);
+    }
+
+    @Test
     void policyDetailShowsChangesAndKeepsHistoryAndComment() throws Exception {
         Browser browser = admin();
         String detail = browser.get(SERVLET + "?command=PolicyDetail&Mode=View&NavButton=ListView&policyNo=700001&policyEfctvDt=01/01/2024");
@@ -158,12 +169,18 @@ class PolicyIT {
         assertTrue(newPolicy(browser, 790020, "4521").contains("id=\"saveStatus\">Saved."));
         assertTrue(newPolicy(browser, 790020, "4521").contains("The policy already exists."));
         String copied = post(browser, 790020, "command", "PolicyDetail", "NavButton", "CopyPolicy", "copyPolicyValue", "Save",
+            "txt_PolicyNo", "790022", "txt_PolEffDt", "06/01/2025",
             "txt_PolicyNo", "790021", "txt_PolEffDt", "01/01/2025", "txt_PolicyNo", "700002", "txt_PolEffDt", "03/01/2024");
         assertTrue(copied.contains("Policy No:700002"), copied);
         assertEquals(1, count("SELECT COUNT(*) FROM VPOLICY_CURRENT WHERE POLICY_NO = 790021 AND INSURED_NM = 'TEST INSURED 790020'"));
+        // A target on the source's date keeps the source expiry, even after a target on another date.
+        assertEquals(1, count("SELECT COUNT(*) FROM VPOLICY_CURRENT WHERE POLICY_NO = 790021 AND POLICY_XPIRTN_DT = '2026-01-01'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM VPOLICY_CURRENT WHERE POLICY_NO = 790022 AND POLICY_XPIRTN_DT = '2026-06-01'"));
+        browser.post(SERVLET, "command", "PolicyDetail", "Mode", "Delete", "POLICY", "POLICY", "txt_LobCd", "WC",
+            "policyNo", "790022", "policyEfctvDt", "06/01/2025");
         delete(browser, 790021);
         assertTrue(delete(browser, 790020).contains("Mode: Delete"));
-        assertEquals(0, count("SELECT COUNT(*) FROM VPOLICY_CURRENT WHERE POLICY_NO IN (790020, 790021)"));
+        assertEquals(0, count("SELECT COUNT(*) FROM VPOLICY_CURRENT WHERE POLICY_NO IN (790020, 790021, 790022)"));
     }
 
     @Test
@@ -233,6 +250,9 @@ class PolicyIT {
         assertTrue(deleted.contains("Deleted.") && !deleted.contains("Monthly"), deleted);
         assertEquals(0, count("SELECT COUNT(*) FROM TPOL_TPA_RMBRSMNT WHERE POLICY_NO = 790050 AND TPA_ID = 102"
             + " AND VALUATION_EFCTV_DT = '2025-02-28' AND TXN_XPIRY_DT = '9999-12-31'"));
+        // The removal is logged with the removed period's plan (3), not the extended ITD row's.
+        assertEquals(1, count("SELECT COUNT(*) FROM TPOLICY_HIST WHERE POLICY_NO = 790050 AND TPA_ID = 102"
+            + " AND UT_EVENT_CD = 17 AND FIELD_ID = 2002 AND CURRENT_VAL = '3'"));
         String history = browser.get(SERVLET + "?command=PolicyHist&historyType=TpaClientHistory&" + key(790050));
         assertTrue(history.contains("102 BETA ADJUSTERS"), history);
         delete(browser, 790050);

@@ -158,6 +158,16 @@ class PolicyRulesIT {
     }
 
     @Test
+    void dedRetAboveSirAddedForOneStateIsReloadedForThatState() throws Exception {
+        Browser browser = admin();
+        dedRet(browser, "DedRetAboveSIR", "D", "400000", "1");
+        String saved = dedRet(browser, "DedRetAboveSIRState", "D", "80000", "1", "NavButton", "Add", "stateList", "6");
+        assertTrue(saved.contains("details saved successfully.") && saved.contains("<span id=\"isRecordFound\">Y</span>"), saved);
+        assertTrue(dedRet(browser, "DedRetAboveSIRState", "D", "80000", "1", "NavButton", "Delete", "stateSplDedTypCd", "6").contains("deleted successfully."));
+        assertTrue(dedRet(browser, "DedRetAboveSIR", "D", "400000", "1", "NavButton", "Delete").contains("deleted successfully."));
+    }
+
+    @Test
     void specialDeductiblesByMajorClassAndByState() {
         Browser browser = admin();
         String mjc = "command=PolMjcSplDed&Mode=Edit&txt_LobCd=WC&";

@@ -9,6 +9,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
@@ -133,6 +134,22 @@ class LossAdvanceIT {
         assertTrue(b.post("LAManualCreateServlet").contains("id=\"laRequestForm\""));
         assertEquals("M", value("SELECT LA_TYPE FROM TLA_REQUEST WHERE CASE_NO = ?", "ITMAN1"));
         sql("DELETE FROM TLA_REQUEST WHERE CASE_NO = 'ITMAN1'");
+    }
+
+    @Test
+    void twoManualRequestsWithoutSymbolDateOnOneClaimAreBothStored() throws Exception {
+        sql("DELETE FROM TLA_REQUEST WHERE CASE_NO = 'ITNOSD'");
+        Browser b = admin();
+        for (String invoice : new String[] {"INV-NOSD-A", "INV-NOSD-B"}) {
+            String[] fields = manual("ITNOSD", "800001");
+            fields[Arrays.asList(fields).indexOf("SymbolCreateDt") + 1] = "";
+            fields[Arrays.asList(fields).indexOf("TPAInvoiceNo") + 1] = invoice;
+            assertTrue(b.post("LAManualReqValidateServlet", fields).contains("LAManualCreateServlet"));
+            b.post("LAManualCreateServlet");
+        }
+        // the second request takes the next sequence number instead of the first one's key
+        assertEquals("2", value("SELECT COUNT(*) FROM TLA_REQUEST WHERE CASE_NO = ?", "ITNOSD"));
+        sql("DELETE FROM TLA_REQUEST WHERE CASE_NO = 'ITNOSD'");
     }
 
     @Test
