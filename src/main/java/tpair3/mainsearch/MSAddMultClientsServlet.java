@@ -42,13 +42,13 @@ public class MSAddMultClientsServlet extends ActionServlet {
 			
 			ClientValidation clientVal = new ClientValidation();
 
+			// TPAID must parse as a short; a blank or out-of-range value throws before the
+			// connection is opened.
 			short tpaIdValue = Short.parseShort(tpaId);
 
 			Connection conn = ApplicationSettings.getConnection();
 			
 			clientVal.setDbConn(conn);
-			// TPAID must parse as a short; a blank or out-of-range value throws before any client
-			// is added.
 			clientVal.setTpaId(tpaIdValue);
 
 			HashMap clientMap = new HashMap();

@@ -65,7 +65,6 @@ public class PolicyProgramComparator {
 
 			tablePolicyVO = policyBean.getPolicyVO();
 		} else {
-			tablePolicyVO = null;
 			return oldComparator(newPolicyProgramVO, policyProgramVO);
 		}
 

@@ -53,7 +53,7 @@ public class PolicyUpdateService {
     /**
      * When true, createRow leaves the row effective timestamp and row expiry date null, and
      * expireRow uses previousRowExpirationDt instead of today. Only updateRule3 sets it to true;
-     * update resets it at the start of each call.
+     * create, update and delete reset it at the start of each call.
      */
     private boolean previousDMSRowFlag;
     /**

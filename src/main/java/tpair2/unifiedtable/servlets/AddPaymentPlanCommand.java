@@ -406,7 +406,7 @@ public class AddPaymentPlanCommand extends AssignPaymentPlanProcessor{
 	   // policyLayerRuleVO holds the rule loaded for this row, or is null if findCurrentRule
 	   // found none.
 	   if ((polTpaRmbrsmntVO.getPolTpaRmbrsmntPK()).getPolRuleTypCd().trim().equalsIgnoreCase("STD") && (polTpaRmbrsmntVO.getPolTpaRmbrsmntPK()).getPolRuleSubtypCd().trim().equalsIgnoreCase("STD")
-			   && policyLayerRuleVO != null && policyLayerRuleVO.getLayerAssignedTo() != null
+			   && policyLayerRuleVO != null
 			   && policyLayerRuleVO.getLayerAssignedTo().trim().equalsIgnoreCase("INSURED"))
 		  {
 	    processPolicyTables(polTpaRmbrsmntVO);       

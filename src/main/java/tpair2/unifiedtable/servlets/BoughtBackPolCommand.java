@@ -250,8 +250,8 @@ public class BoughtBackPolCommand extends CommandProcessor {
 		if(saveFlag && (policyTypeCd.trim().equalsIgnoreCase("MASTERPOL") ||
 		   policyTypeCd.trim().equalsIgnoreCase("EMPLEASING")))
 		{
-			// buyBackPolicyVO is whatever the field holds at this point; after change() it is the
-			// updated record, so sub policies receive the saved values.
+			// With saveFlag this is only reached from change(), so buyBackPolicyVO is the updated
+			// record and sub policies receive the saved values.
 			copyPolicyHelper2.setMasterBuyBackPolicyVO(buyBackPolicyVO);
 			processSubPolicies();
 		}

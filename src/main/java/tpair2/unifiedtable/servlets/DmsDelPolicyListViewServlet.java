@@ -33,9 +33,6 @@ public class DmsDelPolicyListViewServlet extends SuperServlet {
 
 	private final int MAX_PAGES  = 50;
 	private final int PAGE_SIZE  = 11;
-	String dmsPolicyNo = null;
-	String dmsContractNo = null;
-	HttpSession session = null;
 	
 	private boolean checkAccess(HttpServletRequest request, 
 			                    HttpServletResponse response, 

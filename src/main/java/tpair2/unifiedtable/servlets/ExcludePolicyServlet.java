@@ -14,7 +14,6 @@ import tpair1.common.UserAccess;
 import tpair3.common.KeyValue;
 
 public class ExcludePolicyServlet extends SuperServlet implements Serializable { 
-	private ExcludePolicyCommand excludePolicyCommand; 
 
  
 	

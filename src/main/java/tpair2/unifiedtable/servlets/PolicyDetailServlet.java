@@ -22,7 +22,6 @@ import tpair1.common.structures.PolicyDetailCommandParm;
   */
 public class PolicyDetailServlet extends SuperServlet implements Serializable
 {
-	Connection refConnection = null;
 	String compCode = null;
 
 	// Check if the user can see the screen, and if has permissions to access screen
@@ -200,7 +199,6 @@ public class PolicyDetailServlet extends SuperServlet implements Serializable
 		}finally {
 			if (refConnection != null) {
 				refConnection.close();
-				refConnection = null;
 			}
 		}
 	}

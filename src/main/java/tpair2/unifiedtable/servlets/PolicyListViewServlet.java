@@ -32,14 +32,6 @@ public class PolicyListViewServlet extends SuperServlet implements Serializable
     private final int PAGE_SIZE = 11;
     //11 rows view
 
-    // iNSTANCE/ Class Variables
-    String policyType = null;
-    /**
-     * Instance fields are shared by every request this servlet instance handles, so per-request
-     * values are kept in locals and the user's session instead.
-     */
-    String buttonPressed = null;
-
     /**
      * Reads the search criteria from the request into the view bean and the
      * policy filter.

@@ -85,8 +85,6 @@ public class DMSPaymentPlanQueueListUIBean {
 	 */
 	public DMSPaymentPlanQueueListUIBean(Connection conn) throws Exception {
 		theConnection = conn;
-		// These start as empty VOs so that next() can read their keys and codes before any lookup
-		// has returned a row.
 		polTpaRmbrsmntVO = new PolTpaRmbrsmntVO();
 		policyLayerRuleVO = new PolicyLayerRuleVO();
 		policyHistoryJoinBean = new PolicyHistoryJoinBean(theConnection);

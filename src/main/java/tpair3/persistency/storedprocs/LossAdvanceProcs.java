@@ -408,11 +408,11 @@ public final class LossAdvanceProcs {
                 new Object[] {tpaId, clientCd, branch, caseNo, symbol, blankToNull(symbolCreateDt), invoiceNo});
         Object[] seqVersion = rs.next() ? new Object[] {rs.getString(1), rs.getString(2)} : null;
         rs.close();
+        Object createDt = isBlank(symbolCreateDt) ? new java.sql.Date(System.currentTimeMillis()) : (Object) symbolCreateDt.trim();
         if (seqVersion == null) {
             rs = query("SELECT COALESCE(MAX(R.SEQUENCE_NO), 0) + 1 FROM TLA_REQUEST R WHERE R.TPA_ID = ? AND R.CLIENT_CD = ?"
                     + " AND R.BRANCH_NO = ? AND R.CASE_NO = ? AND R.CASE_SYMBOL_NO = ? AND R.SYMBOL_CREATE_DT = ?",
-                    new Object[] {tpaId, clientCd, branch, caseNo, symbol, isBlank(symbolCreateDt)
-                        ? new java.sql.Date(System.currentTimeMillis()) : (Object) symbolCreateDt.trim()});
+                    new Object[] {tpaId, clientCd, branch, caseNo, symbol, createDt});
             rs.next();
             seqVersion = new Object[] {rs.getString(1), "1"};
             rs.close();
@@ -431,8 +431,7 @@ public final class LossAdvanceProcs {
                 + " PTD_MEDICAL_AM, PTD_ALAE_AM, RECOVERY_TO_DT_AM, CREATED_BY_USR_ID, TXN_ENTRY_TS, TXN_XPIRY_DT,"
                 + " AUDIT_TRAIL_ID) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 'CREA', ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,"
                 + " ?, ?, ?, ?, ?, ?, ?, ?, CURRENT TIMESTAMP, '9999-12-31', ?)");
-        Object[] values = {tpaId, clientCd, branch, caseNo, symbol,
-            isBlank(symbolCreateDt) ? new java.sql.Date(System.currentTimeMillis()) : (Object) symbolCreateDt.trim(),
+        Object[] values = {tpaId, clientCd, branch, caseNo, symbol, createDt,
             finEffDt == null ? new java.sql.Date(System.currentTimeMillis()) : finEffDt, seqVersion[0], seqVersion[1],
             "N".equals(manualInd) ? "A" : "M", invoiceNo, blankToNull(invoiceDt), amount(indemnity), amount(medical),
             amount(alae), blankToNull(dueDt), aigvsBranch, aigvsCase, aigvsSymbol, firstName, lastName,
