@@ -1,6 +1,7 @@
 package tpair3.persistency;
 
 import java.sql.CallableStatement;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
@@ -151,4 +152,24 @@ public abstract class AbstractDAO implements IPersistencyConstants {
 	{
 		messages = list;	
 	}
+
+    /**
+     * Closes the statement, then commits and closes the connection, each only if it was obtained;
+     * a failing step does not keep the later ones from running.
+     */
+    protected static void closeStatementAndCommit(CallableStatement cstmt, Connection conn) throws SQLException {
+        try {
+            if (cstmt != null) {
+                cstmt.close();
+            }
+        } finally {
+            if (conn != null) {
+                try {
+                    conn.commit();
+                } finally {
+                    conn.close();
+                }
+            }
+        }
+    }
 }

@@ -368,22 +368,6 @@ public class BillingInvoiceDAO extends AbstractDAO {
         return result;
     }
 
-    private static void closeStatementAndCommit(CallableStatement cstmt, Connection conn) throws SQLException {
-        try {
-            if (cstmt != null) {
-                cstmt.close();
-            }
-        } finally {
-            if (conn != null) {
-                try {
-                    conn.commit();
-                } finally {
-                    conn.close();
-                }
-            }
-        }
-    }
-
     private static void rollbackQuietly(Connection conn) {
         if (conn != null) {
             try {

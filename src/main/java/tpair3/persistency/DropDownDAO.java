@@ -79,11 +79,7 @@ public class DropDownDAO extends AbstractDAO{
 	        try {
 	          if (dataRS != null) dataRS.close();
 	        } finally {
-	          try {
-	            if (cstmt != null) cstmt.close();
-	          } finally {
-	            if (conn != null) { conn.commit(); conn.close(); }
-	          }
+	          closeStatementAndCommit(cstmt, conn);
 	        }
 	      } catch (SQLException sqle) {
 	        sqle.printStackTrace();
@@ -134,11 +130,7 @@ public class DropDownDAO extends AbstractDAO{
 	        try {
 	          if (dataRS != null) dataRS.close();
 	        } finally {
-	          try {
-	            if (cstmt != null) cstmt.close();
-	          } finally {
-	            if (conn != null) { conn.commit(); conn.close(); }
-	          }
+	          closeStatementAndCommit(cstmt, conn);
 	        }
 	      } catch (SQLException sqle) {
 	        sqle.printStackTrace();
@@ -206,11 +198,7 @@ public class DropDownDAO extends AbstractDAO{
 				try {
 					if (dataRS != null) dataRS.close();
 				} finally {
-					try {
-						if (cstmt != null) cstmt.close();
-					} finally {
-						if (conn != null) { conn.commit(); conn.close(); }
-					}
+					closeStatementAndCommit(cstmt, conn);
 				}
 			} catch (SQLException sqle) {
 				sqle.printStackTrace();
@@ -274,11 +262,7 @@ public class DropDownDAO extends AbstractDAO{
 	        try {
 	          if (dataRS != null) dataRS.close();
 	        } finally {
-	          try {
-	            if (cstmt != null) cstmt.close();
-	          } finally {
-	            if (conn != null) { conn.commit(); conn.close(); }
-	          }
+	          closeStatementAndCommit(cstmt, conn);
 	        }
 	      } catch (SQLException sqle) {
 	        sqle.printStackTrace();

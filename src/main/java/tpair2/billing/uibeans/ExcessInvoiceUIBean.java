@@ -342,13 +342,13 @@ public class ExcessInvoiceUIBean  {
 		// Splits the current month's amount between the two parties as percentages that add to
 		// 100, or gives 0 for both when the sum is exactly zero. For example, a deductible total
 		// of 300 and an excess total of 700 give 70 and 30.
-		if ((insuredRetTotal + aigTotal) == 0) {
-			aigPerShare = 0;
-			insuredRetPerShare = 0;
-		} else {
-			aigPerShare = (aigTotal / (insuredRetTotal + aigTotal)) * 100 ;
-			insuredRetPerShare = (insuredRetTotal / (insuredRetTotal + aigTotal)) * 100 ;
-		}
+		aigPerShare = share(aigTotal, insuredRetTotal + aigTotal);
+		insuredRetPerShare = share(insuredRetTotal, insuredRetTotal + aigTotal);
+    }
+
+    /** The part as a percentage of the sum, 0 when the sum is exactly zero. */
+    private static double share(double part, double sum) {
+		return sum == 0 ? 0 : (part / sum) * 100;
     }
 
     private void calculatePtdShare() throws Exception{
@@ -365,13 +365,8 @@ public class ExcessInvoiceUIBean  {
 		
 		// The same split applied to paid-to-date amounts, 0 for both when the sum is exactly zero.
 		// For example, 1,000 retained and 4,000 excess give 20 and 80.
-		if ((pdToDtInsRetTotal + pdToDtAigShareTotal) == 0) {
-			pdToDtInsRetPerShare = 0;
-			pdToDtAigSharePerShare = 0;
-		} else {
-			pdToDtInsRetPerShare = (pdToDtInsRetTotal / (pdToDtInsRetTotal + pdToDtAigShareTotal)) * 100 ; 
-			pdToDtAigSharePerShare = (pdToDtAigShareTotal / (pdToDtInsRetTotal + pdToDtAigShareTotal)) * 100 ; 
-		}
+		pdToDtInsRetPerShare = share(pdToDtInsRetTotal, pdToDtInsRetTotal + pdToDtAigShareTotal);
+		pdToDtAigSharePerShare = share(pdToDtAigShareTotal, pdToDtInsRetTotal + pdToDtAigShareTotal);
 
     }
 
