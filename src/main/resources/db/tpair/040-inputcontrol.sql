@@ -1,6 +1,5 @@
--- Input control tables shared by several jobs (issue 6): TPA input files, statuses, monthly
--- headers, claims/drafts statistics, FTP dirs ... Each job adds its tables and, at the end, its seed
--- rows in a section headed with the job.
+-- Input control tables: TPA input files, statuses, monthly headers, claims/drafts statistics, FTP
+-- dirs ... Seed rows are at the end, one section per area.
 
 -- TPA input files (TpaInputBean), their status history (InputStatHistBean; findCurrentStatus
 -- reads SELECT * by position, so the column order is the bean's) and the TPAIR field names
@@ -58,7 +57,7 @@ CREATE TABLE TINPUT_STATUS_CODE (
   INPUT_STATUS_CD_DS VARCHAR(60)
 );
 
--- TPA profile (issue 6, jobs 10-12): monthly statistics, their 12-month averages, the current
+-- TPA profile: monthly statistics, their 12-month averages, the current
 -- variances from the averages, the profile's allowed variances and the months in each average
 -- (TpaCurrentStatsBean, TpaAverageStatsBean, TpaCurrentVarncBean, TpaProfileVarncBean,
 -- MnthlyAvgInclsnBean). Columns in the beans' column-list order.
@@ -205,7 +204,7 @@ CREATE TABLE TMNTHLY_AVG_INCLSN (
   PRIMARY KEY (TPA_ID, ROLL_AVG_VALTN_DT, MONTHLY_VALTN_DT)
 );
 
--- Billing priority (issue 6, job 13): the monthly processing queue items of a TPA and valuation
+-- Billing priority: the monthly processing queue items of a TPA and valuation
 -- and their process steps (TpaBillPrioritySLStatusBean, TpaPriorityUpdater).
 CREATE TABLE TINPUT_QUEUE_ITEM (
   INPUT_QUEUE_ITM_ID INTEGER NOT NULL PRIMARY KEY,
@@ -357,7 +356,7 @@ CREATE TABLE TDRAFT_STATUS (
   AUDIT_TRAIL_ID INTEGER
 );
 
--- Monthly status and file headers (issue 6, jobs 14-16): the header record of each input file,
+-- Monthly status and file headers: the header record of each input file,
 -- current (EXPIRATION_DT 9999-12-31, HEADER_STATUS_CD ORIG or CORR) and corrected ones
 -- (TpaInputHdrBean); a header the intake refused, kept as its raw text, and its errors
 -- (FatalInputHdrBean, FatalHdrErrBean); the action buttons a group or user may see on a screen
@@ -444,7 +443,7 @@ CREATE TABLE TTRNSFR_RQST_STAT (
   PRIMARY KEY (TRNSFR_RQST_NO, STATUS_TS)
 );
 
--- Seed: audit (issue 6, jobs 1-5). TPA 101's annual audit file of valuation 2024-03-31 (input 1178,
+-- Seed: audit. TPA 101's annual audit file of valuation 2024-03-31 (input 1178,
 -- the input TpairServlet process=4 reads), pre-processed; the fields the audit compares.
 INSERT INTO TTPA_INPUT(INPUT_SQN, INPUT_USER_CD, VALUATION_EFCTV_DT, INPUT_TYPE_CD, CLAIM_DRAFT_CD, MEDIA_TYPE_CD, OUTCODE_CD, DATASET_NM, TPA_ID, VOLSER_ID, REPLACED_INPUT_SQN, RECEIVED_LOC_CD, TPA_VOLSER_IN, CONTACT_NM, INPUT_SIZE_QT, ZIP_FILE_NM, STNDRD_FILENAME_IN, AUDIT_TRAIL_ID) VALUES
 (1178, 'TPA', '2024-03-31', 'A', 'C', 'FTP', '', 'ALPHA.AUDIT.D240331', 101, '', 0, 1, 'N', 'AUDIT DESK', 10, '', 'Y', 1);
@@ -466,7 +465,7 @@ INSERT INTO TTPAIR_FIELD(FIELD_ID, FIELD_TYPE_CD, ERROR_TYPE_CD, FIELD_NM, AUDIT
 (29, 'F', 'AUDT', 'EXPENSE PAID TO DATE', 1),
 (189, 'F', 'AUDT', 'TIME EXPENSE TO DATE', 1);
 
--- Seed: input file naming and association (issue 6, jobs 18-19). TPA 102's files of valuation
+-- Seed: input file naming and association. TPA 102's files of valuation
 -- 2019-06-30: monthly claim 8101 and draft 8102 (associated), a second claim file 8103 named by a
 -- user ('S'), two files not yet named ('N', 8104 and 8105); 8106, the claim file of 2019-05-31,
 -- is processed. The FTP download folder the naming screen shows.
@@ -493,7 +492,7 @@ INSERT INTO TTPAIR_CONSTANT(CONSTANT_ID, CONSTANT_DS, CONSTANT_TX) VALUES
 ('FTP_BASEDOWNDIR', 'Base folder of the files TPAs send by FTP', '/var/tpair/ftp'),
 ('FTP_DATASUBDIR', 'Data subfolder of a TPA''s FTP folder', 'data');
 
--- Seed: TPA profile and billing priority (issue 6, jobs 9-13). TPAs 601 and 602 (070) on valuation
+-- Seed: TPA profile and billing priority. TPAs 601 and 602 (070) on valuation
 -- 2024-06-30: 601's claim/draft files 6011/6012 are on HOLD because its current delete-claim
 -- variance (50%) is above its profile's 25%; thirteen months of 601's statistics, the twelve months
 -- of its rolling average (December 2023 excluded) and the average and variances they give. 602's
@@ -574,7 +573,7 @@ INSERT INTO TPA_CURRENT_VARNC(TPA_ID, CRNT_VARNC_EFF_DT, CLM_SUB_VAR_PC, CLM_REJ
 INSERT INTO TTPA_PROFILE_VARNC(TPA_ID, PROFL_VARNC_EFF_DT, PROFL_VARNC_EXP_DT, CLM_SUB_VAR_PC, CLM_REJ_VAR_PC, CLM_REJ_PCT_VAR_PC, ADD_CLM_VAR_PC, CHG_CLM_VAR_PC, DLT_CLM_VAR_PC, DRFT_SUB_VAR_PC, DRFT_REJ_VAR_PC, DFT_REJ_PCT_VAR_PC, SUB_AMT_VAR_PC, REJ_AMT_VAR_PC, REJ_DLR_VAR_PC, CLAIM_NO_DRAFT_CT, CLAIM_NO_DRAFT_AM, CLM_DRFT_UNEQL_CT, CLM_DRFT_UNEQL_AM, ACC_DT_VAR_PC, RPT_EMP_VAR_PC, RPT_TPA_VAR_PC, PYRL_ST_VAR_PC, ACC_ST_VAR_PC, JRSDCTN_VAR_PC, MJR_CLS_VAR_PC, SSN_VAR_PC, CLNT_ID_VAR_PC, LOC_CD_VAR_PC, NCCI_VAR_PC, ISSU_DT_PC, ISSU_AM_PC, RPT_DT_PC, CHG_ADD_PC, ISSUE_DATE_ERR_CT, ISSUE_DATE_ERR_AM, REPORT_DATE_ERR_CT, CHANGE_TO_ADD_CT, NEW_CLM_ACCT_CT, ACCT_NEW_CLM_CT, AUDIT_TRAIL_ID, CONTRACT_NO_VAR_PC, POLICY_NO_VAR_PC) VALUES
 (601, '2024-01-31', '9999-12-31', 25.00, 40.00, 40.00, 25.00, 25.00, 25.00, 25.00, 25.00, 25.00, 25.00, 40.00, 40.00, 10, 5000.00, 10, 5000.00, 5.00, 5.00, 5.00, 5.00, 5.00, 5.00, 5.00, 5.00, 0.00, 5.00, 5.00, 5.00, 5.00, 5.00, 5.00, 10, 5000.00, 10, 10, 10, 10, 1, 5.00, 5.00);
 
--- Seed: monthly status, valuation history and file headers (issue 6, jobs 14-16). The input
+-- Seed: monthly status, valuation history and file headers. The input
 -- status codes. TPA 101's monthly claim/draft files of its last valuations: 2024-03-31 (5001/5002,
 -- on hold with rejects and bypasses), 2024-02-29 (5003/5004, accepted; the claim header corrected),
 -- 2024-01-31 (5005/5006, accepted) and 2023-12-31 (5007/5008, the claim header refused: HDER, with
@@ -695,7 +694,7 @@ INSERT INTO TINPUT_STAT_HIST(INPUT_SQN, STATUS_TS, INPUT_STATUS_CD, ACTIVE_STATU
 (5021, '2024-04-03 06:00:00', 'PRCS', 'Y', '9999-12-31', 1),
 (5022, '2024-04-03 06:01:00', 'PRCS', 'Y', '9999-12-31', 1);
 
--- Seed: internal review (issue 6, jobs 7-8). Control totals of TPA 101's monthly claim file of
+-- Seed: internal review. Control totals of TPA 101's monthly claim file of
 -- 2024-03-31 (input 5001, draft file 5002 above) for the monthly control totals report; the
 -- financials of deleted claim D0001 (080) at 2024-03-31 with its expired February row, its drafts
 -- of batch 1 (one internal review draft, minor payment 981, and two external, one voided) and the

@@ -1,5 +1,5 @@
--- TPA information, input file naming and association, reserve increase limit (issue 6, jobs
--- 17-20): the TPA contact (TpaContactBean, contact 1 only), the TPA's AIGRM processing row
+-- TPA information, input file naming and association, reserve increase limit:
+-- the TPA contact (TpaContactBean, contact 1 only), the TPA's AIGRM processing row
 -- (AigrmPrcsBean: its open row gives the first submission valuation), the TPA escrow parameters
 -- (TpaEscrowParameterBean; a new TPA gets its default row) and the reserve increase limits
 -- (ReserveIncreaseBean). Columns typed as the beans bind and read them.
@@ -69,7 +69,7 @@ CREATE TABLE TRESERVE_INCR_LIM (
   PRIMARY KEY (VALUATION_EFCTV_DT, TXN_ENTRY_TS)
 );
 
--- Seed: jobs 17-20. Contacts and AIGRM rows of TPAs 101 and 102 (070-locationcode.sql).
+-- Seed: contacts and AIGRM rows of TPAs 101 and 102 (070-locationcode.sql).
 INSERT INTO TPA_CONTACT(TPA_ID, CONTACT_ID, PREFIX_NM, FIRST_NM, LAST_NM, SUFFIX_NM, ADDR_LN_1_TX, ADDR_LN_2_TX, ADDR_LN_3_TX, CITY_NM, STATE_CD, PHONE_NO, FAX_NO, EXTENSION_NO, EMAIL_ID, TYPE_CD, STATUS_CD, AUDIT_TRAIL_ID) VALUES
 (101, 1, ' ', 'Mary', 'Smith', ' ', ' ', ' ', ' ', ' ', ' ', '860-555-0101', ' ', ' ', 'mary.smith@alpha.example', ' ', ' ', 1),
 (102, 1, ' ', 'John', 'Doe', ' ', ' ', ' ', ' ', ' ', ' ', '617-555-0102', ' ', ' ', 'john.doe@beta.example', ' ', ' ', 1);

@@ -1,9 +1,8 @@
--- Pre-processing tables shared by the pre-processing jobs (issue 7): claims, drafts and their
--- errors and statistics. Each job adds its tables with small edits; seed rows go in
+-- Pre-processing tables: claims, drafts and their errors and statistics. Seed rows go in
 -- 085-preprocessing-seed.sql. Columns in the beans' column-list order, typed as they bind them.
 
 -- Fatal error summary and detail, soft/fatal claim errors, claim-to-draft comparison and static
--- field changes (issue 7, jobs 5-9): rejected claims and drafts of an input with one row per
+-- field changes: rejected claims and drafts of an input with one row per
 -- field error (FatalClaimBean, FatalClaimErrorBean, FatalDraftBean, FatalDraftErrorBean), the
 -- error type of each field/message pair (FieldErrMsgBean; F fatal, P pre-update, B bypassed),
 -- the claim-to-draft differences (DiffDetInfoBean), the soft/fatal claims (SoftFatalClaimBean)
@@ -176,7 +175,7 @@ CREATE TABLE TSTATIC_DATA_SUMM (
 );
 
 -- Accounts with 100+ claims, pre-update fatal claims, non-numeric errors, payment report and
--- negative paid amounts (issue 7, jobs 10-14): clients with many new claims of an input
+-- negative paid amounts: clients with many new claims of an input
 -- (ClntXcessiveClmBean), the claims that failed the pre-update checks with their override flag
 -- (PreUpdFatalClmJoinBean, PreUpdFatalClaimBean; their errors are TFATAL_CLAIM_ERROR rows, 999 =
 -- negative paid amount), the non-numeric field errors per field and per claim

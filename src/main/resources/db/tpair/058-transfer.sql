@@ -1,4 +1,4 @@
--- Transfers (tpair1.transfer, issue 7 jobs 15-17): the rows of a transfer request beside its main
+-- Transfers (tpair1.transfer): the rows of a transfer request beside its main
 -- row and status rows (TTRNSFR_RQST, TTRNSFR_RQST_STAT are in 040-inputcontrol.sql): clients, lines
 -- of business, locations, payroll states, policies, its remark and the claims of a claim transfer
 -- (TrnsfrRqst*Bean); the claims a request found (TrnsfrClmBean, TransferClmJoinBean) and its claim

@@ -1,19 +1,19 @@
--- Seed rows of the input-control jobs (issue 6) that need tables created after 040 (e.g. the
--- TPA, client and claim tables of 070), one section per job.
+-- Seed rows of the input-control screens that need tables created after 040 (e.g. the
+-- TPA, client and claim tables of 070), one section per area.
 
--- Seed: audit (issue 6, jobs 1-5). TPAIR's claims of TPA 101's audit of 2024-03-31 (045): the two
+-- Seed: audit. TPAIR's claims of TPA 101's audit of 2024-03-31 (045): the two
 -- claims that differ from the audit file (C0002 open here, MJC 12) and the TPAIR-only C0005.
 INSERT INTO TCLM_SYMBOL(TPA_ID, CLIENT_CD, BRANCH_NO, CASE_NO, CASE_SYMBOL_NO, SYMBOL_CREATE_DT, VALUATION_EFCTV_DT, VALUATION_XPIRY_DT, SYMBOL_XPIR_DT, ACCIDENT_DT, LOB_CD, MAJOR_CLASS_CD, PAYROLL_STATE_CD, ACCIDENT_STATE_CD, CONTRACT_NO, POLICY_NO, POLICY_EFCTV_DT, CLM_SYMBOL_STAT_CD, ACCOUNT_DT, AIG_IDENTIFIER_CD, TRNSCTN_TYPE_CD, CIN_TPA_ID, CIN_CLIENT_CD, CIN_EFCTV_DT, CIN_SQN, CLAIMANT_LAST_NM, CLAIMANT_FIRST_NM, LOSS_REPORTED_DT, CLNT_LOC_CD, QSIR_CLM_IN, EXPIRATION_RSN_CD, ORGNL_VALTN_EFF_DT, ORGNL_RECRD_SRC_CD, CURRNT_SRC_CD, POL_CORCTN_STAT_CD, CON_CORCTN_STAT_CD, SUBROGATION_IN, AUDIT_TRAIL_ID) VALUES
 (101, '000111', '001', 'C0001', 1, '2023-05-12', '2023-05-31', '9999-12-31', '9999-12-31', '2023-05-10', 'WC', 12, 7, 7, 0, 700001, '2023-01-01', 0, '2023-05-31', '', 1, 0, '', NULL, 0, 'DOE', 'JOHN', '2023-05-11', NULL, 'N', '', '2023-05-31', 'TPA', 'TPA', '', '', 'N', 1),
 (101, '000112', '001', 'C0002', 1, '2024-03-12', '2024-03-31', '9999-12-31', '9999-12-31', '2024-03-10', 'WC', 12, 7, 7, 0, 700002, '2024-03-01', 0, '2024-03-31', '', 1, 0, '', NULL, 0, 'ROE', 'JANE', '2024-03-11', NULL, 'N', '', '2024-03-31', 'TPA', 'TPA', '', '', 'N', 1),
 (101, '000112', '003', 'C0005', 1, '2024-03-22', '2024-03-31', '9999-12-31', '9999-12-31', '2024-03-20', 'WC', 12, 7, 7, 0, 700002, '2024-03-01', 0, '2024-03-31', '', 1, 0, '', NULL, 0, 'POE', 'SAM', '2024-03-21', NULL, 'N', '', '2024-03-31', 'TPA', 'TPA', '', '', 'N', 1);
 
--- Seed: monthly file headers (issue 6, job 16). The message of the error found in TPA 101's
+-- Seed: monthly file headers. The message of the error found in TPA 101's
 -- refused claim header of 2023-12-31 (040, TFATAL_HDR_ERR of input 5007).
 INSERT INTO TERR_MSG(ERROR_MSG_CD, ERROR_MSG_TX, AUDIT_TRAIL_ID) VALUES
 (4101, 'Report end date is not the valuation date', 1);
 
--- Seed: internal review (issue 6, jobs 7-8). Fourteen claims of TPA 101 deleted in the monthly
+-- Seed: internal review. Fourteen claims of TPA 101 deleted in the monthly
 -- claim file of 2024-03-31 (account date; EXPIRATION_RSN_CD 'DEL'), so the deleted claims
 -- discrepancy report has two pages of 13; D0001 has its financials and drafts in 040.
 INSERT INTO TCLM_SYMBOL(TPA_ID, CLIENT_CD, BRANCH_NO, CASE_NO, CASE_SYMBOL_NO, SYMBOL_CREATE_DT, VALUATION_EFCTV_DT, VALUATION_XPIRY_DT, SYMBOL_XPIR_DT, ACCIDENT_DT, LOB_CD, MAJOR_CLASS_CD, PAYROLL_STATE_CD, ACCIDENT_STATE_CD, CONTRACT_NO, POLICY_NO, POLICY_EFCTV_DT, CLM_SYMBOL_STAT_CD, ACCOUNT_DT, AIG_IDENTIFIER_CD, TRNSCTN_TYPE_CD, CIN_TPA_ID, CIN_CLIENT_CD, CIN_EFCTV_DT, CIN_SQN, CLAIMANT_LAST_NM, CLAIMANT_FIRST_NM, LOSS_REPORTED_DT, CLNT_LOC_CD, QSIR_CLM_IN, EXPIRATION_RSN_CD, ORGNL_VALTN_EFF_DT, ORGNL_RECRD_SRC_CD, CURRNT_SRC_CD, POL_CORCTN_STAT_CD, CON_CORCTN_STAT_CD, SUBROGATION_IN, AUDIT_TRAIL_ID) VALUES

@@ -1,14 +1,14 @@
--- Seed rows of the pre-processing reports and transfers (issue 7), run after every table file,
--- one section per job. All reports use ONE sample: TPA 101 (ALPHA CLAIMS SERVICES, not MCV
+-- Seed rows of the pre-processing reports and transfers, run after every table file,
+-- one section per report group. All reports use ONE sample: TPA 101 (ALPHA CLAIMS SERVICES, not MCV
 -- enabled), monthly ('M') valuation 2024-03-31, claim input 5001 (active status HOLD) associated
 -- with draft input 5002; their TTPA_INPUT, TINPUT_STAT_HIST, TPA_INPUT_ASSOCN, TINPUT_CLAIM_STAT /
 -- TINPUT_DRAFT_STAT (S, R, B) and TTPA_INPUT_HDR (ORIG) rows are seeded in 040-inputcontrol.sql.
 -- TPA 101 has no input for 2024-04-30 (the missing-inputs page).
 
--- Seed: selectors, report menu, report launch, statistics (issue 7, jobs 1-4): the rows above.
+-- Seed: selectors, report menu, report launch, statistics: the rows above.
 
--- Seed: fatal errors, claim-to-draft comparison, soft/fatal claim errors, static field changes
--- (issue 7, jobs 5-9). The field/message pairs (messages 7101-7108; F fatal, P pre-update,
+-- Seed: fatal errors, claim-to-draft comparison, soft/fatal claim errors, static field changes.
+-- The field/message pairs (messages 7101-7108; F fatal, P pre-update,
 -- B bypassed) and field names; the five rejected claims of input 5001 (TFATAL_CLAIM /
 -- TFATAL_CLAIM_ERROR with FATAL_CLAIM_SQN 1-5) and four rejected drafts of 5002; the claim-to-draft
 -- statistics (M, H, W, I, F) and differences (one of each kind); eleven soft/fatal claims (two pages
@@ -96,7 +96,7 @@ INSERT INTO TSTATIC_DATA_SUMM(INPUT_SQN, FIELD_ID, SUPPRESS_IN) VALUES
 (5001, 14, 'N'), (5001, 36, 'N'), (5001, 11, 'N'), (5001, 67, 'N');
 
 -- Seed: accounts with many new claims, pre-update fatal claims, non-numeric errors, payment report,
--- negative paid amounts (issue 7, jobs 10-14). The clients of input 5001 over the profile's
+-- negative paid amounts. The clients of input 5001 over the profile's
 -- new-claim threshold (their 20 added claims); the two claims that failed the pre-update checks:
 -- fatal claim 4 (payroll state, message 7104) and claim 6 whose paid to date is negative (the 'NP'
 -- statistics row; message 999, not yet overridden); the non-numeric errors (2 financial, 3 other,

@@ -1,4 +1,4 @@
--- Seed of the transfer jobs (issue 7, jobs 15-17; tables in 058-transfer.sql, TTRNSFR_RQST and
+-- Seed of the transfers (tables in 058-transfer.sql, TTRNSFR_RQST and
 -- TTRNSFR_RQST_STAT in 040, TCLNT_HIS in 070). Transfers of TPA 101 (ALPHA) with TPA 601 (GAMMA),
 -- none of them open on a valuation either TPA has processed, so no monthly activity is held up:
 --   9001 client transfer of 000111 to 000611 (WC, Connecticut payroll), audit file 1178, audit

@@ -1,8 +1,8 @@
--- Billing, reconciliation, CV errors and loss reports (issue 8): the tables and views this area
+-- Billing, reconciliation, CV errors and loss reports: the tables and views this area
 -- shares. Columns in the beans' column-list order, typed as they bind and read them; open rows
 -- expire on 9999-12-31. Seed rows are in 095-billing-seed.sql.
 
--- Reconciliation / TPA payment report selectors (jobs 1-3): the TPAs' payment documents
+-- Reconciliation / TPA payment report selectors: the TPAs' payment documents
 -- (PaymentDocumentJoinBean, TPAPaytRptSumPoolJoinBean).
 CREATE TABLE TPAYMENT_DOCUMENT (
   TPA_ID SMALLINT NOT NULL,

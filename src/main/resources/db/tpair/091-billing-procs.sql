@@ -1,5 +1,5 @@
 -- The tpaidba billing-entity procedures of AcctBillingEntityJoinBean, ContractBillingEntityJoinBean
--- and PolicyBillingEntityJoinBean (issue 8 job 6): static methods of
+-- and PolicyBillingEntityJoinBean: static methods of
 -- tpair2.billing.storedprocs.BillingEntityStoredProcs, each answering one result set.
 
 CREATE PROCEDURE TPAIDBA.AcctBillingEntityListStoredProc(IN BILLING_ENTITY_NO INTEGER)

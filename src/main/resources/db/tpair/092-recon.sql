@@ -1,4 +1,4 @@
--- Reconciliation and TPA payment report selectors (tpair2.billing, issue 8 jobs 1-3): the split-loss
+-- Reconciliation and TPA payment report selectors (tpair2.billing): the split-loss
 -- paid/outstanding current-month records (SlbbPdCurmoRecBean, SlbbOsCurmoRecBean and the join beans
 -- of grp22), billing documents and their claim financial details (ReceivableReconRptJoinBean), ASCO
 -- to pooling company and pooling companies, the CRS paid/outstanding booking TPA sums with their

@@ -1,4 +1,4 @@
--- Coverage-verification errors (tpair2.cverror, issue 8 jobs 7-8): a claim's CV error rows
+-- Coverage-verification errors (tpair2.cverror): a claim's CV error rows
 -- (CovVrfctnerrClmBean: policy/contract found, error messages, posted payment code), its error
 -- status (CovVrfctnerStatBean) and financials (CovVrfctnerrFinBean), and the error views the mark
 -- for delete and error claim view screens read (DbCvErrViewBean, ErrorClaimViewBean): VDB_CV_ERR
@@ -138,7 +138,7 @@ CREATE VIEW VMTH_CV_ERR AS SELECT C.TPA_ID, C.CLIENT_CD, C.BRANCH_NO, C.CASE_NO,
   AND F.CASE_SYMBOL_NO = C.CASE_SYMBOL_NO AND F.ERROR_SOURCE_CD = C.ERROR_SOURCE_CD
   AND F.VALUATION_EFCTV_DT = C.VALUATION_EFCTV_DT;
 
--- Seed (issue 8 jobs 7-8): TPA 801, whose monthly claim file of 2024-03-31 is processed (so the
+-- Seed: TPA 801, whose monthly claim file of 2024-03-31 is processed (so the
 -- mark-for-delete prerequisites pass: nothing is received yet for 2024-04-30) and whose file of
 -- 2024-02-29 was rejected (the report selector's reject check). Client 000811's DB-source CV
 -- errors: claims CV000001 and CV000002 suspended on TPA policy 880001 (policy error 8801),

@@ -1,4 +1,4 @@
--- CARS invoice comparison (issue 8 jobs 4-5): the reconciliation status of each insured invoice
+-- CARS invoice comparison: the reconciliation status of each insured invoice
 -- comparison row by contract (CarsIicCntrStsBean) and of each excess invoice comparison row by
 -- claim (CarsXsIcStsBean); a change expires the active row and adds a new one. The TPA/valuation
 -- status TCARS_IC_TPA_ST is in 070. The comparison rows themselves (TPAIR and CARS amounts, as

@@ -1,7 +1,7 @@
--- Seed rows of the billing, reconciliation, CV error and loss report area (issue 8), in sections
--- headed with the jobs they serve; runs after every table file.
+-- Seed rows of the billing, reconciliation, CV error and loss report area, in sections headed
+-- with the screens they serve; runs after every table file.
 
--- Issue 8 jobs 1-3 (reconciliation / TPA payment report selectors): the split-loss summary's
+-- Reconciliation / TPA payment report selectors: the split-loss summary's
 -- minimum valuation date, the funding type codes (internal code 65), MTH payment documents of
 -- TPAs 101 (02/29 and 03/31/2024) and 102 (03/31/2024), and contract 300001 with two terms.
 INSERT INTO TDATE_CONSTANT(CONSTANT_ID, CONSTANT_DS, CONSTANT_DT) VALUES
@@ -18,7 +18,7 @@ INSERT INTO TCONTRACT(CONTRACT_NO, CONTRACT_EFCTV_DT, CONT_SYSTEM_SRC_CD, TXN_EN
 (300001, '2023-01-01', 'FUSION', '2023-01-02 09:00:00', 400001, 1, 'ACME MANUFACTURING', 12345, '2024-01-01', 0, 0, 'N', 16, 16, 1, 1, 'A', '2023-01-02', 'FUSION', 'N', 'B', 'FUSION', '2023-01-01', '9999-12-31', '9999-12-31', '', 'Y', 1, 'Y', 0, '', '', '', '', ''),
 (300001, '2024-01-01', 'FUSION', '2024-01-02 09:00:00', 400001, 1, 'ACME MANUFACTURING', 12345, '2025-01-01', 0, 0, 'N', 16, 16, 1, 1, 'A', '2024-01-02', 'FUSION', 'N', 'B', 'FUSION', '2024-01-01', '9999-12-31', '9999-12-31', '', 'Y', 1, 'Y', 0, '', '', '', '', '');
 
--- Issue 8 job 6 (billing entity maintenance, faces pages billing/*.faces): invoice formats
+-- Billing entity maintenance (faces pages billing/*.faces): invoice formats
 -- (internal code 34) and address types (57, in the order the address form's list trimming
 -- expects: BRO, CAP, INS, OTH), a third billing entity 1003, the addresses of 1001 and 1002,
 -- accounts 5001-5003 (5003 without a billing entity), contracts 600001 (account 5001) and 600002

@@ -1,4 +1,4 @@
--- Loss report selectors and their pop-ups (tpair2.lossreporting, issue 8 jobs 9-13): the minor
+-- Loss report selectors and their pop-ups (tpair2.lossreporting): the minor
 -- payment codes the minor payment code pop-up checks (MinorPaymentCdBean, MinorPaymentCdValidation).
 -- The contracts, policies, clients and TPAs they read are in 070 and 090 (VPOL_CLNT_CURRENT there).
 
@@ -9,7 +9,7 @@ CREATE TABLE TMINOR_PYMT_CODE (
   AUDIT_TRAIL_ID INTEGER
 );
 
--- Seed (issue 8 jobs 9-13): the loss report update dates of the selectors (the code asks for
+-- Seed: the loss report update dates of the selectors (the code asks for
 -- 'LOSS_RPT_LAST_UPDATE_DT ' with a trailing blank, which the comparison ignores), the loss data
 -- refresh date of TPAs 101 and 102 (ids 'TPA%'), three minor payment codes, and contract 310001
 -- with policy 810001 of TPA 602's client 000621 (a production TPA whose initial reconciliation is

@@ -1,4 +1,4 @@
--- Loss advance log/detail and invoice list (issue 8, jobs 16-17: LossAdvServlet, InvoiceListServlet).
+-- Loss advance log/detail and invoice list (LossAdvServlet, InvoiceListServlet).
 -- Tables in the beans' column-list order, typed as the beans bind them.
 CREATE TABLE TLOSS_ADVANCE (
   TPA_ID SMALLINT NOT NULL, CLIENT_CD VARCHAR(6) NOT NULL, BRANCH_NO VARCHAR(3) NOT NULL,

@@ -1,8 +1,7 @@
--- Escrow tables (issue 9), shared by the escrow jobs: each job adds its tables in its own
--- section with small edits. TTPA_ESCROW_PARAMETER is in 048-inputfiles.sql; seed rows are in
+-- Escrow tables. TTPA_ESCROW_PARAMETER is in 048-inputfiles.sql; seed rows are in
 -- 105-escrow-seed.sql.
 
--- TPA escrow (jobs 5-9): balances with their comments and client balances, client
+-- TPA escrow: balances with their comments and client balances, client
 -- include/exclude rows, tracking runs with their loss valuation periods and parameters, and TPA
 -- addresses. Rows are versioned: the active one carries TXN_XPIRY_DT 9999-12-31.
 CREATE TABLE TTPA_ESCROW_BALANCE (
@@ -106,7 +105,7 @@ CREATE TABLE TTPA_ADDRESS (
   AUDIT_TRAIL_ID INTEGER
 );
 
--- Insured escrow (jobs 1-4): balances per contract and escrow prefix with their comments, the
+-- Insured escrow: balances per contract and escrow prefix with their comments, the
 -- parameters per billing entity and loss payment plan, the tracking runs (status, run, loss
 -- valuation periods, parameters used), the losses the paid/incurred loss procedures collect
 -- (101-escrow-procs.sql), the contract and billing entity calculations and the escrow billing

@@ -1,5 +1,5 @@
--- The tpaidba escrow procedures (issue 9), Java procedures in tpair2.escrow.storedprocs.
--- Insured escrow (jobs 1-4): the loss procedures of InsuredEscrowBalanceJoinBean, static methods
+-- The tpaidba escrow procedures, Java procedures in tpair2.escrow.storedprocs.
+-- Insured escrow: the loss procedures of InsuredEscrowBalanceJoinBean, static methods
 -- of InsuredEscrowStoredProcs, each answering one result set.
 
 CREATE PROCEDURE TPAIDBA.P_GET_INSUREDESCROW_PAID_LOSSES(IN BILLING_ENTITY_NO INTEGER, IN ESCROW_PERIOD_END_DT DATE,

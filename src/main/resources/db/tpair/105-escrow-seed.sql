@@ -1,4 +1,4 @@
--- Escrow seed (issue 9), shared by the escrow jobs: each job adds its rows in its own section.
+-- Escrow seed, one section per area.
 
 -- Internal codes of the escrow screens (TINTRNL_CODE_VALUE, 061): 37 reimbursement codes,
 -- 66 reimbursement categories, 67 funding types, 69 escrow run statuses, 70 TPA address types.
@@ -15,7 +15,7 @@ SELECT V.I, RTRIM(V.C), RTRIM(V.D) FROM (VALUES
 ) AS V(I, C, D)
 WHERE NOT EXISTS (SELECT 1 FROM TINTRNL_CODE_VALUE T WHERE T.INTERNAL_CODE_ID = V.I AND T.CODE_VALUE_TX = RTRIM(V.C));
 
--- TPA escrow (jobs 5-9), TPAs 101 and 102 of 070 with their clients. TPA 101: an MSA balance for
+-- TPA escrow, TPAs 101 and 102 of 070 with their clients. TPA 101: an MSA balance for
 -- January, and for February an MSA balance that a FUSION change replaced (the MSA row stays, made
 -- inactive); two client balances and an included client; escrow parameters, a pending run for
 -- February with its valuation periods and parameters, an issued run for January; two addresses.
@@ -58,7 +58,7 @@ INSERT INTO TTPA_ADDRESS(TPA_ID, ADDRESS_TYPE_CD, ADDRESS_SQN, TXN_ENTRY_TS, CON
 (101, 'CORR', 1, '2024-01-02 09:00:00', 'Pat Quinn', '8605550101', '8605550199', 'pat.quinn@alpha.example', '1 Main Street', 'Suite 10', '', 'Hartford', 'CT', '06101', 'Y', '9999-12-31', ' ', 1),
 (101, 'FUND', 1, '2024-01-02 09:00:00', 'Lee Ross', '8605550102', '', 'lee.ross@alpha.example', 'PO Box 500', '', '', 'Hartford', 'CT', '06102', 'Y', '9999-12-31', ' ', 1);
 
--- Insured escrow (jobs 1-4): escrow prefixes (internal code 68) and the NLSBL run status; billing
+-- Insured escrow: escrow prefixes (internal code 68) and the NLSBL run status; billing
 -- entities 9101-9103 with accounts 9101-9103 (9104 has no billing entity), contracts 910001
 -- (account 9101), 910002 (account 9104, linked to 9101 directly), 910003 (9102), 910004 (9103) and
 -- their policies with payment plans; paid claims of TPA 910 for July-September 2023 (what the

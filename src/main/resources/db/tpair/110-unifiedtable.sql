@@ -1,10 +1,9 @@
--- Policy-area tables of the unified table (issue 10) not made by earlier files. Shared by the
--- issue 10 helpers: re-read and grep before each edit, add with small edits. Columns in the beans'
+-- Policy-area tables of the unified table not made by earlier files. Columns in the beans'
 -- column-list order (tpair2.cmpcls.grp21), typed as the beans bind and read them. Open rows expire
 -- on 9999-12-31.
 
--- Policy layer rules, their comments and the TPA reimbursement rules of a layer (jobs 5-7:
--- PolLayerRuleBean, PolicyLayerCommentBean, PolTpaRmbrsmntBean).
+-- Policy layer rules, their comments and the TPA reimbursement rules of a layer
+-- (PolLayerRuleBean, PolicyLayerCommentBean, PolTpaRmbrsmntBean).
 CREATE TABLE TPOLICY_LAYER_RULE (
   POLICY_NO INTEGER NOT NULL,
   POLICY_EFCTV_DT DATE NOT NULL,
@@ -88,7 +87,7 @@ CREATE TABLE TPOL_TPA_RMBRSMNT (
   PTR_TYPE_CD VARCHAR(4) NOT NULL DEFAULT ''
 );
 
--- Excess layer retention aggregates of a contract and the policy layers in them (job 6 delete,
+-- Excess layer retention aggregates of a contract and the policy layers in them (layer delete,
 -- ExcessLayAggBean, ExcessLayAggDetBean).
 CREATE TABLE TEXCESS_LAYER_AGGR (
   CONTRACT_NO INTEGER NOT NULL,
@@ -119,7 +118,7 @@ CREATE TABLE TEXCESS_LAYER_AGGR_DET (
 );
 
 -- Deductibles/retentions above SIR by state, special deductibles by major class and by state,
--- major-class retentions (job 7: DedRetAboveSIRStateBean, PolMjcDeductblBean, MjcSpeclDedctblBean,
+-- major-class retentions (DedRetAboveSIRStateBean, PolMjcDeductblBean, MjcSpeclDedctblBean,
 -- PolicyStateDedBean, PolMjcRetentionBean).
 CREATE TABLE TPOL_LYR_ABV_STATE (
   POLICY_NO INTEGER NOT NULL,
@@ -193,7 +192,7 @@ CREATE TABLE TPOL_MJC_RETENTION (
   AUDIT_TRAIL_ID INTEGER
 );
 
--- Policy PUCs (job 9): DMS PUC errors of a policy (DmsPolicyPucErrorBean) and the valid
+-- Policy PUCs: DMS PUC errors of a policy (DmsPolicyPucErrorBean) and the valid
 -- division/section/PUC combinations (ValidPUCBean).
 CREATE TABLE TDMS_POLICY_PUC_ERROR (
   POLICY_NO INTEGER NOT NULL,
@@ -263,7 +262,7 @@ CREATE TABLE TCONTRACT_CLOSEOUT (
 );
 
 -- Policy detail, history, user comment, state periods, sub-policy wrap-up and the TPA-has-losses
--- check (jobs 1-5: BuyoutPolInfoBean, PolUserCommentBean, PolStatePeriodBean, PolicyWrapupBean,
+-- check (BuyoutPolInfoBean, PolUserCommentBean, PolStatePeriodBean, PolicyWrapupBean,
 -- TpaHasLossesBean).
 CREATE TABLE TBUYOUT_POL_INFO (
   POLICY_NO INTEGER NOT NULL,

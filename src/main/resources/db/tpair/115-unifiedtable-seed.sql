@@ -1,13 +1,12 @@
--- Seed rows of the unified table policy area (issue 10), in sections headed with the jobs they
--- serve; runs after every table file. Shared by the issue 10 helpers: re-read before each edit and
--- add with small edits. Builds on policies 700001-700003 (070) and 800001-800020 (095).
+-- Seed rows of the unified table policy area, in sections headed with the screens they serve;
+-- runs after every table file. Builds on policies 700001-700003 (070) and 800001-800020 (095).
 
--- All jobs: the valuation date new policy PUC rows take (DefaultPUCUpdateHelper, CopyPolicyHelper2).
+-- All screens: the valuation date new policy PUC rows take (DefaultPUCUpdateHelper, CopyPolicyHelper2).
 INSERT INTO TDATE_CONSTANT(CONSTANT_ID, CONSTANT_DS, CONSTANT_DT) VALUES
 ('PUC_VALTN_EFF_DT', 'Valuation effective date of default policy PUCs', '2000-01-31');
 
--- Jobs 1-5 (policy detail, states and major classes, sub-policies, TPA/client and reimbursement
--- rules) on policy 700001 (01/01/2024, TPA 101 client 000111): additional data (producer 4521),
+-- Policy detail, states and major classes, sub-policies, TPA/client and reimbursement
+-- rules on policy 700001 (01/01/2024, TPA 101 client 000111): additional data (producer 4521),
 -- deal types (internal code 74; also of 700002, 700003, 800010), a user comment, covered major
 -- class 12 and booked major class 13, covered states CT (6, also booked, with a coverage period)
 -- and MA (20), its standard layers (insured retention, AIG excess; also of 700002) with a TPA
@@ -75,14 +74,14 @@ INSERT INTO TPOL_TPA_RMBRSMNT(POLICY_NO, POLICY_EFCTV_DT, POL_RULE_TYP_CD, POL_R
 INSERT INTO TPOLICY_WRAPUP(POLICY_NO, POLICY_EFCTV_DT, START_POLICY_NO, POL_SYSTEM_SRC_CD, TXN_ENTRY_TS, END_POLICY_NO, TXN_XPIRY_DT, EXPIRATION_RSN_CD, ACTIVE_SYSTEM_IN, AUDIT_TRAIL_ID) VALUES
 (800010, '2024-01-01', 800011, 'FUSION', '2024-01-02 09:00:00', 800012, '9999-12-31', '', 'Y', 1);
 
--- Jobs 6-9 (layer rules with treaty validation, deductibles and retentions above SIR, payment plans,
--- PUCs) on policy 700001 (01/01/2024, WC, division 016): the code lists of their screens (expense
+-- Layer rules with treaty validation, deductibles and retentions above SIR, payment plans,
+-- PUCs on policy 700001 (01/01/2024, WC, division 016): the code lists of their screens (expense
 -- types 26, change reasons 31, special deductible types 38, reinsurance types 46, layer rule types
 -- 72, layer assigned-to 73), the messages of the layer rule and payment plan checks, the primary
 -- coverage type matrix, a comment on the AIG layer, ded/ret above SIR for the policy and for NY
 -- (31), special deductibles USLH (major classes 60, 61) and NY, a major class 12 retention, a
 -- payment plan, the policy's PUCs (default valuation and 06/30/2024), the valid PUCs of division
--- 016 and one DMS PUC error. The tests of these jobs add to, change and delete from policy 700060
+-- 016 and one DMS PUC error. The tests of these screens add to, change and delete from policy 700060
 -- (01/01/2024, WC, TPA 101 client 000111: standard layers 1 (insured) and 2 (AIG, top), a payment
 -- plan) and, for PUCs, policy 700061 (two PUCs; a layer rule saved on a policy redoes its PUCs).
 INSERT INTO TINTRNL_CODE_VALUE(INTERNAL_CODE_ID, CODE_VALUE_TX, CODE_VALUE_DS) VALUES
@@ -167,11 +166,11 @@ INSERT INTO TPOLICY_SUPPLEMENT(POLICY_NO, POLICY_EFCTV_DT, SPLIT_COMPONENT_ID, C
 (700061, '2024-01-01', 'RETENTION', 'PRIMARY', '1', 'N', '2000-01-31', 'N', 'N', 'FUSION', '2024-01-02 09:00:00', '10', '016', '0100', '0110', '9999-12-31', '9999-12-31', '', 'Y', '2024-01-02 09:00:00', '9999-12-31', 1),
 (700061, '2024-01-01', 'EXCESS', 'PRIMARY', '2', 'N', '2000-01-31', 'N', 'N', 'FUSION', '2024-01-02 09:00:00', '10', '016', '0200', '0210', '9999-12-31', '9999-12-31', '', 'Y', '2024-01-02 09:00:00', '9999-12-31', 1);
 
--- Job 12 (excluded policies): policy 700002 is on the exclusion list.
+-- Excluded policies: policy 700002 is on the exclusion list.
 INSERT INTO TCV_POLICY_EXCLSN(POLICY_NO, POLICY_EFCTV_DT, POL_SYSTEM_SRC_CD, TXN_ENTRY_TS, EXPIRATION_RSN_CD, ACTIVE_SYSTEM_IN, AUDIT_TRAIL_ID, TXN_XPIRY_DT) VALUES
 (700002, '2024-03-01', 'FUSION', '2024-04-01 09:00:00', '', 'Y', 1, '9999-12-31');
 
--- Jobs 10-11 (bought-back and bought-out policies): buy-back policy 700010 buys back 700011;
+-- Bought-back and bought-out policies: buy-back policy 700010 buys back 700011;
 -- buy-out policy 700012 buys out 700013 (open and IBNR claims) and an external carrier's policy;
 -- deductible policies 700014 and 700015 are free to be bought back or out.
 -- policy 700016 (layer 3, contract 300001) is free for the add-layers and add-contract screens.
@@ -251,7 +250,7 @@ SELECT P.POLICY_NO, P.POLICY_EFCTV_DT, 'STD', 'STD', 1, 1, 'FUSION', 'FUSION', '
 FROM TPOLICY P, TPOLICY_PROGRAM G WHERE G.POLICY_NO = P.POLICY_NO AND G.POLICY_EFCTV_DT = P.POLICY_EFCTV_DT
 AND P.POLICY_NO IN (700003, 700010, 700012, 700014, 700015, 700016, 800003, 800010, 800011, 800012, 800020);
 
--- Policy Change saves the bought-back and bought-out policies untouched (issue 16): buy-back policy
+-- Policy Change saves the bought-back and bought-out policies untouched: buy-back policy
 -- 700010 is of LOB DBP (message 77) and buy-out policy 700012 of LOB BOUT (message 94), both of
 -- policy type WC, and their guaranteed cost program on plan 1 is in the matrix of their calc types
 -- (message 74); 700016 starts with contract 300001's term of 01/01/2024 (message 72) and has its

@@ -1,5 +1,4 @@
--- Account/contract tables of the unified table (issue 11) not made by earlier files. Shared by the
--- issue 11 helpers: re-read and grep before each edit, add with small edits. Columns in the beans'
+-- Account/contract tables of the unified table not made by earlier files. Columns in the beans'
 -- column-list order (tpair2.cmpcls.grp21), typed as the beans bind and read them. Open rows expire
 -- on 9999-12-31.
 
@@ -79,7 +78,7 @@ CREATE TABLE TCNTRCT_USER_COMNT (
   TXN_ENTRY_TS TIMESTAMP NOT NULL, COMMENT_TYPE_CD VARCHAR(4) NOT NULL, COMMENT_SQN SMALLINT NOT NULL,
   COMMENT_TX VARCHAR(4000), TXN_XPIRY_DT DATE, AUDIT_TRAIL_ID INTEGER);
 
--- Jobs 5-8 (DMS deleted policies, policy determination, DBCV requests/status, billing entity comments).
+-- DMS deleted policies, policy determination, DBCV requests/status, billing entity comments.
 -- Billing entity user comments (BillEntUserCommentBean); the open row expires on 9999-12-31.
 CREATE TABLE TBILLING_ENT_USR_CMNT (
   BILLING_ENTITY_NO INTEGER NOT NULL, BLL_ENT_SYS_SRC_CD VARCHAR(10) NOT NULL, TXN_ENTRY_DT DATE NOT NULL,
@@ -112,7 +111,7 @@ CREATE TABLE TPOL_CHG_PRC_QUEUE (
   PRIORITY_CD SMALLINT, QUEUE_ITM_START_TS TIMESTAMP, QUEUE_ITM_END_TS TIMESTAMP, QUEUE_ITEM_STAT_CD VARCHAR(4),
   SECONDS_TAKEN_CT INTEGER, AUDIT_TRAIL_ID INTEGER);
 
--- Jobs 12-13: wire/check/overnight payment addresses per invoice prefix and payment type (PaymentAddressBean);
+-- Wire/check/overnight payment addresses per invoice prefix and payment type (PaymentAddressBean);
 -- the open row is active and expires on 9999-12-31, a change or delete expires it (COR) and adds the new or DEL row.
 CREATE TABLE TPAYMENT_ADDRESS (
   INVOICE_PREFIX_CD VARCHAR(4) NOT NULL, PAYMENT_TYPE_CD VARCHAR(1) NOT NULL, TXN_ENTRY_TS TIMESTAMP NOT NULL,

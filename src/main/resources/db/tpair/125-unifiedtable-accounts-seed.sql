@@ -1,8 +1,7 @@
--- Seed of the issue 11 account/contract screens (shared by the issue 11 helpers: careful small
--- edits). Builds on account 5001/1 (ACME MANUFACTURING) and contract 600001 of 01/01/2024 from
--- 095-billing-seed.sql.
+-- Seed of the unified table account/contract screens. Builds on account 5001/1 (ACME
+-- MANUFACTURING) and contract 600001 of 01/01/2024 from 095-billing-seed.sql.
 
--- Jobs 1-3 (account and contract detail, aggregates): messages of the contract and aggregate
+-- Account and contract detail, aggregates: messages of the contract and aggregate
 -- prerequisite checks (ContractUpdatePreRequisite, ContractPreRequisitCheck, ContractAggregatePreRequisite).
 INSERT INTO TERR_MSG(ERROR_MSG_CD, ERROR_MSG_TX, AUDIT_TRAIL_ID) VALUES
 (78, 'A contract with this number and effective date already exists.', 1),
@@ -29,7 +28,7 @@ INSERT INTO TCONTRACT_AGGR(CONTRACT_NO, CONTRACT_EFCTV_DT, CONT_SYSTEM_SRC_CD, A
 INSERT INTO TCONTRACT_AGGR_DET(CONTRACT_NO, CONTRACT_EFCTV_DT, CONT_SYSTEM_SRC_CD, AGGREGATE_TYPE_CD, AGGREGATE_GRP_SQN, TXN_ENTRY_TS, LOB_CD, INSURED_IN, SELF_INSURED_IN, TXN_XPIRY_DT, EXPIRATION_RSN_CD, AUDIT_TRAIL_ID, ACTIVE_SYSTEM_IN) VALUES
 (600001, '2024-01-01', 'FUSION', 'A', 1, '2024-01-02 09:00:00', 'WC', 'Y', 'N', '9999-12-31', '', 1, 'Y');
 
--- Jobs 12-13: payment types (42: C check, W wire, O overnight), invoice prefixes (43), valid payment plan /
+-- Payment types (42: C check, W wire, O overnight), invoice prefixes (43), valid payment plan /
 -- prepaid installment / reimbursement type combinations, a check and a wire address for prefix WC.
 INSERT INTO TINTRNL_CODE_VALUE(INTERNAL_CODE_ID, CODE_VALUE_TX, CODE_VALUE_DS)
 SELECT V.I, RTRIM(V.C), RTRIM(V.D) FROM (VALUES
@@ -45,7 +44,7 @@ INSERT INTO TPAYMENT_ADDRESS(INVOICE_PREFIX_CD, PAYMENT_TYPE_CD, TXN_ENTRY_TS, A
 ('WC', 'C', '2024-01-02 09:00:00', '', 'PO Box 4200', 'Claims Remittance', '', 'Hartford', 'CT', '06101', '0420', '', '', '', '', '', '', '9999-12-31', ' ', 'Y', 1),
 ('WC', 'W', '2024-01-02 09:00:00', '', '', '', '', '', '', '', '', 'First Hartford Bank', 'Hartford, CT', '021000021', 'Loss Fund', 'TPAIR Loss Fund', '1234567890', '9999-12-31', ' ', 'Y', 1);
 
--- Job 3 (excess layer retention aggregates): contract 600909 of 01/01/2024 (account 6009/1) with
+-- Excess layer retention aggregates: contract 600909 of 01/01/2024 (account 6009/1) with
 -- policy 800909, whose second layer is an excess layer for aggregates (EXCESS_LAY_AGG_IND Y).
 INSERT INTO TACCOUNT(ACCT_NO, QUAD_NO, REGION_CD, AIG_CONTACT_ID, INVOICE_FORMAT_CD, CAPTIVE_ID, AUDIT_TRAIL_ID, ACCOUNT_NM) VALUES
 (6009, 1, 1, 1, 'STD', 0, 0, 'SUMMIT EXCESS HOLDINGS');
@@ -57,7 +56,7 @@ INSERT INTO TPOLICY_LAYER_RULE(POLICY_NO, POLICY_EFCTV_DT, POL_RULE_TYP_CD, POL_
 (800909, '2024-01-01', 'STD', 'STD', 1, 1, 'FUSION', 'FUSION', 'INSURED', 'G', 0, 100000.00, 1, 0, 'N', '', '', '', '', '', '', 'N', 0, NULL, 0, NULL, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 0, '', 'N', '2024-01-02 09:00:00', '9999-12-31', '', '2024-01-02 09:00:00', '9999-12-31', 1),
 (800909, '2024-01-01', 'STD', 'STD', 1, 2, 'FUSION', 'FUSION', 'AIG', 'G', 100000.00, 1000000.00, 1, 0, 'N', '', '', '', '', '', '', 'Y', 0, NULL, 0, NULL, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 0, '', 'N', '2024-01-02 09:00:00', '9999-12-31', '', '2024-01-02 09:00:00', '9999-12-31', 1);
 
--- Jobs 9-10: DMS payment plan changes (TPOLICY_HIST field 2002 on the STD layer 1) of policies 800001 and 800002 (contract 600001):
+-- DMS payment plan changes (TPOLICY_HIST field 2002 on the STD layer 1) of policies 800001 and 800002 (contract 600001):
 -- changes read from DMS (event 7, waiting in the queue), plan 1 to 2.
 INSERT INTO TPOLICY_HIST(POLICY_NO, POLICY_EFCTV_DT, CHANGE_ID, POL_RULE_TYP_CD, POL_RULE_SUBTYP_CD, LAYER_SQN, TPA_ID, CLIENT_CD, VALUATION_EFCTV_DT, FIELD_ID, PREVIOUS_VAL, CURRENT_VAL, ORIGINAL_VAL, PREV_VAL_SYS_SRC_CD, CURR_VAL_SYS_SRC_CD, ORIG_VAL_SYS_SRC_CD, UT_EVENT_CD, EVENT_DS, TXN_ENTRY_TS, TXN_XPIRY_DT, AUDIT_TRAIL_ID) VALUES
 (800001, '2024-01-01', 101, 'STD', 'STD', 1, 101, '000111', '2024-01-31', 2002, '1', '2', '1', 'FUSION', 'DMS', 'FUSION', 7, 'DMS payment plan change', '2024-03-20 10:00:00', '9999-12-31', 1),
@@ -73,7 +72,7 @@ INSERT INTO TPOL_TPA_RMBRSMNT(POLICY_NO, POLICY_EFCTV_DT, POL_RULE_TYP_CD, POL_R
 (800001, '2024-01-01', 'STD', 'STD', 1, 101, '000111', 1, 'FUSION', 1, 'P', '04', '2024-01-31', '9999-12-31', '2024-01-02 09:00:00', '9999-12-31', '', '', '2024-01-02 09:00:00', '9999-12-31', 1, ''),
 (800002, '2024-01-01', 'STD', 'STD', 1, 101, '000111', 1, 'FUSION', 1, 'P', '04', '2024-01-31', '9999-12-31', '2024-01-02 09:00:00', '9999-12-31', '', '', '2024-01-02 09:00:00', '9999-12-31', 1, '');
 
--- Jobs 5-8: billing entity comment, DMS delete queue (policy 700901 is there to be deleted), policy determination,
+-- Billing entity comment, DMS delete queue (policy 700901 is there to be deleted), policy determination,
 -- DBCV requests and policy change status (codes 40: DMS delete status, 51: DBCV status).
 INSERT INTO TBILLING_ENT_USR_CMNT(BILLING_ENTITY_NO, BLL_ENT_SYS_SRC_CD, TXN_ENTRY_DT, COMMENT_SQN, COMMENT_TX, TXN_XPIRY_DT, AUDIT_TRAIL_ID) VALUES
 (1001, 'FUSION', '2024-01-15', 1, 'Invoices go to the Hartford office.', '9999-12-31', 1);

@@ -1,7 +1,7 @@
--- tpair3 tables (issue 12: loss advances, main search, billing invoices). Shared file: small edits.
+-- tpair3 tables (loss advances, main search, billing invoices).
 
 -- Loss advance requests of tpair3 (a request of its own, with sequence, version, split advance amounts,
--- due date and AIGVS claim, unlike issue 8's TLOSS_ADVANCE) (LossAdvanceDAO / the LA_* procedures of
+-- due date and AIGVS claim, unlike 097's TLOSS_ADVANCE) (LossAdvanceDAO / the LA_* procedures of
 -- tpair3.persistency.storedprocs.LossAdvanceProcs): one row per version of a request on a TPA claim
 -- symbol, keyed as the DAO passes it (TPA, client, branch, case, symbol, symbol create date,
 -- financial effective date, sequence, version). A request is current while TXN_XPIRY_DT is

@@ -1,4 +1,4 @@
--- The {CALL TPAIDBA.X} procedures of tpair3 (issue 12): Java procedures in
+-- The {CALL TPAIDBA.X} procedures of tpair3: Java procedures in
 -- tpair3.persistency.storedprocs, one class per area.
 
 -- Report criteria pages, main search pickers (ReportStoredProcs).
@@ -30,7 +30,7 @@ CREATE PROCEDURE TPAIDBA.GET_BILLING_BE(IN ACTIVITY VARCHAR(10), IN INS_CAP_IND 
 LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
 EXTERNAL NAME 'tpair3.persistency.storedprocs.ReportStoredProcs.getBillingBe';
 
--- Loss advances (jobs 1-6) and the AIG / AIGVS contact lists (LossAdvanceProcs).
+-- Loss advances and the AIG / AIGVS contact lists (LossAdvanceProcs).
 CREATE PROCEDURE TPAIDBA.GET_LA_TTPA()
 LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1
 EXTERNAL NAME 'tpair3.persistency.storedprocs.LossAdvanceProcs.getLaTtpa';
