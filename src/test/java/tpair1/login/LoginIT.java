@@ -8,7 +8,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 
 import tpair.it.Browser;
 
-/** The login job over HTTP: Home/login.jsp, LogInServlet, Home/confirmation.jsp, LogOutServlet. */
+/** Login over HTTP: Home/login.jsp, LogInServlet, Home/confirmation.jsp, LogOutServlet. */
 class LoginIT {
 
     @Test

@@ -12,7 +12,7 @@ import tpair.it.Browser;
 import tpair.it.Db;
 
 /**
- * Pre-processing reports over HTTP (issue 7, jobs 5-9): fatal error summary and detail, claim to
+ * Pre-processing reports over HTTP: fatal error summary and detail, claim to
  * draft comparison, soft/fatal claim errors and static field changes of TPA 101's monthly input of
  * 2024-03-31 (claims 5001, drafts 5002).
  */

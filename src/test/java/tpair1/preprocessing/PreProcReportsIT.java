@@ -11,7 +11,7 @@ import tpair.it.Browser;
 import tpair.it.Db;
 
 /**
- * Pre-processing reports of PreProcessingServlet over HTTP (issue 7, jobs 10-14) on the seeded
+ * Pre-processing reports of PreProcessingServlet over HTTP on the seeded
  * sample: TPA 101, monthly valuation 2024-03-31, claim input 5001 with draft input 5002.
  */
 class PreProcReportsIT {

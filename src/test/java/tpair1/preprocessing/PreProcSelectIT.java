@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import tpair.it.Browser;
 import tpair.it.Db;
 
-/** Pre-processing selectors, report menus, report launch and statistics over HTTP (issue 7, jobs 1-4). */
+/** Pre-processing selectors, report menus, report launch and statistics over HTTP. */
 class PreProcSelectIT {
 
     private static final String[] TPA_101 = {"tpa", "101", "valuation", "2024-03-31", "type", "M", "inputSqnNo", "0"};

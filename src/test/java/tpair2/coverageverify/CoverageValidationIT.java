@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import tpair.it.Browser;
 import tpair.it.Db;
 
-/** Policy determination of TPA and client, DB coverage-validation requests and status over HTTP (issue 11, jobs 6 and 7). */
+/** Policy determination of TPA and client, DB coverage-validation requests and status over HTTP. */
 class CoverageValidationIT {
 
     private static Browser admin() {

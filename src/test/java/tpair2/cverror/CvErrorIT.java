@@ -20,7 +20,7 @@ import tpair.it.Db;
 
 /**
  * CV error report selector and reject check, mark for delete, error claim view and the zero balance
- * error reports menu over HTTP (issue 8, jobs 7, 8, 15), on TPA 801's seeded CV errors.
+ * error reports menu over HTTP, on TPA 801's seeded CV errors.
  */
 class CvErrorIT {
 

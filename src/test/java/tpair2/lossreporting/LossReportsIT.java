@@ -16,7 +16,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 import tpair.it.Browser;
 
 /**
- * Loss report selectors and their pop-ups over HTTP (issue 8, jobs 9-13; seed of 070, 095 and
+ * Loss report selectors and their pop-ups over HTTP (seed of 070, 095 and
  * 096-lossreports.sql): the pop-ups of LossRptSelScreenServlet, the captive funds held selector with
  * its contract check, the loss run, CV-enabled, insured name and TPA claim search selectors.
  */

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import tpair.it.Browser;
 import tpair.it.Db;
 
-/** Payment plans and payment addresses of the unified table over HTTP (issue 11, jobs 9-13). */
+/** Payment plans and payment addresses of the unified table over HTTP. */
 class PaymentPlanIT {
 
     private static Browser admin() {

@@ -19,7 +19,7 @@ import tpair.it.Db;
 
 /**
  * Bought-back and bought-out policies, excluded policies, the coverage type matrix and the unified
- * table reports selector over HTTP (issue 10, jobs 10-14).
+ * table reports selector over HTTP.
  */
 class PolicyBuyExcludeIT {
 

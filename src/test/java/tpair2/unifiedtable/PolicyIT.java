@@ -16,7 +16,7 @@ import tpair.it.Db;
 /**
  * Policy search and list, policy detail (add, change, copy, delete, history, comment), covered and
  * booked states and major classes, sub-policies, TPA/client and TPA reimbursement rules over HTTP
- * (PolicySelectorServlet, PolicyListViewServlet, PolicyDetailServlet; issue 10 jobs 1-5). Seeded
+ * (PolicySelectorServlet, PolicyListViewServlet, PolicyDetailServlet). Seeded
  * policies 700001 (01/01/2024) and master 800010 are read; every change is made on policies
  * 790010-790050 (01/01/2025) that the tests add themselves.
  */

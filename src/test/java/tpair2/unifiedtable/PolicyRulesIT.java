@@ -14,7 +14,7 @@ import tpair.it.Db;
 
 /**
  * Policy layer rules, deductibles/retentions above SIR, special deductibles, major class
- * retentions, payment plans and PUCs over HTTP (PolicyDetailServlet, issue 10 jobs 6-9). Seed of
+ * retentions, payment plans and PUCs over HTTP (PolicyDetailServlet). Seed of
  * 115-unifiedtable-seed.sql: policy 700001 (01/01/2024) shows the rows; the tests add to, change and
  * delete from policy 700060 and, for PUCs, 700061 (both 01/01/2024) only.
  */

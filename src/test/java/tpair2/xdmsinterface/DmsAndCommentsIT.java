@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import tpair.it.Browser;
 import tpair.it.Db;
 
-/** DMS deleted policies and billing entity user comments over HTTP (issue 11, jobs 5 and 8). */
+/** DMS deleted policies and billing entity user comments over HTTP. */
 class DmsAndCommentsIT {
 
     private static Browser admin() {
