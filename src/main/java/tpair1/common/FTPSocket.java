@@ -72,7 +72,7 @@ public class FTPSocket
 
 
         // Blocks until the server opens the data connection to the port announced by PORT.
-        clientSocket = (Socket) serverSocket.accept();
+        clientSocket = serverSocket.accept();
         InputStream is = clientSocket.getInputStream();
         DataInputStream dis = new DataInputStream(is);
         BufferedInputStream bis;
@@ -318,7 +318,7 @@ public class FTPSocket
                 throw new Exception("Could not get response to command " + sMsg + "Error : " + returnCode);
             }
         }
-        clientSocket = (Socket) serverSocket.accept();
+        clientSocket = serverSocket.accept();
         InputStream is = clientSocket.getInputStream();
 
         sReturnCode = new StringBuffer(returnCode);
@@ -350,7 +350,7 @@ public class FTPSocket
         sReturnCode.append("\n");
 
 
-        clientSocket = (Socket) serverSocket.accept();
+        clientSocket = serverSocket.accept();
         OutputStream os = clientSocket.getOutputStream();
         DataOutputStream dos = new DataOutputStream(os);
         BufferedOutputStream bos;
@@ -418,7 +418,7 @@ public class FTPSocket
         sReturnCode = new StringBuffer(returnCode);
         sReturnCode.append("\n");
         // and now a server socket to accept client...
-        clientSocket = (Socket) serverSocket.accept();
+        clientSocket = serverSocket.accept();
         OutputStream outputStream = clientSocket.getOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(outputStream);
         BufferedOutputStream bufferedOutputStream;
@@ -461,7 +461,7 @@ public class FTPSocket
         sReturnCode.append("\n");
 
 
-        clientSocket = (Socket) serverSocket.accept();
+        clientSocket = serverSocket.accept();
         InputStream is = clientSocket.getInputStream();
         DataInputStream dis = new DataInputStream(is);
         BufferedInputStream bis;
@@ -634,7 +634,7 @@ public class FTPSocket
         sReturnCode.append("\n");
 
 
-        clientSocket = (Socket) serverSocket.accept();
+        clientSocket = serverSocket.accept();
         OutputStream os = clientSocket.getOutputStream();
         DataOutputStream dos = new DataOutputStream(os);
         BufferedOutputStream bos;

@@ -230,12 +230,12 @@ public class BroadcastMsgBean extends SuperBean {
 	+"MSG_BROADCAST_TX, "
 	+"AUDIT_TRAIL_ID  "
 	+"FROM TTPR_BROADCAST_MSG WHERE '" 
-	+ (Timestamp) (new Timestamp(System.currentTimeMillis()))
+	+ (new Timestamp(System.currentTimeMillis()))
 	+"' between MSG_EFF_TS AND MSG_EXP_TS  ORDER BY MSG_EFF_TS DESC";
 
 	
     private   String activeMessagesCountSQL = "SELECT count(*) FROM TTPR_BROADCAST_MSG WHERE '" 
-	+ (Timestamp) (new Timestamp(System.currentTimeMillis()))
+	+ (new Timestamp(System.currentTimeMillis()))
 	+"' between MSG_EFF_TS AND MSG_EXP_TS  ";
     
     private   String select3SQL = "SELECT COUNT(*) FROM TTPR_BROADCAST_MSG";

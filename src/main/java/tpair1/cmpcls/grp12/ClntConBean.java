@@ -167,14 +167,14 @@ public class ClntConBean extends SuperBean {
 	protected void retrieve( ResultSet rs ) throws SQLException {
 
 		// Column positions follow colNames, which pkSQL selects in that order.
-		tpaId = ( short ) rs.getShort( 1 );
+		tpaId = rs.getShort( 1 );
 		clientCd = rs.getString( 2 );
 		clntEfctvDt = rs.getDate( 3 );
 		contractNo = rs.getInt( 4 );
 		contractStatusCd = rs.getString( 5 );
 		contractStatusDt = rs.getDate( 6 );
 		zeroContractIn = rs.getString( 7 );
-		divisionNo = ( short ) rs.getShort( 8 );
+		divisionNo = rs.getShort( 8 );
 		auditTrailId = rs.getInt( 9 );
 	}
 

@@ -219,7 +219,7 @@ public class ClntPolBean extends SuperBean {
 	{
 
 		// Column positions follow colNames as selected by pkSQL.
-		tpaId = (short) rs.getShort(1);
+		tpaId = rs.getShort(1);
 		clientCd = rs.getString(2);
 		clntEfctvDt = rs.getDate(3);
 		policyNo = rs.getInt(4);

@@ -146,11 +146,11 @@ public class IssuingCoBean extends Super2Bean
      protected void retrieve(ResultSet RS) throws SQLException
      {
            // Indexes 1 to 12 follow colNames exactly.
-           mis780CompCode = (short)RS.getShort(1);
+           mis780CompCode = RS.getShort(1);
            mis780CompName = RS.getString(2);
            mis780AscoCd = RS.getString(3);
-           mis780ArtsCoInd = (int)RS.getInt(4);
-           mis780ValidInd = (int)RS.getInt(5);
+           mis780ArtsCoInd = RS.getInt(4);
+           mis780ValidInd = RS.getInt(5);
            mis780AscoName = RS.getString(6);
            mis780StateName = RS.getString(7);
            mis780EffDt = RS.getDate(8);

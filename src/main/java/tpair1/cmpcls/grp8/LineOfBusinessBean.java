@@ -133,8 +133,8 @@ public class LineOfBusinessBean extends SuperBean
  protected void retrieve(ResultSet rs) throws SQLException
  {
      //typically -- re-establish the values derived from the ResultSet
-  lobCd = ((String)rs.getString(1) );
-  lobDs = ((String)rs.getString(2) );
+  lobCd = (rs.getString(1) );
+  lobDs = (rs.getString(2) );
  }
    public void setConnection(Connection theConn)
    throws SQLException

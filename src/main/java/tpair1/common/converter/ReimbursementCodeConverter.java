@@ -64,9 +64,9 @@ public class ReimbursementCodeConverter implements Converter {
     }
 
     try {
-       // The cast is on the result of toString(), so it cannot fail. The ClassCastException branch
-       // below is therefore not reached from this line.
-       convertedValue = (String) value.toString();
+       // toString() returns a String, so the ClassCastException branch below is not reached
+       // from this line.
+       convertedValue = value.toString();
         // Map letter reimbursement codes to their numeric internal codes
         if (convertedValue.trim().equals("RE")){
             convertedValue = "04";

@@ -124,7 +124,7 @@ public void setSymbolExpPtd(double par_symbolExpPtd){
  * argument picks the double version instead.
  */
 public void setSymbolExpPtd(int par_symbolExpPtd){
-	this.symbolExpPtd=(double)par_symbolExpPtd;
+	this.symbolExpPtd=par_symbolExpPtd;
 }
 
 public void setSymbolLossPtd(double par_symbolLossPtd){
