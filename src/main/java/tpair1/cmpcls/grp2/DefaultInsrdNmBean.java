@@ -231,8 +231,7 @@ public class DefaultInsrdNmBean extends Super2Bean{
 	int columnNo = 0;
 	findInsuredNameStmt.setShort(++columnNo, tpaId);
 	findInsuredNameStmt.setString(++columnNo, clientCd);
-    ResultSet rs = findInsuredNameStmt.executeQuery ();
-    return rs;
+    return findInsuredNameStmt.executeQuery ();
  }
 
 
@@ -256,7 +255,6 @@ public class DefaultInsrdNmBean extends Super2Bean{
 	int columnNo = 0;
 	findInsuredNameforClientIdStmt.setShort(++columnNo, tpaId);
 	findInsuredNameforClientIdStmt.setString(++columnNo, clientCd);
-	ResultSet rs = findInsuredNameforClientIdStmt.executeQuery ();
-	return rs;
+	return findInsuredNameforClientIdStmt.executeQuery ();
  }
 }

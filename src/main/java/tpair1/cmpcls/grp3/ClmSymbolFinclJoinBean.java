@@ -478,13 +478,12 @@ public class ClmSymbolFinclJoinBean extends SuperBean {
     private String getJoinCondition() {
         // These six columns pair each TCLM_FINCL row with its TCLM_SYMBOL row. Dropping any of
         // them would pair financial rows with other symbols of the same case or client.
-        String joinCondition = " AND clmsymbol.TPA_ID = clmfincl.TPA_ID" +
+        return " AND clmsymbol.TPA_ID = clmfincl.TPA_ID" +
                                " AND clmsymbol.CLIENT_CD = clmfincl.CLIENT_CD" +
                                " AND clmsymbol.BRANCH_NO = clmfincl.BRANCH_NO" +
                                " AND clmsymbol.CASE_NO = clmfincl.CASE_NO" +
                                " AND clmsymbol.CASE_SYMBOL_NO = clmfincl.CASE_SYMBOL_NO" +
                                " AND clmsymbol.SYMBOL_CREATE_DT = clmfincl.SYMBOL_CREATE_DT";
-        return joinCondition;
     }
 
     /**

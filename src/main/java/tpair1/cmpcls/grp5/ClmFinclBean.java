@@ -1075,8 +1075,7 @@ private PreparedStatement selectStmt27;
 		selectStmt6.setShort(5, caseSymbolNo);
 		rs = selectStmt6.executeQuery();
 		rs.next();
-		Date dt = rs.getDate(1);
-		return dt;
+		return rs.getDate(1);
 
 	}
 	/**
@@ -1097,8 +1096,7 @@ private PreparedStatement selectStmt27;
 		selectStmt5.setShort(5, caseSymbolNo);
 		rs = selectStmt5.executeQuery();
 		rs.next();
-		Date dt = rs.getDate(1);
-		return dt;
+		return rs.getDate(1);
 
 	}
 
@@ -1123,8 +1121,7 @@ private PreparedStatement selectStmt27;
 		selectStmt14.setDate(7, finclValtnEffDt);
 		rs = selectStmt14.executeQuery();
 		rs.next();
-		Date dt = rs.getDate(1);
-		return dt;
+		return rs.getDate(1);
 
 	}
 
@@ -1146,8 +1143,7 @@ private PreparedStatement selectStmt27;
 		selectStmt7.setShort(5, caseSymbolNo);
 		rs = selectStmt7.executeQuery();
 		rs.next();
-		Date dt = rs.getDate(1);
-		return dt;
+		return rs.getDate(1);
 	}
 
 

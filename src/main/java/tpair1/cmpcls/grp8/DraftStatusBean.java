@@ -126,8 +126,7 @@ public class DraftStatusBean
 		  }
 		  // The returned ResultSet belongs to allRecsStmt, so calling closeAllHandles also
 		  // invalidates it.
-		  ResultSet rs = allRecsStmt.executeQuery();	  
-		  return rs;	
+		  return allRecsStmt.executeQuery();	  
 		}
     
 	//************** Getters *****************

@@ -392,8 +392,7 @@ private String select10SQL = "SELECT A.INPUT_SQN FROM TTPA_INPUT A"
 		this.findByInputTypeTPAStmt.setString(2, this.inputTypeCd);
 		this.findByInputTypeTPAStmt.setString(3, this.claimDraftCd);
 		
-		ResultSet rs = this.findByInputTypeTPAStmt.executeQuery();
-		return rs;
+		return this.findByInputTypeTPAStmt.executeQuery();
 	}
 	
 	
@@ -1092,7 +1091,6 @@ private String select10SQL = "SELECT A.INPUT_SQN FROM TTPA_INPUT A"
 			this.findByTPAValuationStmt.setString(3, this.inputTypeCd);
 			this.findByTPAValuationStmt.setString(4, this.claimDraftCd);
 		
-			ResultSet rs = this.findByTPAValuationStmt.executeQuery();
-			return rs;
+			return this.findByTPAValuationStmt.executeQuery();
 		}
 }

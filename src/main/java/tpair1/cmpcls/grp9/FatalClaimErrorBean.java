@@ -318,9 +318,7 @@ public class FatalClaimErrorBean extends SuperBean implements Cloneable {
 
     SQLStringStmt.setInt(1, inputSqn);
     SQLStringStmt.setString(2, errorTypeCd);
-    ResultSet rs = SQLStringStmt.executeQuery();
-
-    return rs;
+    return SQLStringStmt.executeQuery();
   }
 
   /**
@@ -353,9 +351,7 @@ public class FatalClaimErrorBean extends SuperBean implements Cloneable {
 
     SQLString3Stmt.setInt(1, inputSqn);
     SQLString3Stmt.setString(2, errorTypeCd);
-    ResultSet rs = SQLString3Stmt.executeQuery();
-
-    return rs;
+    return SQLString3Stmt.executeQuery();
   }
 
   /**

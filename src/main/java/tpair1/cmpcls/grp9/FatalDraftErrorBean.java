@@ -178,8 +178,7 @@ public class FatalDraftErrorBean extends SuperBean
 		SQLStringStmt.setInt(1, inputSqn);
 		// errorTypeCd must be set first. It is the only field here that can be null.
 		SQLStringStmt.setString(2, errorTypeCd);
-		ResultSet rs = SQLStringStmt.executeQuery();
-		return rs;
+		return SQLStringStmt.executeQuery();
 	}
 	
 	/**
@@ -192,8 +191,7 @@ public class FatalDraftErrorBean extends SuperBean
 			SQLString2StmtPrep = true;}
 		SQLString2Stmt.setInt(1, inputSqn);
 		SQLString2Stmt.setInt(2, fatalDraftSqn);
-		ResultSet rs = SQLString2Stmt.executeQuery();
-		return rs;
+		return SQLString2Stmt.executeQuery();
 	}
 	
 	/**
@@ -206,8 +204,7 @@ public class FatalDraftErrorBean extends SuperBean
 			
 		SQLString3Stmt.setInt(1, inputSqn);
 		SQLString3Stmt.setString(2, errorTypeCd);
-		ResultSet rs = SQLString3Stmt.executeQuery();
-		return rs;
+		return SQLString3Stmt.executeQuery();
 	}
 	
 	// Leaves the result in the inherited rs field

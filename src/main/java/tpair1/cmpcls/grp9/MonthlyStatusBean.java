@@ -415,8 +415,7 @@ public class MonthlyStatusBean {
    /* "statistics" in the above query holds the STATISTICS_TYPE_CD values to sum, e.g. 'S' for the
 	  records sent. */
 
-    ResultSet rs = stmt.executeQuery(sql);
-    return rs;
+    return stmt.executeQuery(sql);
   } //getDraftStatistics()
 
 
@@ -521,8 +520,7 @@ public class MonthlyStatusBean {
                   "INPUT_SQN in ("+ claimInputSqn+ "," + draftInputSqn +")" +
                   " and EXPIRATION_DT = '12/31/9999' " +
                   " and a.STATUS_TS = '" + maxStatusTs + "'";
-    ResultSet rs2 = stmt.executeQuery(sql2);
-    return rs2;
+    return stmt.executeQuery(sql2);
   } //getLatestStatusDesc()
 
 
