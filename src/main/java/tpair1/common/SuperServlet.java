@@ -450,8 +450,7 @@ public class SuperServlet extends javax.servlet.http.HttpServlet implements java
 		// returning null.
 		HttpSession session = request.getSession(false);
 		SessionUIBean userInfoTmp =  (SessionUIBean) session.getAttribute("userInfo");
-		String sessionUserId = userInfoTmp.getUserID().toUpperCase();
-		return sessionUserId;
+		return userInfoTmp.getUserID().toUpperCase();
 	}	
 	/**
 	 * This method obtains the database connection object.

@@ -164,8 +164,7 @@ public class TpairValidationUtility
 		{
 	  		// A blank or non-numeric string returns null, which callers must check; bigDecRetZero
 	  		// maps that null to zero.
-	  		BigDecimal nToBeChk = new BigDecimal(noToBeChecked.trim());
-			return(nToBeChk);
+			return(new BigDecimal(noToBeChecked.trim()));
 		}
  		catch(NumberFormatException e)
  		{
@@ -211,8 +210,7 @@ public class TpairValidationUtility
 		{
 			// Zero is returned both for "0" and for text that does not parse.
 			Integer nToBeChk = new Integer(Integer.parseInt(noToBeChk.trim()));
-			int finalnToReturn = nToBeChk.intValue();
-			return(finalnToReturn);
+			return(nToBeChk.intValue());
 		}
  		catch(NumberFormatException e)
  		{

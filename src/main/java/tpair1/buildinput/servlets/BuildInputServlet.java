@@ -18,8 +18,7 @@ public class BuildInputServlet extends SuperServlet
 	 */
 	private boolean checkAccess(HttpServletRequest request, HttpServletResponse response, UserAccess useraccess, Connection con1) throws Exception
 	{
-		boolean bAccess = super.performUserAccess(request, response, useraccess, con1);
-		return bAccess;
+		return super.performUserAccess(request, response, useraccess, con1);
 	} // end of checkAccess(...)
 
 	// Passes the TPAs to the JSP

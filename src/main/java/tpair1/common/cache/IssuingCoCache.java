@@ -20,9 +20,7 @@ public class IssuingCoCache {
 	public short getIssuingCo(short parmAscoCd) {
 
 		if (issuingCo.containsKey(new Short(parmAscoCd))) {
-			short issCo = new Short(issuingCo.get(new Short(parmAscoCd)).toString());
-
-			return issCo;
+			return new Short(issuingCo.get(new Short(parmAscoCd)).toString());
 		} else {
 			return 0;
 		}
@@ -97,9 +95,7 @@ public class IssuingCoCache {
 	public short getAscoCd(short parmIssuingCo) {
 
 		if (issuingCo1.containsKey(new Short(parmIssuingCo))) {
-			short ascoCd = new Short(issuingCo1.get(new Short(parmIssuingCo)).toString());
-
-			return ascoCd;
+			return new Short(issuingCo1.get(new Short(parmIssuingCo)).toString());
 		} else {
 			return 0;
 		}

@@ -298,13 +298,11 @@ public class ClmElements extends TPAIRClaim {
 	public String getal_Recovery_Raw() {
 		// Money field: stored as given and converted by UtilityFunctions.convertCobolFinancial on
 		// each read. What a null or blank value turns into depends on that method.
-		String tmpal_Recovery_Raw = UtilityFunctions.convertCobolFinancial(this.al_Recovery_Raw);
-		return tmpal_Recovery_Raw;
+		return UtilityFunctions.convertCobolFinancial(this.al_Recovery_Raw);
 	}
 
 	public String getalae_Ptd_Raw() {
-		String tmpalae_Ptd_Raw = UtilityFunctions.convertCobolFinancial(this.alae_Ptd_Raw);
-		return tmpalae_Ptd_Raw;
+		return UtilityFunctions.convertCobolFinancial(this.alae_Ptd_Raw);
 	}
 
 	public String getAnatomy_Cd_Raw() {
@@ -316,15 +314,13 @@ public class ClmElements extends TPAIRClaim {
 	}
 
 	public String getannuity_Purchase_Amt_Raw() {
-		String tmpannuity_Purchase_Amt_Raw = UtilityFunctions
+		return UtilityFunctions
 				.convertCobolFinancial(this.annuity_Purchase_Amt_Raw);
-		return tmpannuity_Purchase_Amt_Raw;
 	}
 
 	public String getapp_Med_Xpns_Ptd_Raw() {
-		String tmpapp_Med_Xpns_Ptd_Raw = UtilityFunctions
+		return UtilityFunctions
 				.convertCobolFinancial(this.app_Med_Xpns_Ptd_Raw);
-		return tmpapp_Med_Xpns_Ptd_Raw;
 	}
 
 	public String getatty_Cd_Raw() {
@@ -404,38 +400,31 @@ public class ClmElements extends TPAIRClaim {
 	}
 
 	public String getbenefit_Ptd_1_Raw() {
-		String tmpbenefit_Ptd_1_Raw = UtilityFunctions.convertCobolFinancial(this.benefit_Ptd_1_Raw);
-		return tmpbenefit_Ptd_1_Raw;
+		return UtilityFunctions.convertCobolFinancial(this.benefit_Ptd_1_Raw);
 	}
 
 	public String getbenefit_Ptd_2_Raw() {
-		String tmpbenefit_Ptd_2_Raw = UtilityFunctions.convertCobolFinancial(this.benefit_Ptd_2_Raw);
-		return tmpbenefit_Ptd_2_Raw;
+		return UtilityFunctions.convertCobolFinancial(this.benefit_Ptd_2_Raw);
 	}
 
 	public String getbenefit_Ptd_3_Raw() {
-		String tmpbenefit_Ptd_3_Raw = UtilityFunctions.convertCobolFinancial(this.benefit_Ptd_3_Raw);
-		return tmpbenefit_Ptd_3_Raw;
+		return UtilityFunctions.convertCobolFinancial(this.benefit_Ptd_3_Raw);
 	}
 
 	public String getbenefit_Ptd_4_Raw() {
-		String tmpbenefit_Ptd_4_Raw = UtilityFunctions.convertCobolFinancial(this.benefit_Ptd_4_Raw);
-		return tmpbenefit_Ptd_4_Raw;
+		return UtilityFunctions.convertCobolFinancial(this.benefit_Ptd_4_Raw);
 	}
 
 	public String getbenefit_Ptd_5_Raw() {
-		String tmpbenefit_Ptd_5_Raw = UtilityFunctions.convertCobolFinancial(this.benefit_Ptd_5_Raw);
-		return tmpbenefit_Ptd_5_Raw;
+		return UtilityFunctions.convertCobolFinancial(this.benefit_Ptd_5_Raw);
 	}
 
 	public String getbenefit_Weekly_1_Raw() {
-		String tmpbenefit_Weekly_1_Raw = UtilityFunctions.convertCobolFinancial(this.benefit_Weekly_1_Raw);
-		return tmpbenefit_Weekly_1_Raw;
+		return UtilityFunctions.convertCobolFinancial(this.benefit_Weekly_1_Raw);
 	}
 
 	public String getbenefit_Weekly_2_Raw() {
-		String tmpbenefit_Weekly_2_Raw = UtilityFunctions.convertCobolFinancial(this.benefit_Weekly_2_Raw);
-		return tmpbenefit_Weekly_2_Raw;
+		return UtilityFunctions.convertCobolFinancial(this.benefit_Weekly_2_Raw);
 	}
 
 	public String getbenefit_Weekly_3_Raw() {

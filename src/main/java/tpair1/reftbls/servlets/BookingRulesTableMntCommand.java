@@ -54,7 +54,6 @@ public class BookingRulesTableMntCommand extends BookingRulesTableMntCommandProc
 		request.setAttribute("crsFeedTransactionTypeCodeCache",crsFeedTransactionTypeCodeCache);
 
 		// The returned path becomes the "JspName" attribute for callJSP.
-		String jspName = "Ref/BookingRulesTableSelector.jsp";
-		return jspName;
+		return "Ref/BookingRulesTableSelector.jsp";
 	}
 }

@@ -54,9 +54,8 @@ public class ProfileHandler {
 		// Example: current 120, average 100 gives 20 / 120 = 0.1667 at four places, then
 		// 16.670000, which is 16.67 at two places. Current 80, average 100 gives -20 / 80 =
 		// -0.2500, which is -25.00.
-		String tValue = bdDivision.multiply(bdHundred).setScale(2, BigDecimal.ROUND_UP)
+		return bdDivision.multiply(bdHundred).setScale(2, BigDecimal.ROUND_UP)
 				.toString();
-		return tValue;
 
 	}
 
