@@ -25,7 +25,6 @@ public class AuditClientSummaryServlet extends SuperServlet {
   public void performTask(HttpServletRequest request,
                           HttpServletResponse response) {
 
-    String jspName = "";
     Connection conObj = null;
     
     try {

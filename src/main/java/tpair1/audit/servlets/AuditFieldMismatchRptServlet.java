@@ -41,11 +41,7 @@ public class AuditFieldMismatchRptServlet extends SuperServlet implements
         /** Jsp parameters that get used */
         
         JspPaging jspPaging = new JspPaging();
-        String tpaName = " ";
-        String inputSqnParam = " ";
-        String inputSqnClaim = " ";
         String inputSqnNo = " ";
-        String dummyValue = " ";
         String inputType = "";
         String displayTpa = "";
         String auditType ="";

@@ -31,7 +31,6 @@ public class AuditFileSelectServlet extends SuperServlet {
   public void performTask(HttpServletRequest request,
                           HttpServletResponse response) {
 
-    String jspName = "";
     Connection conObj = null;
 
     try {

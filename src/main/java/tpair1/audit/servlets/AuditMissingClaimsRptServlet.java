@@ -39,16 +39,12 @@ public class AuditMissingClaimsRptServlet extends SuperServlet implements Serial
    @Override
    public void performTask(HttpServletRequest request, HttpServletResponse response){
 	   
-		int pageNo = 0;					// current page number
-		
-		int startRow  = 0;				// row used to process data from db
 		String inputSqnNo= "";			// audit sequence number
 		String auditTypeCd = ""; 		// Audit Type Code
 		String sCurrentDate = null;		// Audit / Transfer Processing Date
 		String sValuationDate = null;	// Valuation Date being queried
 		String sTpaName = null;			// TPA Name
 		String buttonPressed = null;	// Button pressed
-		int requestNo = 0;				// Queried Transfer Request Number
 	    int MAX_PAGES = 50;				// max number of pages to show on view all pages
 		int maxReportLines = 0;			// maximum number of lines the report can handle
 		Connection conObj = null;

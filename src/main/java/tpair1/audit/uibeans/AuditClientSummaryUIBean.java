@@ -83,10 +83,6 @@ public class AuditClientSummaryUIBean {
 		tpaAuditDifrncBean.setTpaId(Short.parseShort(tpaId));
 		tpaAuditDifrncBean.setAuditTypeCd(auditTypeCd);
 
-		int closedClaimCount = 0;
-		int totalClaimCount = 0;
-		int rowCount = 0;
-
 		if (errorType.equals("NTPR")) {
 			auditDifrncAggregateBean.findByAuditOnly();
 		} else if (errorType.equals("NAUD")) {

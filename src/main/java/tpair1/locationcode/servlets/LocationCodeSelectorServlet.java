@@ -14,7 +14,6 @@ public class LocationCodeSelectorServlet extends SuperServlet implements Seriali
    public void performTask(HttpServletRequest request, HttpServletResponse response) {
       Connection conObj = null;
       try {
-         String modeValue = "";
          String jspName = "";
          conObj = super.connTask();
          TpaCache2 tpaCache = TpaCache2.getInstance(conObj);

@@ -39,7 +39,6 @@ public class LocationCodeServlet extends SuperServlet {
          String clientId = "";
          String groupCd = "";
          String locationNo = "";
-         String whattodo = "";
          int policyNo = 0;
          String modeValue = "";
          String command = "";
@@ -47,7 +46,6 @@ public class LocationCodeServlet extends SuperServlet {
          Date policyXpirtnDate = null;
          Timestamp txnEntryTs = null;
          boolean newMode = false;
-         String fromNew = "";
          String userConfirmation = "";
          TpaCache2 tpaCache = TpaCache2.getInstance(con1);
          userId = super.retrieveUserId(request);
@@ -133,7 +131,6 @@ public class LocationCodeServlet extends SuperServlet {
                                   LocationCodeCommandParm locationCmdParm,
                                   Connection con1, String userId) throws Exception
    {
-      String jspName = "";
       String tpaAll = getParameter(request, "tpa", true, true, false, "0");
       buttonPressed = getParameter(request, "NavButton", true, true, false, null);
       if (buttonPressed == null) {
@@ -221,7 +218,6 @@ public class LocationCodeServlet extends SuperServlet {
                                   LocationCodeCommandParm locationCmdParm,
                                   Connection con1, boolean newMode, String userId, String userConfirmation) throws Exception
    {
-      String jspName = "";
       String locationNoNew = "";
       String status = "";
       String flag = null;

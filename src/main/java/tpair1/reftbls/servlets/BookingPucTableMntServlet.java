@@ -33,7 +33,6 @@ public class BookingPucTableMntServlet extends SuperServlet {
 			UserAccess useraccess = new UserAccess();
 			// The connection is obtained before the access check because that check needs it.
 			con1 = super.connTask();
-			String  jspName = "";
 	// need to check screen ID
 			useraccess.setScreenId("REFTBL01");
 			// When access is denied, performUserAccess is expected to have written the response

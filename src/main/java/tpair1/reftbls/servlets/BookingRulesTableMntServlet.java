@@ -33,7 +33,6 @@ public class BookingRulesTableMntServlet extends SuperServlet {
 			UserAccess useraccess = new UserAccess();
 			// The connection is needed by the access check below, so it is obtained first.
 			con1 = super.connTask();
-			String  jspName = "";
 	// need to check screen ID
 			useraccess.setScreenId("REFTBL01");
 			// On denial, performUserAccess is expected to have handled the response, so nothing

@@ -49,7 +49,6 @@ public class MajorClassInfoServlet extends SuperServlet implements Serializable 
 		//Needed for Control Report Audit
 		UserAccess useraccess = new UserAccess();
 		con1 = super.connTask();
-		String  jspName = "";
 		System.out.println("Entering Major class Servlet");
 		useraccess.setScreenId("REFTBL01");
 
