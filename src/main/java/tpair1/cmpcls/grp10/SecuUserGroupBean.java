@@ -54,8 +54,6 @@ public class SecuUserGroupBean extends SuperBean {
  */
 public void updateGRPDes()throws Exception{
 	
-	boolean grpFound=false;
-	
 	actionStmt=theConnection.prepareStatement(this.updateGRPDesSQL);
 	
 	actionStmt.setString(1,this.usrGrpDs);

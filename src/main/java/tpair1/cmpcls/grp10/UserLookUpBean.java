@@ -165,7 +165,6 @@ public class UserLookUpBean extends SuperBean{
 			bindWhereParams(userDetailsStmt);
 		}
 
-		int columnNo = 0;
 		setPageSize(queryParms.getPageSize());
 		// result set is held by the superclass for paging
 		rs = userDetailsStmt.executeQuery();

@@ -334,7 +334,6 @@ public class PolChgPrcQueueBean extends Super2Bean {
      * Returns the highest sequence number for the change date plus one.
      */
     public int findMaxSeqNumber(Date utChangeDate) throws SQLException {
-        boolean hasRow = false;
         // Stays 1 if no row comes back.
         int sqnNo = 1;
         // Closes any statement left in pkStmt and prepares the MAX query.

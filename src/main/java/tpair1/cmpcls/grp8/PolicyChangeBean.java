@@ -277,10 +277,9 @@ public class PolicyChangeBean extends Super2Bean {
 	
 	/**
 	 * Runs the query and leaves the rows in rs for the caller to walk with next() and retrieve();
-	 * nothing is read here, so hasRow is never set or returned.
+	 * nothing is read here.
 	 */
 	public void findByUTChgDateAndSqnNo(Date utChgPrcDate, int sqnNo) throws SQLException {
-		boolean hasRow = false;
 		if (!pkStmt1Prep) {
 			pkStmt1Prep = true;
 			pkStmt1 = super.createPreparedStatement(theConnection, selectSQL + ChgDtAndSeqSQL);

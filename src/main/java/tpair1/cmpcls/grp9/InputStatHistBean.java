@@ -582,11 +582,9 @@ public void findBySelect1Sql()throws SQLException
 
 					select3Stmt.setInt(1, inputSqn);
 					 ResultSet rs=select3Stmt.executeQuery();
-					 int i = 0;
 					while(rs.next())
 					{
 					 preProcDate= rs.getTimestamp(1);
-					 i++;
 					}
 					
 					rs.close();
