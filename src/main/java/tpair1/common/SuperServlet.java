@@ -49,7 +49,6 @@ public class SuperServlet extends javax.servlet.http.HttpServlet implements java
 		throws Exception
 	{
 		String jsp = (String) request.getAttribute("JspName");
-        String   NAS_PREFIX = "tpair1/jsp/";
         String   VAJ_PREFIX = "/";
 		String jspName= VAJ_PREFIX + jsp;
 		// The JSP path is the request attribute JspName with "/" in front, so

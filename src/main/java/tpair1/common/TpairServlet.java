@@ -80,7 +80,6 @@ public class TpairServlet extends HttpServlet implements Serializable {
 	private void connPooling() {
 		activityMsg = "Using connection pooling \t\n";
 
-		String providerURL = "iiop:///";
 		Hashtable parms = new Hashtable();
 		parms.put(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.websphere.naming.WsnInitialContextFactory");
 		try {

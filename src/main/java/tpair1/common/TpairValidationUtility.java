@@ -33,9 +33,6 @@ public class TpairValidationUtility
 		year = new Integer(Integer.parseInt(stringToBeConverted.substring(0,4))).intValue();
 		month = new Integer(Integer.parseInt(stringToBeConverted.substring(4,6))).intValue() - 1;
 		day = new Integer(Integer.parseInt(stringToBeConverted.substring(6,8))).intValue();
-		// The calendar is built but never read; Date.valueOf below does the actual conversion, so
-		// the result depends only on the yyyy-mm-dd string.
-		GregorianCalendar checkValidityDate = new GregorianCalendar(year, month, day);
 		String tempYear = stringToBeConverted.substring(0,4);
 		String tempMonth = stringToBeConverted.substring(4,6);
 		String tempDay = stringToBeConverted.substring(6,8);

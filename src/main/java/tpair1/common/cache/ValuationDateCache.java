@@ -63,8 +63,6 @@ public class ValuationDateCache
 
 	private void loadCache(Connection connection) throws Exception
 	{
-		// i is unused; the entries are simply appended in query order.
-		int i = 0;
 		tpaCarsComparisonJoinBean= new TpaCarsComparisonJoinBean(connection);
     
     tpaCarsComparisonJoinBean.getAllByTpaVal();

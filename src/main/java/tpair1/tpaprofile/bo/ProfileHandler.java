@@ -223,7 +223,6 @@ public class ProfileHandler {
 			avgSubmittedClaimCt = totalSubmittedClaimCt / noOfClaims;
 			avgRejectedClaimCt = totalRejectedClaimCt / noOfClaims;
 			BigDecimal claimDivisor = new BigDecimal(new Integer(noOfClaims).toString());
-			BigDecimal claimRejectedPcDividend = totalClaimRejectedPc;
 			// The result keeps two decimals and rounds away from zero. For example, 10.01 over 2
 			// months is 5.005, stored as 5.01.
 			avgClaimRejectedPc = totalClaimRejectedPc.divide(claimDivisor, 2,
@@ -254,19 +253,15 @@ public class ProfileHandler {
 			avgSubmittedDraftCt = totalSubmittedDraftCt / noOfDrafts;
 			avgRejectedDraftCt = totalRejectedDraftCt / noOfDrafts;
 			BigDecimal draftPcDivisor = new BigDecimal(new Integer(noOfDrafts).toString());
-			BigDecimal draftRejectedPcDividend = totalDraftRejectedPc;
 			avgDraftRejectedPc = totalDraftRejectedPc.divide(draftPcDivisor, 2,
 					BigDecimal.ROUND_UP);
 			BigDecimal draftSubmittedAmDivisor = new BigDecimal(new Integer(noOfDrafts).toString());
-			BigDecimal draftSubmittedAmDividend = totalSubmittedDraftAm;
 			avgSubmittedDraftAm = totalSubmittedDraftAm.divide(draftSubmittedAmDivisor, 2,
 					BigDecimal.ROUND_UP);
 			BigDecimal draftRejectedAmDivisor = new BigDecimal(new Integer(noOfDrafts).toString());
-			BigDecimal draftRejectedAmDividend = totalRejectedDraftAm;
 			avgRejectedDraftAm = totalRejectedDraftAm.divide(draftRejectedAmDivisor, 2,
 					BigDecimal.ROUND_UP);
 			BigDecimal draftRejectedDollarDivisor = new BigDecimal(new Integer(noOfDrafts).toString());
-			BigDecimal draftRejectedDollarDividend = totalRejectedDollarPc;
 			avgRejectedDollarPc = totalRejectedDollarPc.divide(draftRejectedDollarDivisor, 2,
 					BigDecimal.ROUND_UP);
 		}
