@@ -49,10 +49,10 @@ public FilesNamingDetailServlet() {
 			
 			
 			
-			String operation =(String)getParameter(request, "screenValue", true, true,true,null);
-			String inputSQN = (String)getParameter(request, "inputSQN", true, true,true,null);
-			String tpa_id = (String)getParameter(request, "tpa", true, true,true,null);
-			String valuation = (String)getParameter(request, "valuation", true, true,true,null);
+			String operation =getParameter(request, "screenValue", true, true,true,null);
+			String inputSQN = getParameter(request, "inputSQN", true, true,true,null);
+			String tpa_id = getParameter(request, "tpa", true, true,true,null);
+			String valuation = getParameter(request, "valuation", true, true,true,null);
 			String updateSuccess ="undefind";
 			
 			
@@ -61,9 +61,9 @@ public FilesNamingDetailServlet() {
 			tpaInputBean.setConnection(conObj);
 			
 			if (operation.equals("scnd")) {
-				String selType = (String)getParameter(request, "selType", true, true,true,null);
-				String selClmDft = (String)getParameter(request, "selClmDft", true, true,true,null);
-				String selValPd = (String)getParameter(request, "selValPd", true, true,true,null);
+				String selType = getParameter(request, "selType", true, true,true,null);
+				String selClmDft = getParameter(request, "selClmDft", true, true,true,null);
+				String selValPd = getParameter(request, "selValPd", true, true,true,null);
 
 				fileNamingDetails.setValuationEfctvDt(Date.valueOf(selValPd));
 				fileNamingDetails.setInputTypeCd(selType);
@@ -89,12 +89,12 @@ public FilesNamingDetailServlet() {
 				}//end else
 			}//end if "scnd"
 			if (operation.equals("srchnm")) {
-				String fileName = ((String)getParameter(request, "FindFile", true, true,true,null)).trim();
+				String fileName = getParameter(request, "FindFile", true, true,true,null).trim();
 				fileNamingDetails.setTpaId(Short.parseShort(tpa_id));
 				fileNamingDetails.setDatasetNm(fileName);
 				if (!fileNamingDetails.findLostFile()){
 					updateSuccess="fileNotFound";
-					String currentInputSQN = (String)getParameter(request, "inputSQN", true, true,true,null);
+					String currentInputSQN = getParameter(request, "inputSQN", true, true,true,null);
 					fileNamingDetails.setInputSqn(Integer.parseInt(currentInputSQN));
 					fileNamingDetails.getOneFile();
 				}//end if

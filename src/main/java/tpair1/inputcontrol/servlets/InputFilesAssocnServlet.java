@@ -50,22 +50,22 @@ public InputFilesAssocnServlet() {
 			tpaInputAssocnBean = new TpaInputAssocnBean();
 			
 			
-			String operation =(String)getParameter(request, "screenValue", true, true,true,null);
-			String tpa_id = (String)getParameter(request, "tpa", true, true,true,null);
-			String tpaname = (String)getParameter(request, "tpaname", true, true,true,null);
-			String valuation = (String)getParameter(request, "valuation", true, true,true,null);
+			String operation =getParameter(request, "screenValue", true, true,true,null);
+			String tpa_id = getParameter(request, "tpa", true, true,true,null);
+			String tpaname = getParameter(request, "tpaname", true, true,true,null);
+			String valuation = getParameter(request, "valuation", true, true,true,null);
 			String updateSuccess ="undefind";
 			
 			inputFileNamingUIBean.setConnection(conObj);
 			tpaInputAssocnBean.setConnection(conObj);
 			
 			if (operation.equals("scnd")) {
-				int clmInputSQN = Integer.parseInt((String)getParameter(request, "clmInputSQN", true, true,true,null));
-				int dftInputSQN = Integer.parseInt((String)getParameter(request, "dftInputSQN", true, true,true,null));
-				int delClmSQN1 = Integer.parseInt((String)getParameter(request, "delClmSQN1", true, true,true,null));
-				int delDftSQN1 = Integer.parseInt((String)getParameter(request, "delDftSQN1", true, true,true,null));
-				int delClmSQN2 = Integer.parseInt((String)getParameter(request, "delClmSQN2", true, true,true,null));
-				int delDftSQN2 = Integer.parseInt((String)getParameter(request, "delDftSQN2", true, true,true,null));
+				int clmInputSQN = Integer.parseInt(getParameter(request, "clmInputSQN", true, true,true,null));
+				int dftInputSQN = Integer.parseInt(getParameter(request, "dftInputSQN", true, true,true,null));
+				int delClmSQN1 = Integer.parseInt(getParameter(request, "delClmSQN1", true, true,true,null));
+				int delDftSQN1 = Integer.parseInt(getParameter(request, "delDftSQN1", true, true,true,null));
+				int delClmSQN2 = Integer.parseInt(getParameter(request, "delClmSQN2", true, true,true,null));
+				int delDftSQN2 = Integer.parseInt(getParameter(request, "delDftSQN2", true, true,true,null));
 				
 					if (delClmSQN1!=0 && useraccess.isAllowDelete()) {
 						tpaInputAssocnBean.setClaimInputSqn(delClmSQN1);

@@ -327,7 +327,7 @@ public class PreUpdFatalClmDetUiBean
 		setMdPdIncurredAm(formatNumber(formattedmdPdIncurredAm));
 		setXpnsIncurredAm(formatNumber(formattedxpnsIncurredAm));
 		
-		setAuditTrailId(formatNumber((int)formattedauditTrailId));
+		setAuditTrailId(formatNumber(formattedauditTrailId));
 	}
 
 	/**

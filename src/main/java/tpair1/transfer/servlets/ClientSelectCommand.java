@@ -58,11 +58,11 @@ public class ClientSelectCommand extends TransferCommandProcessor
 	    client4 = UtilityFunctions.getClientString(ServletParametersRead.getParameter(request,"client4",true,true,false,null));
 	    client5 = UtilityFunctions.getClientString(ServletParametersRead.getParameter(request,"client5",true,true,false,null));
 
-			clientInsuredList.addClientId((String)client1);
-			clientInsuredList.addClientId((String)client2);
-			clientInsuredList.addClientId((String)client3);
-			clientInsuredList.addClientId((String)client4);
-			clientInsuredList.addClientId((String)client5);
+			clientInsuredList.addClientId(client1);
+			clientInsuredList.addClientId(client2);
+			clientInsuredList.addClientId(client3);
+			clientInsuredList.addClientId(client4);
+			clientInsuredList.addClientId(client5);
 
 			clientInsuredList.setDbConn(super.getDbConnection());
 			// fromTpa must be numeric whenever "Validate" is pressed, or Short.parseShort throws.
