@@ -183,9 +183,7 @@ class MonthlyStatusStp extends StoredProc
             " and a.STATUS_TS = '"+maxStatusTs+"'";
         // Status rows are matched on the exact timestamp text. Several rows can share the latest
         // timestamp, so more than one row can come back.
-        ResultSet rs2 = stmt.executeQuery(sql2);
-        
-        return rs2;
+        return stmt.executeQuery(sql2);
     }
     
     /**
@@ -232,8 +230,7 @@ class MonthlyStatusStp extends StoredProc
             " INPUT_SQN"+
             " =  "+draftInputSqn+
             " and STATISTICS_TYPE_CD IN ("+statistics+")";
-        ResultSet rs = stmt.executeQuery(sql);
-        return rs;
+        return stmt.executeQuery(sql);
     }
     
     

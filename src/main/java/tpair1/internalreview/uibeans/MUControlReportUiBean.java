@@ -312,8 +312,7 @@ public class MUControlReportUiBean implements Serializable {
     private String add(String value1, String value2) {
         BigDecimal bValue1 = new BigDecimal(value1);
         BigDecimal bValue2 = new BigDecimal(value2);
-        String value3 = (bValue1.add(bValue2)).toString();
-        return value3;
+        return (bValue1.add(bValue2)).toString();
     }
 
     /**

@@ -682,8 +682,7 @@ public class PreUpdFatalClmDetUiBean
 	 */
 	public String getPrimaryKey()
 	{
-		String pKey = String.valueOf(preUpdFatalClmJoinBean.getInputSqn())
+		return String.valueOf(preUpdFatalClmJoinBean.getInputSqn())
 							+ ":" + String.valueOf(preUpdFatalClmJoinBean.getFatalClaimSqn());
-		return pKey;
 	}
 }

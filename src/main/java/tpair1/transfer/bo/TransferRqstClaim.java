@@ -38,8 +38,7 @@ public class TransferRqstClaim {
   	 * what fill this object.
   	 */
   	public boolean setClaimDetails(Integer fromClientId, String fromBranchNo, String fromCaseNo, String fromCaseSymbolNo) {
-  	  boolean stat = false;
-  	  return stat;
+  	  return false;
 
     }
   	 
