@@ -59,7 +59,6 @@ public class TpaPriorityUpdater {
 			updateStmt = connection.prepareStatement(sql);
 			
 			int retVal = 0;
-			String processes = " 'SPLS','BILL','CRSB' ";
 			updateStmt.setInt(1, newPriority);
 			updateStmt.setInt(2, queueId);
 			// The result is not checked, so matching zero rows in these queues is accepted.
@@ -72,7 +71,6 @@ public class TpaPriorityUpdater {
 			selectStmt = connection.prepareStatement(sql1);
 			updateStmt = connection.prepareStatement(sql2);
 			int retVal = 0;
-			String processes = " 'TPSL','TPBL','TPBK'";
             selectStmt.setInt(1, queueId);
             ResultSet rs = selectStmt.executeQuery();
             int count = 0;

@@ -539,7 +539,6 @@ public class MonthlyHeaderUIBean implements Serializable {
 		 * and original draft header record details - if this information is required
 		 * and there happens to be more than one header group for the same TPA+Inputsqn
 		 */
-		String valuation = "";
 		tpaInputHdrBean = new TpaInputHdrBean();
 		tpaInputHdrBean.setConnection(dbConnection);
 		tpaInputHdrBean.setHeaderStatusCd("ORIG");
@@ -650,8 +649,6 @@ public class MonthlyHeaderUIBean implements Serializable {
 	 * yields "null", so null dates are skipped and the field keeps its earlier value.
 	 */
 	private void setClaimHdrParams() throws Exception {
-		String valuation = "";
-
 		claimTpaId = UtilityFunctions.getTpaIdString(tpaInputHdrBean.getTpaId());
 		if (!String.valueOf(tpaInputHdrBean.getFileCreationDt()).equals("null")) {
 			claimFileCreationDate 	= tpaInputHdrBean.getFileCreationDt().toString();
@@ -764,7 +761,6 @@ public class MonthlyHeaderUIBean implements Serializable {
 	 * toString, so a null value there throws NullPointerException.
 	 */
 	private void setDraftHdrParams() throws Exception {
-		String valuation = "";
 		draftTpaId = UtilityFunctions.getTpaIdString(tpaInputHdrBean.getTpaId());
 		if (!String.valueOf(tpaInputHdrBean.getFileCreationDt()).equals("null")) {
 			draftFileCreationDate 	= tpaInputHdrBean.getFileCreationDt().toString();

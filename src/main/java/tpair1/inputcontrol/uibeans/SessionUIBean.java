@@ -6,7 +6,6 @@ import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.Statement;
 
 public class SessionUIBean implements Serializable {
@@ -108,7 +107,6 @@ public class SessionUIBean implements Serializable {
         }
         else
         {
-        ResultSetMetaData metaData = null;
         String sqlString = "select * from ttpr_usr where UCASE(tpair_usr_id) = ? and usr_id_xpir_dt >= CURRENT DATE";
         PreparedStatement stmt = conn.prepareStatement(sqlString);
         stmt.setString(1, userID.toUpperCase());

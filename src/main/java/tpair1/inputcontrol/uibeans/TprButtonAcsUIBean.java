@@ -82,7 +82,6 @@ public class TprButtonAcsUIBean implements Serializable
 	{
 		ListIterator buttonIds = null;
 		boolean rowFoundInSecuUserBean=false;
-		boolean rowFoundByUserGroupAndScreen=false;
 
 		try
 		{

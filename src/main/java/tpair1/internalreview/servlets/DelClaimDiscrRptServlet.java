@@ -40,7 +40,6 @@ public class DelClaimDiscrRptServlet extends InternalReviewServlet implements Se
     String valuationDate = null;
     String tpaId = null;
     String tpaName = null;
-    int pageSize = 0;
     int maxReportLines = 0;
 
     try {
@@ -64,7 +63,6 @@ public class DelClaimDiscrRptServlet extends InternalReviewServlet implements Se
       // initializeServlet always stores this as an Integer before returning true, so the unboxing
       // cannot meet a null here.
       maxReportLines = ((Integer) request.getAttribute("maxReportLines")).intValue();
-      pageSize = PAGE_SIZE;  // Number of records per page
 
       /* ********* Paging *************** */
       if (buttonPressed.equals("First Page")) {

@@ -37,22 +37,14 @@ public class InternalReviewServlet extends SuperServlet {
 	throws Exception {
 	    SelectorDetails  selectorDetails  = null;
 	    String buttonPressed = null;
-	    String inputSqnClaim = "0";   // Claims Input Sequence Number
-	    String inputSqnDraft = "0";   // Draft Input Sequence Number
 	    String inputType = "";
 	    JspPaging jspPaging = null;
 	    int  maxPages = 0;
 	    int  maxReportLines = 0;
-	    int  pageNo = 0;
 	    int  pageSize = 0;
-	    String  processingDate = "";
-	    int     startRow = 0;
 	    String  tpaId = "";             // TPA Id
 	    String  tpaName  = "";          // Name of the TPA
 	    String  valuationDate = "";
-	    String  valuationFromDate = "";
-	    String  valuationToDate = "";
-	    String  currentDate = "";
 
 	    Connection connection = null;
 

@@ -2657,7 +2657,7 @@ public class MonthlyControlTotalsListBean
    */
   public String getTpairInputOsBi()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     BigDecimal firstAmount = null, secondAmount = null, thirdAmount = null, fourthAmount = null;
 
@@ -2712,7 +2712,7 @@ public class MonthlyControlTotalsListBean
 
   public String getTpairInputOsExp()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     BigDecimal firstAmount = null, secondAmount = null, thirdAmount = null, fourthAmount = null;
 
@@ -2767,7 +2767,7 @@ public class MonthlyControlTotalsListBean
 
   public String getTpairInputOsPd()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     BigDecimal firstAmount = null, secondAmount = null, thirdAmount = null, fourthAmount = null;
 
@@ -2837,7 +2837,7 @@ public class MonthlyControlTotalsListBean
 
   public String getTpairInputPcmBi()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     BigDecimal firstAmount = null, secondAmount = null, thirdAmount = null, fourthAmount = null;
 
@@ -2895,7 +2895,7 @@ public class MonthlyControlTotalsListBean
 
   public String getTpairInputPcmExp()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     BigDecimal firstAmount = null, secondAmount = null, thirdAmount = null, fourthAmount = null;
 
@@ -2953,7 +2953,7 @@ public class MonthlyControlTotalsListBean
 
   public String getTpairInputPcmPd()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     BigDecimal firstAmount = null, secondAmount = null, thirdAmount = null, fourthAmount = null;
 
@@ -3011,7 +3011,7 @@ public class MonthlyControlTotalsListBean
 
   public String getTpairInputPcmRec()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     BigDecimal firstAmount = null, secondAmount = null, thirdAmount = null, fourthAmount = null;
 
@@ -3079,7 +3079,7 @@ public class MonthlyControlTotalsListBean
 
   public String getTpairInputPtdBi()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     BigDecimal firstAmount = null, secondAmount = null, thirdAmount = null, fourthAmount = null;
 
@@ -3134,7 +3134,7 @@ public class MonthlyControlTotalsListBean
 
   public String getTpairInputPtdExp()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     BigDecimal firstAmount = null, secondAmount = null, thirdAmount = null, fourthAmount = null;
 
@@ -3189,7 +3189,7 @@ public class MonthlyControlTotalsListBean
 
   public String getTpairInputPtdPd()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     BigDecimal firstAmount = null, secondAmount = null, thirdAmount = null, fourthAmount = null;
 
@@ -3245,7 +3245,7 @@ public class MonthlyControlTotalsListBean
 
   public String getTpairInputPtdRec()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     BigDecimal firstAmount = null, secondAmount = null, thirdAmount = null, fourthAmount = null;
 
@@ -3317,7 +3317,7 @@ public class MonthlyControlTotalsListBean
    */
   public String getTpairInputRecCt()
   {
-    String returnString = "0", hashString = null;
+    String returnString = "0";
     String tempString = null;
     int firstCount = 0, secondCount = 0, thirdCount = 0, fourthCount = 0;
 
