@@ -23,9 +23,6 @@ public class PreUpdateStaticChSumCommand extends PreProcCmdProcessor {
 		String forwardTo = "PreProcessing/rptPre_Update_Static_ChSum.jsp";
 
         try {
-        	String inputSqnClaim = "";
-			String sValuationDate = null;
-			String sProcessingDate = "";
 			String sTpaName = null;
 			String dummyValue = "";
 			String draftSqn = "";

@@ -2,7 +2,6 @@ package tpair1.security.servlets;
 
 import java.sql.Connection;
 import java.sql.Date;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -234,10 +233,6 @@ public class SecuUserGroupCommand extends SecurityCmdProcessor {
 			secuFunctionBean2.setConnection(connection);
 			secuFunctionBean2.getAll();
 
-			ArrayList<String> accessList = new ArrayList<String>();
-
-			int i = 0;
-
 			while (secuFunctionBean2.next()) 
 			{
 				processed = false;
@@ -246,9 +241,6 @@ public class SecuUserGroupCommand extends SecurityCmdProcessor {
 				String accessRequested = ServletParametersRead.getParameter(request, "hid_access_" + funcId, true, true,
 						true, null);
 
-				String accessRequested2 = "";
-				boolean status = false;
-			
 				// Entries are "screenId:perm,perm;screenId:perm,..."
 				if (accessRequested != null && accessRequested.length() > 1) 
 				{
@@ -357,10 +349,6 @@ public class SecuUserGroupCommand extends SecurityCmdProcessor {
 		secuFunctionBean2.setConnection(connection);
 		secuFunctionBean2.getAll();
 
-		ArrayList<String> accessList = new ArrayList<String>();
-
-		int i = 0;
-
 		while (secuFunctionBean2.next()) 
 		{
 			boolean processed = false;
@@ -368,7 +356,6 @@ public class SecuUserGroupCommand extends SecurityCmdProcessor {
 			String accessRequested = ServletParametersRead.getParameter(request, "hid_access_" + funcId, true, true,
 					true, null);
 
-			String accessRequested2 = "";
 			boolean status = false;
 			if (accessRequested != null && accessRequested.length() > 1) 
 			{

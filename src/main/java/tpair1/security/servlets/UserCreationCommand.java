@@ -3,7 +3,6 @@ package tpair1.security.servlets;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.Timestamp;
-import java.util.HashSet;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -248,7 +247,6 @@ private void processRequest( HttpServletRequest request) throws Exception
     
     
     
-    HashSet hs = new HashSet();
     //Create the Request row and obtain the requestid
     requestNo = userRequestBean.findNewRequestNo();
     userRequestBean.setRequestNo(requestNo);
@@ -313,17 +311,14 @@ private void processRequest( HttpServletRequest request) throws Exception
     SecuFunctionBean secuFunctionBean2 = new SecuFunctionBean();
     secuFunctionBean2.setConnection(connection);
     secuFunctionBean2.getAll();
-    int i = 0;
     SecuUserAccessBean secuUserAccessBean = new SecuUserAccessBean();
     secuUserAccessBean.setConnection(connection);
     //Creating the requested screen access; checking whether READ permission exists, if not creating the same.
     while (secuFunctionBean2.next())
     {
-            boolean processed = false;
             String funcId = secuFunctionBean2.getFunctionId().trim();
             String accessRequested = ServletParametersRead.getParameter(request,"hid_access_"+funcId, 
                                                                         true, true, true, null);
-            String accessRequested2="";
             String existCreate="N",existUpdate="N",existDelete="N",existRead="N";
             if (accessRequested!=null && accessRequested.length()>1)
             {
@@ -430,8 +425,6 @@ private void processRequest( HttpServletRequest request) throws Exception
     UserEmail userEmail =  new UserEmail();
     userEmail.setAppURL(appURL);
     userEmail.setConnection(connection);
-    String header = "";
-    String userName = "";
     if(mailType.equalsIgnoreCase("NEW"))
     {
         userEmail.processNewMail(applicant_Name,managerName,mgrEmail);
@@ -525,7 +518,6 @@ private void processRequest( HttpServletRequest request) throws Exception
     else if(mailType.equalsIgnoreCase("DTSARCAPPROVAL")) //If the user revision requested by DT/SA then sending mail to SA
     {
         if(usr_role.equals("M")) {usr_role = "Manager";} else if(usr_role.equals("B")) {usr_role = "BSA";}
-        header = "";
         applicant_Name = userRequestBean.getUsrFirstNm().trim() + " " + userRequestBean.getUsrLastNm().trim() ;
         userEmail.processSAARecertificationApprovalMail(applicant_Name,applicant_MailID);
     }
@@ -1431,7 +1423,6 @@ private void processRequest( HttpServletRequest request) throws Exception
   private void populateUserAccessRequestBean(UserAccessRequestBean userAccessRequestBean) 
   										throws Exception
   {
-      int atrailId = 0;
           userAccessRequestBean.setAcsTpaId("0");
           userAccessRequestBean.setScrnId("ALL");
       userAccessRequestBean.setUsrGrpId("");

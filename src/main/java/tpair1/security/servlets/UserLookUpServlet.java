@@ -100,7 +100,6 @@ import tpair1.common.UserAccess;
 		  Set these values to securityCommandParm appropriately.
 		Return true.
 	      <<<<<<*/
-		String jspName = "";
 		if(useraccess.getScreenId()!=null && !useraccess.getScreenId().trim().equals("")){
 			if(!(super.performUserAccess(request,response,useraccess, con1))) return false;
 		}
