@@ -35,9 +35,7 @@ public class CandidateClaimsCommand extends TransferCommandProcessor
 		requestNo = ServletParametersRead.getParameter(request,"requestNo",true,true,true,null);
 
 		int maxRows = 0;
-		int maxPages = maxRows/PAGE_SIZE;
 		String pageAction = "F";
-		int pageNo = 1;
 
 		JspPaging jspPaging = new JspPaging();
 		String buttonPressed = null;

@@ -35,17 +35,10 @@ public String execute (HttpServletRequest request) throws Exception
 	//get request parameters
 			
 	int maxRows= 0;	   
-	// Always 0 here, because the local maxRows shadowing the field was just set to 0.
-	int maxPages= (int) maxRows / PAGE_SIZE;
 	String pageAction= "F";
-	int pageNo= 1;
 	JspPaging jspPaging= new JspPaging();
 	 String requestNo = "";
 	 String mode= "edit"; 
-	 String clientCd= "";
-	 String branchNo= "";
-	 String caseNo= "";
-	 String caseSmblNo= "";
 	
 
 		
@@ -105,8 +98,6 @@ public String execute (HttpServletRequest request) throws Exception
  // calculate startRow, pageNo etc based on required action
 	jspPaging.calcValues();
  
-  String param = ""; 
- 	
  // execute the find by request number
 			theTrnsfrRqstClmBean.findByRequestNo();
 			// The bean is positioned only when the computed start row is past zero.

@@ -284,7 +284,6 @@ TransferRqst transferRqst;
 			request.setAttribute("returnValidTrnsfrStatusCodes", returnValidTrnsfrStatusCodes);
 			}
 	
-			boolean s = true;
 			InternalCodes internalCodesTrnsfrType = new InternalCodes();
 			internalCodesTrnsfrType.setConnection(super.getDbConnection());
 			String[][] sArrayTrnsfrType	= internalCodesTrnsfrType.getTransferRequestTypeCodes();

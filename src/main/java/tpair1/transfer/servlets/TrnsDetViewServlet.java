@@ -35,7 +35,6 @@ public class TrnsDetViewServlet extends SuperServlet implements Serializable{
 			TransferCommandProcessor cmd = (TransferCommandProcessor)Class.forName ("tpair1.transfer.servlets." + command +"Command").newInstance();
 			UserAccess useraccess = new UserAccess();
 			useraccess.setScreenId(cmd.getScreenId());
-			String saveStatus = "N"; // default N; stays N if new or if save is unsuccessful.
 			String isUpdate = "N"; // default N
 			String isCreate = "N"; // default N
 			

@@ -68,8 +68,6 @@ public class TrnsListViewServlet extends SuperServlet implements Serializable {
             TransferRequestQueryData transferRequestQueryData = new TransferRequestQueryData();
 
             // Get the input parameters
-            String tpaName = " ";
-            String inputType = " ";
             String effectiveDate = " ";
             String tpaId ="";
             String status = "";

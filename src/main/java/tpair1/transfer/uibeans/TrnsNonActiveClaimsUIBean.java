@@ -312,7 +312,6 @@ public class TrnsNonActiveClaimsUIBean {
 	 */
 	public void absolute(int iPosition) throws Exception
 		{
-			int i = 1;
 		}
 	/**
 	 * Getter method for accidentDt
