@@ -346,7 +346,7 @@ public class LossAdvDetailCommand extends LossAdvCommand {
 			if(!isClaimExists){         
 	            request.setAttribute("tpaCache2", TpaCache2.getInstance(lossAdvCommandParm.getConnection()));
 	            buttonPressed = "New Loss Advance";
-	            int counter = Integer.parseInt((String)((String)request.getSession().getAttribute("Counter")));
+	            int counter = Integer.parseInt((String)request.getSession().getAttribute("Counter"));
 	            HttpSession session = request.getSession();
 	            counter++;
 	            session.setAttribute("Counter",  Integer.toString(counter));
@@ -364,7 +364,7 @@ public class LossAdvDetailCommand extends LossAdvCommand {
 	            if(!canCreateNewLossAdv){
 	               request.setAttribute("saveSuccessful","F");
 	            }
-	            int counter = Integer.parseInt((String)((String)request.getSession().getAttribute("Counter")));
+	            int counter = Integer.parseInt((String)request.getSession().getAttribute("Counter"));
 	            // Adds 2, not 1, on the path where the claim exists. Other paths add 1 or reset
 	            // the counter to 0 or 1, and the page relies on this value.
 	            request.getSession().setAttribute("Counter", Integer.toString(2+counter));

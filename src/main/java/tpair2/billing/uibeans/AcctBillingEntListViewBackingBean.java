@@ -936,7 +936,7 @@ public class AcctBillingEntListViewBackingBean {
             // selectedBillingEntityNo must be a decimal integer string; a null or non-numeric
             // value throws NumberFormatException, which is stored on the request and stops the
             // move.
-            billingEntityNo = Integer.parseInt((String)selectedBillingEntityNo);
+            billingEntityNo = Integer.parseInt(selectedBillingEntityNo);
             
             // The check runs before any connection is opened, so a rejected move writes nothing.
             if(checkForBillingEntity()){

@@ -107,7 +107,7 @@ public class PolicyBillingEntAssocBackingBean {
         defaultPolBillingEntAssocDetails.setMessage(message);
         defaultPolBillingEntAssocDetails.setPolicyEfctvDt(message);
         // The row template is returned as a clone, so each of the 10 rows is its own object.
-        return ((PolBillingEntAssocDetails) defaultPolBillingEntAssocDetails.createClone());
+        return defaultPolBillingEntAssocDetails.createClone();
     }
 
 

@@ -152,7 +152,7 @@ public class XsInvcCompBackingBean {
 			carsXsIcStsVO = new CarsXsIcStsVO();
 			// The key object comes from the value object, so values set on it below become part of
 			// carsXsIcStsVO's key for findActiveRow.
-			carsXsIcStsPK = (CarsXsIcStsPK) carsXsIcStsVO.getCarsXsIcStsPK();
+			carsXsIcStsPK = carsXsIcStsVO.getCarsXsIcStsPK();
 			successStatus = "";
 			// Start: Setting CARS & tpair values on the request
 			request.setAttribute("tpaId", String.valueOf(tpaId));
@@ -296,38 +296,38 @@ public class XsInvcCompBackingBean {
 				// back together with the status update.
 				int auditrailID = GenerateAuditTrailId.getAuditTrailId(request, "CARSCOMP", con);
 				carsXsIcStsUpdateService = new CarsXsIcStsUpdateService(con,auditrailID);
-				((CarsXsIcStsVO) carsXsIcStsVO).setCarsIcStsCd("RECN");
-				((CarsXsIcStsVO) carsXsIcStsVO).setCommentTx(comments);
+				carsXsIcStsVO.setCarsIcStsCd("RECN");
+				carsXsIcStsVO.setCommentTx(comments);
 				
 				// corr_invoice must be non-null here. Values other than "TPAIR" or "CARS",
 				// including "", set both correct flags to "N".
 				if(corr_invoice.equals("TPAIR")) //if correct Invoice value is TPAIR
 				{
-					((CarsXsIcStsVO) carsXsIcStsVO).setTpairInvcCorrIn("Y"); //set CarsXsIcStsVO.TpairInvcCorrIn = Y
-					((CarsXsIcStsVO) carsXsIcStsVO).setCarsInvcCorrIn("N");  //set CarsXsIcStsVO.CarsInvcCorrIn = N
+					carsXsIcStsVO.setTpairInvcCorrIn("Y"); //set CarsXsIcStsVO.TpairInvcCorrIn = Y
+					carsXsIcStsVO.setCarsInvcCorrIn("N");  //set CarsXsIcStsVO.CarsInvcCorrIn = N
 				}
 				else if(corr_invoice.equals("CARS")) //if correct Invoice value is CARS
 				{
-					((CarsXsIcStsVO) carsXsIcStsVO).setCarsInvcCorrIn("Y"); //set CarsXsIcStsVO.CarsInvcCorrIn = Y
-					((CarsXsIcStsVO) carsXsIcStsVO).setTpairInvcCorrIn("N"); //set CarsXsIcStsVO.TpairInvcCorrIn = N
+					carsXsIcStsVO.setCarsInvcCorrIn("Y"); //set CarsXsIcStsVO.CarsInvcCorrIn = Y
+					carsXsIcStsVO.setTpairInvcCorrIn("N"); //set CarsXsIcStsVO.TpairInvcCorrIn = N
 				}
 				else //any other correct Invoice value
 				{
-					((CarsXsIcStsVO) carsXsIcStsVO).setTpairInvcCorrIn("N"); //set CarsXsIcStsVO.TpairInvcCorrIn = N
-					((CarsXsIcStsVO) carsXsIcStsVO).setCarsInvcCorrIn("N"); //set CarsXsIcStsVO.CarsInvcCorrIn = N
+					carsXsIcStsVO.setTpairInvcCorrIn("N"); //set CarsXsIcStsVO.TpairInvcCorrIn = N
+					carsXsIcStsVO.setCarsInvcCorrIn("N"); //set CarsXsIcStsVO.CarsInvcCorrIn = N
 				}
 				
 				// A manual invoice value is stored only when the tpair invoice is the correct one.
 				// In every other case it is blanked, even if one was supplied.
 				if(corr_invoice.equals("TPAIR") && man_invoice!=null)// if TPAIR is correct and a manual Invoice value is present
 				{
-					((CarsXsIcStsVO) carsXsIcStsVO).setManualInvcIn(man_invoice);//set to the manual Invoice value
+					carsXsIcStsVO.setManualInvcIn(man_invoice);//set to the manual Invoice value
 				}
 				else
 				{
-					((CarsXsIcStsVO) carsXsIcStsVO).setManualInvcIn(""); //pass blank value to CarsXsIcStsVO
+					carsXsIcStsVO.setManualInvcIn(""); //pass blank value to CarsXsIcStsVO
 				}
-				((CarsXsIcStsVO) carsXsIcStsVO).setCarsMsmtchRsnCd(mismatchType);
+				carsXsIcStsVO.setCarsMsmtchRsnCd(mismatchType);
 				carsXsIcStsUpdateService.update(carsXsIcStsVO);
 				successStatus="true";
 			}//end of if find  
