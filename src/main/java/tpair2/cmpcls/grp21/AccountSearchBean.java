@@ -148,7 +148,7 @@ public class AccountSearchBean extends Super2ReadBean {
 		constructQuery(accountFilter);
 		// The statement comes from the cache, so the same SQL text reuses one PreparedStatement.
 		// Executing it again closes the result set it returned before.
-		select2Stmt = (PreparedStatement) prepareStatement(queryString.toString());
+		select2Stmt = prepareStatement(queryString.toString());
 		int columnNo = 0;
 		if (accountFilter.getTpaId() != 0) { // Tpa Id supplied in search criteria
 			columnNo++;
@@ -179,7 +179,7 @@ public class AccountSearchBean extends Super2ReadBean {
 	 */
 	public void findFirstAccount(AccountFilter accountFilter) throws Exception {
 		constructQuery1(accountFilter);
-		select2Stmt = (PreparedStatement) prepareStatement(queryString.toString());
+		select2Stmt = prepareStatement(queryString.toString());
 		int columnNo = 0;
 		if (accountFilter.getTpaId() != 0) { // Tpa Id supplied in search criteria
 			columnNo++;

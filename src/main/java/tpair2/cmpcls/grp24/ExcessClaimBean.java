@@ -29,11 +29,11 @@ public class ExcessClaimBean extends Super2ReadBean {
 		int colNum = 1;
 		// Columns are read by position, so this order must match colNames: the four key columns
 		// first, then the three data columns.
-		excessClaimPK.setTpaId((short) rs.getShort(colNum++));
-		excessClaimPK.setClientCd((String) rs.getString(colNum++));
-		excessClaimPK.setBranchNo((String) rs.getString(colNum++));
-		excessClaimPK.setCaseNo((String) rs.getString(colNum++));
-		excessClaimVO.setAigvsBranchNo((short) rs.getShort(colNum++));
+		excessClaimPK.setTpaId(rs.getShort(colNum++));
+		excessClaimPK.setClientCd(rs.getString(colNum++));
+		excessClaimPK.setBranchNo(rs.getString(colNum++));
+		excessClaimPK.setCaseNo(rs.getString(colNum++));
+		excessClaimVO.setAigvsBranchNo(rs.getShort(colNum++));
 		excessClaimVO.setAigvsClaimNo(rs.getInt(colNum++));
 		excessClaimVO.setAuditTrailId(rs.getInt(colNum++));	
 		// The same PK instance is reused on every retrieve, so a caller still holding it sees the

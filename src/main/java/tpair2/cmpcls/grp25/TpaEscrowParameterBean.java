@@ -560,7 +560,7 @@ public class TpaEscrowParameterBean extends Super2ReadBean {
 		// 0, so the method returns 0 both when the TPA and category have no rows and when the
 		// highest sequence is 0.
 		while(rs1.next()){
-			temp = (int) rs1.getInt(1);
+			temp = rs1.getInt(1);
 		}
 		return temp;
 	}
@@ -587,7 +587,7 @@ public class TpaEscrowParameterBean extends Super2ReadBean {
 		// The last FUNDING_TYPE_CD read wins if several rows cover the date, and with no covering
 		// row the empty string is returned, not null.
 		while(rs1.next()){
-			temp = (String) rs1.getString(1);
+			temp = rs1.getString(1);
 		}
 		return temp;
 	}
