@@ -80,11 +80,11 @@ public class IncludeExcludeClientIdBackingBean {
 				
 				externalContext = FacesContext.getCurrentInstance().getExternalContext();
 				request = (HttpServletRequest) externalContext.getRequest();
-	            session = (HttpSession) request.getSession(true);
-			    String reimType = (String)par_reimType;
+	            session = request.getSession(true);
+			    String reimType = par_reimType;
 			    
-			    String incExc = (String)par_incExc;
-			    String orderBy = (String)par_orderBy;
+			    String incExc = par_incExc;
+			    String orderBy = par_orderBy;
 			
 				//Read Selected TPA
 				if(request.getAttribute("tpaId")!=null)
@@ -193,7 +193,7 @@ public class IncludeExcludeClientIdBackingBean {
 				 
 				 externalContext = FacesContext.getCurrentInstance().getExternalContext();
 				 request = (HttpServletRequest) externalContext.getRequest();
-				 session = (HttpSession) request.getSession(true);
+				 session = request.getSession(true);
 				    
 				 ArrayList clientArrList = new ArrayList();
 					 
@@ -240,7 +240,7 @@ public class IncludeExcludeClientIdBackingBean {
 				 ReimbursementCodeCache reimbursementCodeCache = ReimbursementCodeCache.getInstance(conn);
 				 externalContext = FacesContext.getCurrentInstance().getExternalContext();
 				 request = (HttpServletRequest) externalContext.getRequest();
-				 session = (HttpSession) request.getSession(true);
+				 session = request.getSession(true);
 				 request.setAttribute("reimbursementCodeCache",reimbursementCodeCache);
 							 
 				closeConnection();				 
@@ -340,7 +340,7 @@ public class IncludeExcludeClientIdBackingBean {
 				
 				externalContext = FacesContext.getCurrentInstance().getExternalContext();
 				request = (HttpServletRequest) externalContext.getRequest();
-				session = (HttpSession) request.getSession(true);
+				session = request.getSession(true);
 				
 				auditrailID = GenerateAuditTrailId.getAuditTrailId(request, "ADCTPRSN", conn);
 				tPAEscrowClientInclUpdateService = new TPAEscrowClientInclUpdateService(conn,auditrailID);
@@ -403,7 +403,7 @@ public class IncludeExcludeClientIdBackingBean {
 				
 				externalContext = FacesContext.getCurrentInstance().getExternalContext();
 				request = (HttpServletRequest) externalContext.getRequest();
-				session = (HttpSession) request.getSession(true);
+				session = request.getSession(true);
 				
 				auditrailID = GenerateAuditTrailId.getAuditTrailId(request, "ESCROW04", conn);
 				tPAEscrowClientInclUpdateService = new TPAEscrowClientInclUpdateService(conn,auditrailID);

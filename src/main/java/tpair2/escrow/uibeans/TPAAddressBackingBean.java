@@ -192,7 +192,7 @@ public class TPAAddressBackingBean
                 // becomes 1000. A null timestamp in column 4 throws NullPointerException, which
                 // ends the whole load.
                 tpaAddressList
-                        .setMiliTimestamp((long) rs.getTimestamp(4).getTime());
+                        .setMiliTimestamp(rs.getTimestamp(4).getTime());
 
                 tpaAddressList.setContactNm(rs.getString(5));
 
@@ -226,7 +226,7 @@ public class TPAAddressBackingBean
 
                 // A new TpaAddressList is created for each row, so every list entry is a distinct
                 // object.
-                tpaAddressArrayList.add((TpaAddressList) tpaAddressList);
+                tpaAddressArrayList.add(tpaAddressList);
 
             }
 
@@ -486,7 +486,7 @@ public class TPAAddressBackingBean
 
                 tpaAddressList.setActiveIn(rs.getString(15));
 
-                tpaAddressViewArray.add((TpaAddressList) tpaAddressList);
+                tpaAddressViewArray.add(tpaAddressList);
 
             }
 

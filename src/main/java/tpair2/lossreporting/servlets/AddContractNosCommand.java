@@ -44,7 +44,7 @@ public class AddContractNosCommand extends LossRptCommandProcessor {
 		session = request.getSession(false);
 		
 		if(null != session){
-			validatedContracts = (Map)(Map)session.getAttribute("validatedContracts");
+			validatedContracts = (Map)session.getAttribute("validatedContracts");
 			if(null == validatedContracts){
 				validatedContracts = new LinkedHashMap();
 			}
