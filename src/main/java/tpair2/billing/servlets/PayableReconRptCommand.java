@@ -77,8 +77,7 @@ public class PayableReconRptCommand extends TpairReconRptCommandProcessor {
 		try {
 			issuingCoBean.setConnection(super.getDbConnection());
 			issuingCoBean.getAsco();
-			ResultSet rs = issuingCoBean.getResultSet();
-			return rs;
+			return issuingCoBean.getResultSet();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

@@ -27,8 +27,7 @@ public class TpaPaymentReportServlet extends SuperServlet {
 
 		// The screen id is set by the caller before this check, so the same method serves any
 		// screen.
-		boolean access = super.performUserAccess(request,response,useraccess,con1);            
-		return access;
+		return super.performUserAccess(request,response,useraccess,con1);
 	}
 
 	/**

@@ -26,8 +26,7 @@ public class TpaPaymentReportSplitLossServlet extends SuperServlet {
 		throws Exception {
 
 		// The caller chooses the screen id, so this wrapper only forwards the access check.
-		boolean access = super.performUserAccess(request,response,useraccess,con1);            
-		return access;
+		return super.performUserAccess(request,response,useraccess,con1);
 	}
 
 	/**

@@ -25,9 +25,7 @@ public class CvMarkForDelServlet extends SuperServlet implements Serializable
 	 */
 	public String initParm(HttpServletRequest request) throws Exception
 	{  
-		String command = super.getParameter(request, "command", true, true, false,"");
-				
-	    return command;
+		return super.getParameter(request, "command", true, true, false,"");
 	}
 
 
