@@ -120,9 +120,7 @@ public class CvErrSummaryBean extends Super2ReadBean {
 			System.out.println("Printing final sql here =>"
 					+ finalSql.toString());
 			preparedStatement = super.getPreparedStatement(theConnection);
-			int columnNo = setQueryValues();
-
-			return columnNo;
+			return setQueryValues();
 		} // end if
 		else {
 			throw new Exception(" MANDATORY FIELDS ARE NOT SET ");

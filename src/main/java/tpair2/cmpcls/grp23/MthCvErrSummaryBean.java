@@ -254,9 +254,7 @@ public class MthCvErrSummaryBean extends CvErrSummaryBean {
           preparedStatement.setDate(5, valuationDt);    
           preparedStatement.setString(6, errorTypeCd);        
         
-          ResultSet rs = preparedStatement.executeQuery();       
-          
-          return rs;
+          return preparedStatement.executeQuery();
      }
 
     /**

@@ -293,8 +293,7 @@ public class ContractInsdEscrowCalcBean extends Super2ReadBean {
 		for (String prefix : prefixValues) {
 			activeStmt2.setString(++columnNo, prefix);
 		}
-		ResultSet rs = activeStmt2.executeQuery();
-		return rs;
+		return activeStmt2.executeQuery();
 	}
 
 	/**

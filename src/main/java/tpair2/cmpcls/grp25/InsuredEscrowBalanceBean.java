@@ -627,8 +627,7 @@ public class InsuredEscrowBalanceBean extends Super2ReadBean
     	 int columnNo = 0;
       	select4Stmt.setInt(++columnNo,contractNo);
       	select4Stmt.setDate(++columnNo,contractEffDt);
-        ResultSet accountRs = select4Stmt.executeQuery();
-       return accountRs;
+        return select4Stmt.executeQuery();
     }
     
     /**
@@ -759,7 +758,6 @@ public class InsuredEscrowBalanceBean extends Super2ReadBean
     	 int columnNo = 0;
       	select9Stmt.setDate(++columnNo,balanceEffDt);
        
-        ResultSet amountRs = select9Stmt.executeQuery();
-       return amountRs;
+        return select9Stmt.executeQuery();
     }
 }

@@ -174,8 +174,7 @@ public class InsuredEscrowBalanceJoinBean extends Super2ReadBean {
 		findBEStmt.setShort(++columnNo, tpa_Id);
 		findBEStmt.setShort(++columnNo, tpa_Id);
 		
-		ResultSet rs = findBEStmt.executeQuery();
-		return rs;
+		return findBEStmt.executeQuery();
 	}
 	public ResultSet getTPAforLatestValuation(Date finValDate) throws Exception{
 
@@ -190,8 +189,7 @@ public class InsuredEscrowBalanceJoinBean extends Super2ReadBean {
 	
 		billingCompStmt.setDate(++columnNo, finValDate);
 	
-		ResultSet rs = billingCompStmt.executeQuery();
-		return rs;
+		return billingCompStmt.executeQuery();
 	}
 	
 

@@ -670,8 +670,7 @@ public class InsuredEscrowRunStatusBean extends Super2Bean{
 	    	  billingEntListByStatusStmtPrep = true;
 	    	  billingEntListByStatusStmt = super.createPreparedStatement(theConnection, billingEntListByStatusSQL);
 	          }
-	      ResultSet rs = billingEntListByStatusStmt.executeQuery();
-	      return rs;
+	      return billingEntListByStatusStmt.executeQuery();
 	  }
 	
 

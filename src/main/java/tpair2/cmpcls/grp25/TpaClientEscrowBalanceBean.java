@@ -522,8 +522,7 @@ public class TpaClientEscrowBalanceBean extends Super2Bean {
      // Returned to the caller, so the caller must finish with it before this method runs again.
      // Executing the same statement again closes the previously returned result set under JDBC
      // rules.
-     ResultSet rs = findAllByEffDtStmt.executeQuery();
-    return rs;
+     return findAllByEffDtStmt.executeQuery();
 }
 public boolean findActiveRowByBalanceEffDt(short tpaId, String clientCd, String reimbrsmntCategoryCd,
 		String escrowPrefixCd, Date balEffctvDt) throws SQLException {

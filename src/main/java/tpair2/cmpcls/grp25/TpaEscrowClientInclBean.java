@@ -296,8 +296,7 @@ public class TpaEscrowClientInclBean extends Super2Bean {
     int columnNo = 0;
     excludClientIdListStmt.setShort(++columnNo, tpaId);
     excludClientIdListStmt.setString(++columnNo, reimCd);
-    ResultSet rs = excludClientIdListStmt.executeQuery();
-    return rs;
+    return excludClientIdListStmt.executeQuery();
   }
 
   private PreparedStatement sqlStmtPrep;
