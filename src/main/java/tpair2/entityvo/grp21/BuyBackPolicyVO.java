@@ -179,8 +179,7 @@ public class BuyBackPolicyVO implements Cloneable {
 	 * Cloneable.
 	 */
 	public BuyBackPolicyVO createClone() throws CloneNotSupportedException {
-		BuyBackPolicyVO clone = (BuyBackPolicyVO) this.clone();
-		return clone;
+		return (BuyBackPolicyVO) this.clone();
 	}
 	
   

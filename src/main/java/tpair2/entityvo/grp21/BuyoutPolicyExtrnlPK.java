@@ -16,8 +16,7 @@ public class BuyoutPolicyExtrnlPK implements Cloneable
    */
   public BuyoutPolicyExtrnlPK createClone() throws CloneNotSupportedException
   {
-    BuyoutPolicyExtrnlPK pk = (BuyoutPolicyExtrnlPK)this.clone();
-    return pk;
+    return (BuyoutPolicyExtrnlPK)this.clone();
   }
 
 	public java.sql.Date getPolicyEfctvDt()

@@ -49,7 +49,6 @@ public class BuyoutPolicyPK implements Cloneable
    */
   public BuyoutPolicyPK createClone() throws CloneNotSupportedException
   {
-    BuyoutPolicyPK clone = (BuyoutPolicyPK)this.clone();
-    return clone;
+    return (BuyoutPolicyPK)this.clone();
   }
 }

@@ -141,8 +141,7 @@ public class InsuredEscrowCalculator {
     
     
  private long startTracking() {
-	    long initTime = System.currentTimeMillis();
-		return initTime;
+	    return System.currentTimeMillis();
 	}
 
 	private long endTracking() {
