@@ -65,7 +65,6 @@ public class BookingSummaryRptCommand extends TpairReconRptCommandProcessor {
 			isXmlRequest = ServletParametersRead.getParameter(request,"isXmlRequest", true, true, false,"");
 			
 			String mode = request.getParameter("mode");
-			String validate="";
 			  // A mode value other than the two below still yields isXml true and a bare
 			  // "<data></data>" response.
 			  if(mode !=null){

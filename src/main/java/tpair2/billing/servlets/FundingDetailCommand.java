@@ -244,7 +244,6 @@ public class FundingDetailCommand extends TPAPymtRptSplitLossCommandProcessor
 	 */
 	private String processSave(HttpServletRequest request) throws Exception
 	{
-		String buttonVal = "";
 		tpaFundingUpdateService = new TpaFundingUpdateService(dbConnection,
 				GenerateAuditTrailId.getAuditTrailId(request,
 				"BILL0004",dbConnection));
@@ -273,7 +272,6 @@ public class FundingDetailCommand extends TPAPymtRptSplitLossCommandProcessor
 				tpaFundingDetailUpdateService.update(tpaFundingDtlVO);
 				tPAFundingInfoUIBean.populate(selectedTpa, valDt, tpaNm);
 			}
-			buttonVal = flag;
 			saveStatus = "T";
 		}
 		
@@ -284,7 +282,6 @@ public class FundingDetailCommand extends TPAPymtRptSplitLossCommandProcessor
 			tpaFundingUpdateService.delete(tpaFundingVO);
 			tpaFundingDetailUpdateService.delete(tpaFundingDtlVO);
 			tPAFundingInfoUIBean.populate(selectedTpa, valDt, tpaNm);
-			buttonVal = buttonPressed;
 			saveStatus = "T";
 		}
 		

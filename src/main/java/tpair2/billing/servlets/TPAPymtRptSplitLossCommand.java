@@ -22,8 +22,6 @@ public TPAPymtRptSplitLossCommand(){
  * @return - The return string is the resulting JSP name
  */
 	public String execute(HttpServletRequest request) throws Exception {
-		// k is never read after this assignment. The short cast widens back to int with no effect.
-		int k = (short)0;
 		String dateKey = "";
 		String scrnId = "";
 		String val1 = "";
