@@ -64,7 +64,6 @@ public class BillingEntBean extends Super2Bean{
   */
  public boolean findByPolicy(int policyNo,Date policyEffDate) throws SQLException {
    
-   int columnNo =0;
    if(!selectSqlForPolicyPrep){
     selectSqlForPolicyPrep = true;
     selectPolicyStmt = super.createPreparedStatement(theConnection,

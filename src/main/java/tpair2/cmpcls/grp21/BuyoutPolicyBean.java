@@ -362,7 +362,6 @@ public class BuyoutPolicyBean extends Super2Bean {
             Exception {
         // Leaves the open result set in rs for the caller to step through; no row is loaded into
         // the VO here.
-        boolean hasRow = false;
         if (!buyoutStmtPrep) {
             buyoutStmtPrep = true;
             buyoutStmt = super.createPreparedStatement(theConnection,
@@ -445,7 +444,6 @@ public class BuyoutPolicyBean extends Super2Bean {
                       int par_BuyoutPolicyNo, java.sql.Date par_BuyoutPolicyDt) throws
                Exception {
            // Results are left in rs for the caller; nothing is retrieved into the VO.
-           boolean hasRow = false;
            if (!policyBuyoutStmtPrep) {
                policyBuyoutStmtPrep = true;
                policyBuyoutStmt = super.createPreparedStatement(theConnection,

@@ -212,8 +212,6 @@ public class ContractAggrCurrentViewBean
    */
   public void find(int varContractNo,
                    java.sql.Date varContractEfctvDt) throws SQLException {
-    boolean hasRow = false;
-
     // The statement is prepared once per bean and reused on later calls with new bind values.
     if (!select2StmtPrep) {
       select2StmtPrep = true;
@@ -243,8 +241,6 @@ public class ContractAggrCurrentViewBean
                    java.sql.Date varContractEfctvDt,
                    String varLobCd,
                    java.sql.Date varValuationDt) throws SQLException {
-    boolean hasRow = false;
-
     if (!select1StmtPrep) {
       select1StmtPrep = true;
       select1Stmt = super.createPreparedStatement(theConnection, selectSQL + select1SQL + withURClause);

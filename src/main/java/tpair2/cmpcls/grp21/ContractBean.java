@@ -530,7 +530,6 @@ public class ContractBean extends Super2Bean {
 
 		rs = select11Stmt.executeQuery();
 
-		int i = 0;
 		// If both policy types occur, the value from the last row read is returned; null means
 		// neither type was found.
 		while (rs.next()) {
@@ -545,7 +544,6 @@ public class ContractBean extends Super2Bean {
 		 LinkedHashMap contractsMap = new LinkedHashMap();
 		 StringBuffer sbContractsForIn = new StringBuffer();
 		 String strContract = null;
-		 String strContractEffectiveDate = null;       
 		 for(int i = 0 ; i <strContractsArr.length; i++ ){
 			 // only numeric contract numbers are placed into the IN list
 			 if(strContractsArr[i].trim().length() <= 6 && strContractsArr[i].trim().matches("\\d+")){

@@ -2230,7 +2230,6 @@ public class PolLayerRuleBean extends Super2ReadBean {
             final String par_polRuleSubtypeCds) throws SQLException {
 
         int columnNo = 0;
-        boolean hasRow = false;
 
         // For example, "'A', 'B''C' ,D" becomes [A, B'C, D], and a null input gives an empty list.
         final List<String> subtypeCds = parseCodeList(par_polRuleSubtypeCds);

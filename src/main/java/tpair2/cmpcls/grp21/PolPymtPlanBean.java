@@ -171,7 +171,6 @@ public boolean findActiveRow(int policyNo, Date policyEfctvDt) throws SQLExcepti
 		selectActiveStmt.setInt(++columnNo, policyNo);
 		selectActiveStmt.setDate(++columnNo,policyEfctvDt);
 		ResultSet rs = selectActiveStmt.executeQuery();
-		int i = 0; 
 		// Only the first matching row is loaded into the bean. With no ORDER BY, which row comes
 		// first is up to the database when several match.
 		if (rs.next()){
@@ -267,7 +266,6 @@ public boolean findActiveRowByValEffDt (PolPymtPlanPK par_PolPymtPlanPK) throws 
 	  @Exception SQLException
    */
   public void findPrevActiveValtnEffDtRow (PolPymtPlanPK par_PolPymtPlanPK) throws SQLException {	
-		boolean hasRow = false;
 		if (!selValDtStmtPrep){
 			selValDtStmtPrep = true;
 			selValDtStmt  = super.createPreparedStatement(theConnection,selectValDtSQL); 
@@ -316,7 +314,6 @@ public boolean findActiveRowByValEffDt (PolPymtPlanPK par_PolPymtPlanPK) throws 
 	  @Exception SQLException
    */
   public void findByValtnXpiryDt (PolPymtPlanPK par_PolPymtPlanPK) throws SQLException {	
-		boolean hasRow = false;
 		if (!selValXpiryDtStmtPrep){
 			selValXpiryDtStmtPrep = true;
 			selValXpiryDtStmt  = super.createPreparedStatement(theConnection,selectValXpiryDtSQL);

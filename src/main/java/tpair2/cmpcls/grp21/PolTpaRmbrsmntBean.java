@@ -906,7 +906,6 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
      */
 
     public void findPrevActiveValtnEffDtRow(PolTpaRmbrsmntVO par_polTpaRmbrsmntVO) throws SQLException {
-        boolean hasRow = false;
         if (!selValDtStmtPrep) {
             selValDtStmtPrep = true;
             selValDtStmt = super.createPreparedStatement(theConnection,
@@ -989,7 +988,6 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
 
     public void findByValtnXpiryDt(PolTpaRmbrsmntVO par_polTpaRmbrsmntVO)
             throws SQLException {
-        boolean hasRow = false;
         if (!selValXpiryDtStmtPrep) {
             selValXpiryDtStmtPrep = true;
             selValXpiryDtStmt = super.createPreparedStatement(theConnection,
@@ -1091,7 +1089,6 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
                                 String par_polRuleSubtypeCd, int par_tpaId,
                                 String par_clientCd)
             throws SQLException {
-        boolean hasRow = false;
         if (!currentRuleStmtPrep) {
             currentRuleStmtPrep = true;
             currentRuleStmt = super.createPreparedStatement(theConnection,
@@ -1114,7 +1111,6 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
     public void findAllCurrentRules(int par_policyNo,
                                     Date par_policyEfctvDt)
             throws SQLException {
-        boolean hasRow = false;
         if (!allCurrentRulesStmtPrep) {
             allCurrentRulesStmtPrep = true;
             allCurrentRulesStmt = super.createPreparedStatement(theConnection,
@@ -1488,7 +1484,6 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
                                           Date par_policyEfctvDt,
                                           short par_layerNo)
             throws SQLException {
-        boolean hasRow = false;
         if (!allActiveCurrentRulesStmtPrep) {
             allActiveCurrentRulesStmtPrep = true;
             // The layer column name is lower case but is treated the same way, since SQL

@@ -1121,7 +1121,6 @@ public class PolicyBean extends Super2Bean {
     public void findByContractNo(final int aContractNo,
             final Date aContractEfctvDt, final String aSystemSrcCd)
             throws SQLException {
-        boolean hasRow = false;
         if (!select5StmtPrep) {
             // The flag is set before prepare is called, unlike most other finders here.
             select5StmtPrep = true;
@@ -1145,7 +1144,6 @@ public class PolicyBean extends Super2Bean {
      */
     public void findCancelledByContract(final int aContractNo)
             throws SQLException {
-        boolean hasRow = false;
         if (!select8StmtPrep) {
             select8StmtPrep = true;
             select8Stmt = this
@@ -1169,7 +1167,6 @@ public class PolicyBean extends Super2Bean {
      */
     public void findByContract(final int aContractNo, final String aSystemSrcCd)
             throws Exception {
-        boolean hasRow = false;
         if (!select10StmtPrep) {
             select10StmtPrep = true;
             select10Stmt = this.createPreparedStatement(theConnection,
@@ -1194,7 +1191,6 @@ public class PolicyBean extends Super2Bean {
      */
     public void findByContractNo(final int aContractNo,
             final Date aContractEfctvDt) throws SQLException {
-        boolean hasRow = false;
         if (!select9StmtPrep) {
             select9StmtPrep = true;
             select9Stmt = this.createPreparedStatement(theConnection,
@@ -1729,7 +1725,6 @@ public class PolicyBean extends Super2Bean {
      */
     public void findByContractLob(final int aContractNo,
         final Date aContractEfctvDt, final String lobCd) throws SQLException {
-        boolean hasRow = false;
         if (!findByContractLobStmtPrep) {
             findByContractLobStmtPrep = true;
             findByContractLobStmt = super.createPreparedStatement(theConnection,

@@ -163,7 +163,6 @@ public class PolicyCurrentBean extends Super2ReadBean {
 	 * row, in source, policy number and date order.
 	 */
 	public void findByContract(int contractNo, String lobCd) throws SQLException {
-		boolean hasRow = false;
 		if (!select1StmtPrep) {
 	       select1StmtPrep = true;
 	       select1Stmt = super.createPreparedStatement(theConnection, select1SQL);

@@ -321,7 +321,6 @@ public class PolicyStateDedBean extends Super2Bean {
     	int    par_policyNo, 
     	Date   par_policyEffDt) throws Exception {
     	
-        boolean hasRow = false;
         // Here the flag is set after preparing, so a failed prepare is retried on the next call.
         if (!findActiveRowPrep) {
             findActiveRowStmt = super.createPreparedStatement(
@@ -345,7 +344,6 @@ public class PolicyStateDedBean extends Super2Bean {
 	    Date    policyEfctvDt,
 	    String  stateSplDedCd) throws Exception {
     	
-        boolean hasRow = false;
         if (!findActiveRowStmtPrep) {  
         	findActiveRowStmtPrep = true;
             findActiveRowByStateStmt = super.createPreparedStatement(

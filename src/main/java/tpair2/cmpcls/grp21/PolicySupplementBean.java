@@ -560,8 +560,6 @@ public class PolicySupplementBean extends Super2Bean {
 	}
 
 	public void findActiveRowsByPolicy(int policyNo, Date policyEfctvDt) throws SQLException  {
-		boolean hasRow = false;
-		
 		if (!findActiveRowByPolicyStmtPrep) {
 			findActiveRowByPolicyStmtPrep = true;
 			findActiveRowByPolicyStmt = super.createPreparedStatement(theConnection, findActiveRowByPolicySQL + withURClause);
@@ -937,8 +935,6 @@ public class PolicySupplementBean extends Super2Bean {
 	}
 	
 	public void findByPrimaryKeyPitPuc(PolicySupplementPK par_policySupplementPK) throws SQLException {
-		boolean hasRow = false;
-		
 		if (!pkPitPucStmtPrep) {
 			pkPitPucStmtPrep = true;
 			pkPitPucStmt = super.createPreparedStatement(theConnection, selectSQL + pkPitPucSQL + withURClause);
