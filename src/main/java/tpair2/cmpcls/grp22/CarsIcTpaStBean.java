@@ -423,7 +423,6 @@ public class CarsIcTpaStBean extends Super2Bean {
 				// Execute Prepared Statement
 				rs = selectActiveStmt.executeQuery();
 
-				int i = 0;
 				// Only the first matching active row is loaded into the bean. The result set is
 				// closed here, while the other finders leave theirs open.
 				if (rs.next()) {

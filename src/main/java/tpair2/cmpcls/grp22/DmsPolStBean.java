@@ -105,8 +105,6 @@ public class DmsPolStBean extends SuperReadBean
    */
   public void findByPolicy(int policyNo, Date policyEfctvDt) throws SQLException
   {
-    boolean hasRow = false;
-
     if (!polStmtPrep)
     {
     	polStmtPrep = true;

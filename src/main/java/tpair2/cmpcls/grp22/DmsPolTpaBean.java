@@ -142,8 +142,6 @@ public class DmsPolTpaBean extends SuperReadBean {
      */
     public void findByPolicy(int policyNo, Date policyEfctvDt)
         throws SQLException {
-        boolean hasRow = false;
-
         if (!polStmtPrep) {
             polStmtPrep = true;
             System.out.println(theConnection);

@@ -70,7 +70,6 @@ import tpair2.entityvo.grp22.DmsReprtcVO;
       * iterate.
       */
      public void findByCntPol(int contractNo) throws SQLException {
-            boolean hasRow = false;
             if (!rptJoinPrep) {
                 rptJoinPrep = true;
                 rptJoinStmt = super.createPreparedStatement(theConnection, rptJoinSQL);

@@ -107,8 +107,6 @@ public class DmsReprtcBean extends SuperReadBean{
 	 */
   public void findByPolicy(int policyNo, java.sql.Date policyEfectvDt) throws SQLException
   {
-    boolean hasRow = false;
-	
 	if (!polTpaPrep){
 		polTpaPrep = true;
 		polTpaStmt = super.createPreparedStatement( theConnection, polTpaSQL);

@@ -51,7 +51,6 @@ public class DmsReprtcJoinAggBean extends SuperReadBean {
      */
 
     public void findReinsByContract(int contractNo) throws SQLException {
-        boolean hasRow = false;
         int columnNo = 0;
 
         // The statement is prepared on first use and reused after that, with only the contract
@@ -151,7 +150,6 @@ public class DmsReprtcJoinAggBean extends SuperReadBean {
      */
     public void findReinsByPolicy(int policyNo, Date policyEfctvDate) throws SQLException {
 
-        boolean hasRow = false;
         int columnNo = 0;
 
         if (!polPrep) {

@@ -453,7 +453,6 @@ public class CovVrfctnerrFinBean extends Super2Bean {
    */
   public void findBySqn(int par_inputSqn, int par_clmDetSqn) throws Exception {
     // The result is left in rs for the caller to iterate, and nothing is read here.
-    boolean hasRecord = false;
 
     if (!select1StmtPrep) {
       select1StmtPrep = true;

@@ -33,7 +33,6 @@ public class AigContactAggregateBean extends Super2ReadBean
      */
     public int getMaxContactId() throws Exception
     {
-        int columnNo = 0;
         if (!sqlStmt1)
         {
             sqlStmt1 = true;

@@ -255,7 +255,6 @@ public class ContractInsdEscrowCalcBean extends Super2ReadBean {
 				short escrowRunSqn, String	par_escrowPrefix ) throws SQLException  {
 					
 				
-		boolean hasRow = false;
 		// The flag is reset on every call because the SQL text depends on the prefix count and
 		// must be prepared anew. The statement prepared on the previous call is closed before
 		// being replaced.

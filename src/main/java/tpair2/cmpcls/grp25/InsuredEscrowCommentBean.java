@@ -237,7 +237,6 @@ public class InsuredEscrowCommentBean extends Super2ReadBean{
 	 * built through the superclass helper and stored in the inherited rs field.
 	 */
 	public boolean findActiveRow(int contractNo, Date contractEffDt, String escrowPrefixCd, int balanceSqn) throws SQLException {
-		boolean hasRow=false;
 		int i = 0;
 
 		if (!findByEffDtStmtPrep){

@@ -480,7 +480,6 @@ public class TpaClientEscrowBalanceBean extends Super2Bean {
           getAllClientCodesStmt =  theConnection.prepareStatement(getAllClientCodes);
       }
       System.out.println("in rs"+this.getAllClientCodes+tpaId+balanceEffectiveDate);
-      int columnNo = 0;
       System.out.println("1ertret");
         // Fixed indexes 1 and 2 match the two placeholders: TPA_ID, then BALANCE_EFF_DT.
         getAllClientCodesStmt.setShort(1, tpaId);
@@ -510,7 +509,6 @@ public class TpaClientEscrowBalanceBean extends Super2Bean {
      return;
  }
  public ResultSet findAllActiveRowByBalanceEffDt(Date effctvDt) throws SQLException {
-     boolean hasRow = false;
      if ( ! findAllByEffDtStmtPrep) {
          findAllByEffDtStmtPrep = true;
          findAllByEffDtStmt = super.createPreparedStatement(theConnection, findAllByEffDtSQL);
@@ -526,7 +524,6 @@ public class TpaClientEscrowBalanceBean extends Super2Bean {
 }
 public boolean findActiveRowByBalanceEffDt(short tpaId, String clientCd, String reimbrsmntCategoryCd,
 		String escrowPrefixCd, Date balEffctvDt) throws SQLException {
-	boolean hasRow = false;
 	if (!findByEffDtStmtPrep) {
 		findByEffDtStmtPrep = true;
 		findByEffDtStmt = super.createPreparedStatement(theConnection, findByEffDtSQL);

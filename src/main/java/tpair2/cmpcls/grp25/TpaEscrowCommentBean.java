@@ -288,8 +288,6 @@ public class TpaEscrowCommentBean extends Super2Bean
      * several rows match, the bean ends up holding the last one read.
      */
     public boolean findActiveRow(short tpaId, String escrowPrefixCd, int balanceSqn) throws SQLException {
-        boolean hasRow = false;
-
         if (!findByEffDtStmtPrep) {
             findByEffDtStmtPrep = true;
             findByEffDtStmt =
