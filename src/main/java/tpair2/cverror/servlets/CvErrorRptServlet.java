@@ -126,7 +126,6 @@ public class CvErrorRptServlet extends SuperServlet{
 			
 				
 				
-			String queryString = "?op=Replet&name=CvErrorReplet&outtype=REPORT&command=";
 			String queryStringCvErrSumLvl1 = "?op=Replet&name=CvErrorSummaryLvl1&outtype=REPORT";
 			String queryStringCvErrSumLvl2 = "?op=Replet&name=CvErrorSummaryLvl2&outtype=REPORT";
 			String queryStringCvErrClaimList = "?op=Replet&name=CvErrorClaimList&outtype=REPORT";

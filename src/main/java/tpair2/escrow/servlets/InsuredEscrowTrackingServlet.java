@@ -56,9 +56,7 @@ public class InsuredEscrowTrackingServlet extends SuperServlet {
     Connection conObj = null;
     String command = "";
     String nextJSP = "";
-    String modeValue = "";
     String whatToDo = "";
-    String ButtonPressed = null;
     String billingEntityNo = "";
     String escrowPeriodDt = "";
 

@@ -757,7 +757,6 @@ public class InsuredEscrowParameterBackingBean {
 
         existingPymtListItr = existingPymtArray.iterator();
         boolean addFlag = true;
-        boolean exists = true;
 
         while (existingPymtListItr.hasNext()) {
 
@@ -812,7 +811,6 @@ public class InsuredEscrowParameterBackingBean {
       // closed just before that.
       conn = TpairUtility.getUDBConnection();
       internalCodes.setConnection(conn);
-      String billingEntityNm = "";
       // The period end date comes in as text and is turned into a java.sql.Date for the query.
       java.sql.Date pdEndDt1 = DateRoutine.getSqlDate(pdEndDt);
       conn.close();
@@ -823,8 +821,6 @@ public class InsuredEscrowParameterBackingBean {
       insuredEscrowParameter = new InsuredEscrowParameter();
       insuredEscrowArray.clear();
       insuredEscrowParamBean = new InsuredEscrowParamBean(conn);
-      // The billingEntNm parameter is passed to the query; the local billingEntityNm is never
-      // used.
       insuredEscrowParamBean.findRowTrackingScreen(billingEntNo, billingEntNm, runSqn, pdEndDt1);
       insuredEscrowArray.clear();
       while (insuredEscrowParamBean.next()) {

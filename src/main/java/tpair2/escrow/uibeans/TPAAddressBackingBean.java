@@ -396,7 +396,6 @@ public class TPAAddressBackingBean
             String addressType = "";
 
             String active = "";
-            String strTimestamp = "";
             // addrSqn defaults to "". If the "addrSqn" attribute is absent, Integer.parseInt below
             // throws NumberFormatException and the view is left empty.
             String addrSqn = "";

@@ -526,7 +526,6 @@ public class TpaClientEscrowBalanceBackingBean {
 	@SuppressWarnings("unchecked")
 	private boolean validateClient()throws Exception{
 		try{
-			String error = "";
 			boolean errorFlag = false;
 			String tpaClientAssociationError = "false";
 			ArrayList addClientArray_Error = new ArrayList();
