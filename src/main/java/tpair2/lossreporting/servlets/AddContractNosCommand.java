@@ -54,7 +54,6 @@ public class AddContractNosCommand extends LossRptCommandProcessor {
 	
 	public void processRequest(HttpServletRequest request) throws Exception{
 		String buttonPressed = null;
-		String forwardjspName = "lossreporting/ContractNoSelect.jsp";
 		
 		contractBean = new ContractBean();   
         contractBean.setConnection(super.getDbConnection());

@@ -29,9 +29,6 @@ public class LossRptSelScreenServlet extends SuperServlet implements Serializabl
 		{
 			conObj = super.connTask();
 
-			int contractLength = 0;
-
-			StringBuffer sb = new StringBuffer();
 			String command =  super.getParameter(request,"command",true,false,true,"");
 			// the command parameter names a LossRptCommandProcessor subclass in this package
 			LossRptCommandProcessor cmd = (LossRptCommandProcessor)Class.forName("tpair2.lossreporting.servlets."+command+"Command").newInstance();

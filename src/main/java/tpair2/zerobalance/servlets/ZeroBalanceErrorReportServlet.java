@@ -23,7 +23,6 @@ public class ZeroBalanceErrorReportServlet extends SuperServlet {
 		Connection con = null;
 		ArrayList zeroBalanceErrReportsList = new ArrayList();
 		ArrayList ZeroBalanceErrCommandsList = new ArrayList();
-		String jspName = "";
 		request.getParameter("tpa");
 		request.getParameter("valuation");
 
