@@ -189,12 +189,12 @@ public class PolLayerRuleUpdateService
     	 // first. Then layer 1 is written again with the DMS values, and the history records event
     	 // 30 instead of event 1.
     	 if (polLayerRuleBean.findCurrentRule(stdPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),stdPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),stdPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn(), stdPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),stdPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd())){
-    	   	tablePolicyLayerRuleVO=(PolicyLayerRuleVO) polLayerRuleBean.getPolicyLayerRuleVO();
+    	   	tablePolicyLayerRuleVO=polLayerRuleBean.getPolicyLayerRuleVO();
     	   	// findByRule replaces the cursor state left by findCurrentRule. tablePolicyLayerRuleVO
     	   	// was captured just above for the history row written afterwards.
     	   	polLayerRuleBean.findByRule(tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(), tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd());
  	        while (polLayerRuleBean.next()) {
- 	        	tablePolicyLayerRuleVO = (PolicyLayerRuleVO) polLayerRuleBean.getPolicyLayerRuleVO();
+ 	        	tablePolicyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO();
  	            this.expireRow(tablePolicyLayerRuleVO);
  	        }
  	       stdPolicyLayerRuleVO.setPolSystemSrcCd(userSystemSrcCd);
@@ -369,14 +369,14 @@ public class PolLayerRuleUpdateService
   	 stdPolicyLayerRuleVO.setAssumedCoNoNull(true);
   	 
   	 if (polLayerRuleBean.findCurrentRule(stdPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),stdPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),stdPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn(), stdPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),stdPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd())){
-  	   	tablePolicyLayerRuleVO=(PolicyLayerRuleVO) polLayerRuleBean.getPolicyLayerRuleVO();
+  	   	tablePolicyLayerRuleVO=polLayerRuleBean.getPolicyLayerRuleVO();
   	   	// A policy first created from this same source is rejected as a duplicate. Rows from other
   	   	// sources are expired and replaced.
   	   	if(tablePolicyLayerRuleVO.getOrigSystemSrcCd().equals("AIWCS"))
   	   		throw new Exception("Policy Exist in TPOLICY_LAYER_RULE table.");
   	   	polLayerRuleBean.findByRule(tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(), tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd());
 	        while (polLayerRuleBean.next()) {
-	        	tablePolicyLayerRuleVO = (PolicyLayerRuleVO) polLayerRuleBean.getPolicyLayerRuleVO();
+	        	tablePolicyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO();
 	            this.expireRow(tablePolicyLayerRuleVO);
 	        }
 	       stdPolicyLayerRuleVO.setPolSystemSrcCd(userSystemSrcCd);
@@ -410,7 +410,7 @@ public class PolLayerRuleUpdateService
        this.polLayerRuleBean.findByRule(userLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),userLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(), userLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),userLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd());
        while (this.polLayerRuleBean.next())
        {
-       	  tablePolicyLayerRuleVO=(PolicyLayerRuleVO) this.polLayerRuleBean.getPolicyLayerRuleVO();
+       	  tablePolicyLayerRuleVO=this.polLayerRuleBean.getPolicyLayerRuleVO();
           this.expireRow(tablePolicyLayerRuleVO);
           int layerSqnNo = tablePolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn();
           // Layers at or above the insert position move up by one. Lower layers are rewritten
@@ -450,7 +450,7 @@ public class PolLayerRuleUpdateService
     // If there is no current row, nothing happens and no exception is raised.
     if (polLayerRuleBean.findCurrentRule(userLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),userLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),userLayerRuleVO.getPolicyLayerRulePK().getLayerSqn(),userLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),userLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd()))
     	{    	
-    	tablePolicyLayerRuleVO=(PolicyLayerRuleVO) polLayerRuleBean.getPolicyLayerRuleVO();
+    	tablePolicyLayerRuleVO=polLayerRuleBean.getPolicyLayerRuleVO();
     	expireRow(tablePolicyLayerRuleVO);
     	// The row is expired with reason COR by expireRow. createDelRow then writes a new version
     	// marked DEL, so the deletion is itself a row in the history.
@@ -464,7 +464,7 @@ public class PolLayerRuleUpdateService
     {
 		 polLayerRuleBean.findAllCurrentRules(policyNo, policyEffDate);
 		 while (polLayerRuleBean.next()) {
-			 tablePolicyLayerRuleVO = (PolicyLayerRuleVO) polLayerRuleBean.getPolicyLayerRuleVO(); 
+			 tablePolicyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO(); 
 			 expireRow(tablePolicyLayerRuleVO);
 			 createDelRow(tablePolicyLayerRuleVO); 
 		 }
@@ -508,7 +508,7 @@ public class PolLayerRuleUpdateService
 
        this.polLayerRuleBean.findByRule(userLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),userLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(), userLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),userLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd());
        while (this.polLayerRuleBean.next()) {
-			tablePolicyLayerRuleVO = (PolicyLayerRuleVO) this.polLayerRuleBean.getPolicyLayerRuleVO();
+			tablePolicyLayerRuleVO = this.polLayerRuleBean.getPolicyLayerRuleVO();
 			expireRow(tablePolicyLayerRuleVO);
 			layerSqnNo = tablePolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn();
 			// Layers above the deleted one drop down one sequence number. The first of them takes
@@ -526,7 +526,7 @@ public class PolLayerRuleUpdateService
 					// This uses userPolLayerRuleBean rather than polLayerRuleBean. A lookup on
 					// polLayerRuleBean would reset the cursor that the enclosing loop is walking.
 					if (userPolLayerRuleBean.findCurrentRule(userLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),userLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),userLayerRuleVO.getPolicyLayerRulePK().getLayerSqn(),userLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),userLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd()) == true){
-						getPreviousPolicyLayerruleVO = (PolicyLayerRuleVO) userPolLayerRuleBean.getPolicyLayerRuleVO();
+						getPreviousPolicyLayerruleVO = userPolLayerRuleBean.getPolicyLayerRuleVO();
 						tablePolicyLayerRuleVO.setLayerFloorAm(getPreviousPolicyLayerruleVO.getLayerCeilingAm() + 0.01);
 					}
 					else {
@@ -564,7 +564,7 @@ public class PolLayerRuleUpdateService
     	 {	
  		   	
 	   		boolean compareFlag;
-	   		tablePolicyLayerRuleVO = (PolicyLayerRuleVO) polLayerRuleBean.getPolicyLayerRuleVO();
+	   		tablePolicyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO();
 	   		// The original source system is always preserved from the stored row. Because of this,
 	   		// the comparator never reports it as a change.
 	   		userLayerRuleVO.setOrigSystemSrcCd(tablePolicyLayerRuleVO.getOrigSystemSrcCd());
@@ -595,7 +595,7 @@ public class PolLayerRuleUpdateService
   	       userPolLayerRuleBean.findByRule(userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(), userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(), userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd());
   	       while (userPolLayerRuleBean.next())
   	       {
-  	       	  tablePolicyLayerRuleVO=(PolicyLayerRuleVO) userPolLayerRuleBean.getPolicyLayerRuleVO();
+  	       	  tablePolicyLayerRuleVO=userPolLayerRuleBean.getPolicyLayerRuleVO();
   	          this.expireRow(tablePolicyLayerRuleVO);
   	         if (userPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn() == tablePolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn()){
   	          		userPolicyLayerRuleVO.getPolicyLayerRulePK().setRuleVersionNo(maxLayerVerNo);
@@ -634,7 +634,7 @@ public class PolLayerRuleUpdateService
 			 userPolicyLayerRuleVO.getPolicyLayerRulePK().setLayerSqn((short) 1);
 			if (polLayerRuleBean.findCurrentRule(userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn(), userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd()))
 			{
-				tablePolicyLayerRuleVO = (PolicyLayerRuleVO) polLayerRuleBean.getPolicyLayerRuleVO();
+				tablePolicyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO();
 				// The comparison runs before prepareUserPLRVO, so it sees the stored row as it
 				// was, not the merged one.
 				boolean noChangeInPLR = policyLayerRuleComparator.compareDMS(tablePolicyLayerRuleVO,userPolicyVO,userPolicyProgramVO,userPolicyAddlDataVO,userBuyBackPolicyVO,userDmsReportCStructur);
@@ -682,7 +682,7 @@ public class PolLayerRuleUpdateService
 		userPolicyLayerRuleVO.getPolicyLayerRulePK().setPolRuleSubtypCd("STD");
 		userPolicyLayerRuleVO.getPolicyLayerRulePK().setLayerSqn((short) 1);
 		if (polLayerRuleBean.findCurrentRule(userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn(), userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd())) {
-			 tablePolicyLayerRuleVO = (PolicyLayerRuleVO) polLayerRuleBean.getPolicyLayerRuleVO();
+			 tablePolicyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO();
 		}
 		else
 		{
@@ -717,7 +717,7 @@ public class PolLayerRuleUpdateService
 			   userPolLayerRuleBean.findByRule(userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(), userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(), userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd());
 			   while (userPolLayerRuleBean.next())
 			   {
-				   	  tablePolicyLayerRuleVO=(PolicyLayerRuleVO) userPolLayerRuleBean.getPolicyLayerRuleVO();
+				   	  tablePolicyLayerRuleVO=userPolLayerRuleBean.getPolicyLayerRuleVO();
 				      this.expireRow(tablePolicyLayerRuleVO);
 				      if (userPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn() == tablePolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn()){
 				     		userPolicyLayerRuleVO.getPolicyLayerRulePK().setRuleVersionNo(maxLayerVerNo);
@@ -773,7 +773,7 @@ public class PolLayerRuleUpdateService
 		if (! this.findFUSIONLayer(userPolicyLayerRuleVO.getPolicyLayerRulePK())){
 			
 		if (polLayerRuleBean.findCurrentRule(userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn(), userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd())) {
-			 tablePolicyLayerRuleVO = (PolicyLayerRuleVO) polLayerRuleBean.getPolicyLayerRuleVO();
+			 tablePolicyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO();
 		}
 		else
 		{
@@ -788,7 +788,7 @@ public class PolLayerRuleUpdateService
 		// The working VO is replaced with a clone of the stored row. Fields this source does not
 		// supply therefore keep their stored values, and later edits do not alter
 		// tablePolicyLayerRuleVO.
-		userPolicyLayerRuleVO = (PolicyLayerRuleVO) tablePolicyLayerRuleVO.createClone();
+		userPolicyLayerRuleVO = tablePolicyLayerRuleVO.createClone();
 		userPolicyLayerRuleVO.setPolSystemSrcCd(userSystemSrcCd);
 		this.populateUserPolicyLayerRuleVo(userPolicyLayerRuleVO,userPolicyVO,userPolicyProgramVO,userPolicyAddlDataVO);
 		boolean compareFlag = policyLayerRuleComparator.compare(tablePolicyLayerRuleVO, userPolicyVO,userPolicyProgramVO,userPolicyAddlDataVO);
@@ -816,7 +816,7 @@ public class PolLayerRuleUpdateService
 		userPolLayerRuleBean.findByRule(userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(), userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(), userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd());
         while (userPolLayerRuleBean.next())
         {     noRecordFound = false;	
-        	  tempPolicyLayerRuleVO=(PolicyLayerRuleVO) userPolLayerRuleBean.getPolicyLayerRuleVO();
+        	  tempPolicyLayerRuleVO=userPolLayerRuleBean.getPolicyLayerRuleVO();
         	  // The method reports true only when a row is FUSION in both origin and current
         	  // source. noRecordFound is left false whenever any row exists.
         	  if (tempPolicyLayerRuleVO.isOrigSystemSrcCdFusion()&& tempPolicyLayerRuleVO.isPolSystemSrcCdFusion()) 
@@ -845,7 +845,7 @@ public class PolLayerRuleUpdateService
 		// applies, so a "G" layer with an open-ended ceiling ends with no layer 2.
 		if (userPolLayerRuleBean.findCurrentRule(userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(), userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(), 2, userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),userPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd()))
 		{			   
-			tablePolicyLayerRuleVO=(PolicyLayerRuleVO) userPolLayerRuleBean.getPolicyLayerRuleVO();
+			tablePolicyLayerRuleVO=userPolLayerRuleBean.getPolicyLayerRuleVO();
 	  	   	this.expireRow(tablePolicyLayerRuleVO);			   
 	  	}
 		if (userPolicyLayerRuleVO.getCoverageTypeCd().trim().equals("G") && userPolicyLayerRuleVO.getLayerCeilingAm() < Double.parseDouble("999999999999"))
@@ -1056,10 +1056,10 @@ public class PolLayerRuleUpdateService
     public void buyBackAssociation(PolicyLayerRuleVO tempPolicyLayerRuleVO) throws SQLException,Exception{
     	if (polLayerRuleBean.findCurrentRule(tempPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),tempPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),tempPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn(), tempPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),tempPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd()))
     	{
-    		this.userPolicyLayerRuleVO = (PolicyLayerRuleVO)polLayerRuleBean.getPolicyLayerRuleVO();
+    		this.userPolicyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO();
     		// The stored row is cloned so the comparator and history can compare the edited values
     		// against the unchanged original.
-    		this.tablePolicyLayerRuleVO = (PolicyLayerRuleVO)this.userPolicyLayerRuleVO.createClone();
+    		this.tablePolicyLayerRuleVO = this.userPolicyLayerRuleVO.createClone();
     		if (tempPolicyLayerRuleVO.getBuybackPolicyNo()!=0 && tempPolicyLayerRuleVO.getBuybackPolicyEffDt()!=null)
     		{
     			userPolicyLayerRuleVO.setBuybackPolicyNo(tempPolicyLayerRuleVO.getBuybackPolicyNo());
@@ -1084,8 +1084,8 @@ public class PolLayerRuleUpdateService
     public void buyOutAssociation(PolicyLayerRuleVO tempPolicyLayerRuleVO) throws SQLException,Exception{
     	if (polLayerRuleBean.findCurrentRule(tempPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),tempPolicyLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(),tempPolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn(), tempPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),tempPolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd()))
     	{
-	    	this.userPolicyLayerRuleVO = (PolicyLayerRuleVO)polLayerRuleBean.getPolicyLayerRuleVO();
-    		this.tablePolicyLayerRuleVO = (PolicyLayerRuleVO)this.userPolicyLayerRuleVO.createClone();
+	    	this.userPolicyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO();
+    		this.tablePolicyLayerRuleVO = this.userPolicyLayerRuleVO.createClone();
     		// The buyback or buyout is linked only when both the number and the date are present.
     		// Otherwise every related field is cleared.
     		if (tempPolicyLayerRuleVO.getBuyoutPolicyNo()!=0 && tempPolicyLayerRuleVO.getBuyoutPolicyEffDt()!=null)
@@ -1121,7 +1121,7 @@ public class PolLayerRuleUpdateService
       polLayerRuleBean.findAllCurrentRules (fromPolicyNo, fromPolEffctvDt);
       while (polLayerRuleBean.next()) 
       {
-    	  	tablePolicyLayerRuleVO = (PolicyLayerRuleVO) polLayerRuleBean.getPolicyLayerRuleVO(); 	    
+    	  	tablePolicyLayerRuleVO = polLayerRuleBean.getPolicyLayerRuleVO(); 	    
    		    tablePolicyLayerRuleVO.getPolicyLayerRulePK().setPolicyNo(toPolicyNo);
   		    tablePolicyLayerRuleVO.getPolicyLayerRulePK().setPolicyEfctvDt(toPolicyEffctvDt);
   		    tablePolicyLayerRuleVO.setPolSystemSrcCd("FUSION");		    
@@ -1140,7 +1140,7 @@ public class PolLayerRuleUpdateService
     	polTpaRmbrsmntBean.findByRule(userPolicyLayerRulePK.getPolicyNo(),userPolicyLayerRulePK.getPolicyEfctvDt(), userPolicyLayerRulePK.getPolRuleTypCd(), userPolicyLayerRulePK.getPolRuleSubtypCd());
         while (polTpaRmbrsmntBean.next()) 
         {
-       	 tablePolTpaRmbrsmntVO = (PolTpaRmbrsmntVO) polTpaRmbrsmntBean.getPolTpaRmbrsmntVO();
+       	 tablePolTpaRmbrsmntVO = polTpaRmbrsmntBean.getPolTpaRmbrsmntVO();
          // Reimbursement rows at or above the given sequence move up by one. Lower rows stay as
          // they are.
          if (tablePolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getLayerSqn() >= userPolicyLayerRulePK.getLayerSqn())
@@ -1160,7 +1160,7 @@ public class PolLayerRuleUpdateService
     	polTpaRmbrsmntBean.findByRule(userPolicyLayerRulePK.getPolicyNo(),userPolicyLayerRulePK.getPolicyEfctvDt(), userPolicyLayerRulePK.getPolRuleTypCd(), userPolicyLayerRulePK.getPolRuleSubtypCd());
         while (polTpaRmbrsmntBean.next()) 
         {
-       	 tablePolTpaRmbrsmntVO = (PolTpaRmbrsmntVO) polTpaRmbrsmntBean.getPolTpaRmbrsmntVO();
+       	 tablePolTpaRmbrsmntVO = polTpaRmbrsmntBean.getPolTpaRmbrsmntVO();
          // The comparison uses the PK from shiftDeleteLayers. At that point its layer sequence has
          // been restored to the deleted layer. A reimbursement row at exactly that sequence
          // therefore also moves down one.
@@ -1223,7 +1223,7 @@ public class PolLayerRuleUpdateService
         this.polLayerRuleBean.findByRule(userLayerRuleVO.getPolicyLayerRulePK().getPolicyNo(),userLayerRuleVO.getPolicyLayerRulePK().getPolicyEfctvDt(), userLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd(),userLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd());
         while (this.polLayerRuleBean.next())
         {
-        	tablePolicyLayerRuleVO=(PolicyLayerRuleVO) this.polLayerRuleBean.getPolicyLayerRuleVO();
+        	tablePolicyLayerRuleVO=this.polLayerRuleBean.getPolicyLayerRuleVO();
             this.expireRow(tablePolicyLayerRuleVO);         
             // layerSqnNo is read but not used in this loop.
             int layerSqnNo = tablePolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn();

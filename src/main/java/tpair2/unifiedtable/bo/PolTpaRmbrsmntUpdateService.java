@@ -1040,7 +1040,7 @@ public class PolTpaRmbrsmntUpdateService {
                 tablePolTpaRmbrsmntVO = deletedPolTpaRmbrsmntVO;
                 excessLayerProcessingFlag = false;
             }  
-           tablePolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().setLayerSqn((short) (userPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getLayerSqn()));
+           tablePolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().setLayerSqn(userPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getLayerSqn());
             shiftDeleteLayersByValtnPeriod(userPolTpaRmbrsmntVO);
             tablePolTpaRmbrsmntVO = deletedPolTpaRmbrsmntVO;
             // The flag is false again here unless this call is itself nested inside excess

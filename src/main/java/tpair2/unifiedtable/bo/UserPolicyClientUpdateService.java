@@ -122,7 +122,7 @@ public class UserPolicyClientUpdateService extends PolicyClientUpdateService {
 
 		  while (policyClientBean.next()) {
 
-				policyClientVODeletedList.add(((PolicyClientVO)policyClientBean.getPolicyClientVO()).createClone());
+				policyClientVODeletedList.add(policyClientBean.getPolicyClientVO().createClone());
 		  }
 
 		  policyClientVODeletedIterator = policyClientVODeletedList.listIterator();
@@ -163,7 +163,7 @@ public class UserPolicyClientUpdateService extends PolicyClientUpdateService {
 
 			while (policyClientBean.next())
 			{
-					policyClientVODeletedList.add(((PolicyClientVO)policyClientBean.getPolicyClientVO()).createClone());
+					policyClientVODeletedList.add(policyClientBean.getPolicyClientVO().createClone());
 			}
 
 		    policyClientVODeletedIterator = policyClientVODeletedList.listIterator();

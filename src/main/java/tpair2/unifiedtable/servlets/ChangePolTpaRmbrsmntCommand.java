@@ -348,7 +348,7 @@ public class ChangePolTpaRmbrsmntCommand extends CommandProcessor{
 			PolTpaRmbrsmntVO subPolTpaRmbrsmntVO=polTpaRmbrsmntBean.getPolTpaRmbrsmntVO();
 			// Clone the master rule and swap in the sub-policy's own key, so the sub-policy row
 			// takes the master's values but is updated under its own key.
-			tempPolTpaRmbrsmntVO=(PolTpaRmbrsmntVO)masterPolTpaRmbrsmntVO.createClone();
+			tempPolTpaRmbrsmntVO=masterPolTpaRmbrsmntVO.createClone();
 			tempPolTpaRmbrsmntVO.setPolTpaRmbrsmntPK(subPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK());
 			polTpaRmbrsmntUpdateService.updateLayer(tempPolTpaRmbrsmntVO);
 		}

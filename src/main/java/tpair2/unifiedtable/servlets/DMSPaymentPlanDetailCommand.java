@@ -153,7 +153,7 @@ public class DMSPaymentPlanDetailCommand extends DmsPaymentPlanChangeProcessor i
 		errMsgBean.setConnection(dmsPaymentPlanChangeCommandParm.getConnection());
 		errorMsgs = new ArrayList();
 		
-		whatToDo = (String) ServletParametersRead.getParameter(request,"whatToDo",true,true,false,"");
+		whatToDo = ServletParametersRead.getParameter(request,"whatToDo",true,true,false,"");
 		
 		// Only "Save", in any case and with spaces around it, selects save mode; any other value,
 		// including an empty one, falls through to view mode.
@@ -164,7 +164,7 @@ public class DMSPaymentPlanDetailCommand extends DmsPaymentPlanChangeProcessor i
 		}
 		
 		if(saveFlag){
-		    rowCount = (String) ServletParametersRead.getParameter(request,"hid_rowCount",true,true, false, "");
+		    rowCount = ServletParametersRead.getParameter(request,"hid_rowCount",true,true, false, "");
 		    // In save mode hid_rowCount must hold an integer; an empty or non-numeric value throws
 		    // NumberFormatException before anything is validated or saved.
 		    int finalRowCount = Integer.parseInt(rowCount);
@@ -173,7 +173,7 @@ public class DMSPaymentPlanDetailCommand extends DmsPaymentPlanChangeProcessor i
 		    // dmsRadioButtonList lines up with checkbox row i.
 		    for (int i = 0; i < finalRowCount; i++) {
 		           if(ServletParametersRead.getParameter(request,"selectITD"+i, true, true, false, null)!=null){
-		               dmsRadioButtonArray = (String) ServletParametersRead.getParameter(request,"selectITD"+i, true, true,false,"");
+		               dmsRadioButtonArray = ServletParametersRead.getParameter(request,"selectITD"+i, true, true,false,"");
 		        	   dmsRadioButtonList.add(dmsRadioButtonArray);
 		            } else {
 		               dmsRadioButtonList.add("");

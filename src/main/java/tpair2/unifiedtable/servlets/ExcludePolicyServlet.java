@@ -72,7 +72,7 @@ public class ExcludePolicyServlet extends SuperServlet implements Serializable {
 			contractNo  = super.getParameter(request, "ContractNo",true, false, false, "");
 			
 //			Get the allowable policies and effective dates
-			String[] policyNoEffDt = (String[])request.getParameterValues("PolicyNoEffDt");
+			String[] policyNoEffDt = request.getParameterValues("PolicyNoEffDt");
 			// polNoSt and polEffDtSt are comma lists read by position; the date list needs at
 			// least as many entries as the policy list, or indexing fails.
 			if(policyNoEffDt!=null && policyNoEffDt.length>0)

@@ -50,6 +50,6 @@ public class PolUserCommentCommand extends CommandProcessor{
 		if (ServletParametersRead.getParameter(req, "whatToDo", true, true,false, "").equalsIgnoreCase("Save") ){
 			saveCall = true;
 		}
-		this.btnType =(String)req.getParameter("btnType");
+		this.btnType =req.getParameter("btnType");
 	}
 }

@@ -382,7 +382,7 @@ public class PolicyLayerRuleUpdateUIBean {
 		// This positions the rule and comment cursors for one layer. The caller then steps through
 		// them with hasMoreElements() and next().
 		polLayerRuleBean.findCurrentRule( par_policyNo, par_policyEfctv, par_layerNo, par_layerRuleType,par_layerRuleSubType);
-		policyLayerCommentBean.findCurrentRow( par_policyNo, par_policyEfctv, (short)par_layerNo, par_layerRuleType, par_layerRuleSubType);
+		policyLayerCommentBean.findCurrentRow( par_policyNo, par_policyEfctv, par_layerNo, par_layerRuleType, par_layerRuleSubType);
 	}
 	
 	
@@ -1295,7 +1295,7 @@ public class PolicyLayerRuleUpdateUIBean {
 				//populate the insuredname details by getting the name from resultset with clientcd and tpaid as params
 				tpaId = Short.parseShort(String.valueOf(tpaIdDetails.get(i)));
 				if(clientIdDetails.containsKey(tpaClientDetails.get(i))){
-					clientId = (String)(String)clientIdDetails.get(tpaClientDetails.get(i));
+					clientId = (String)clientIdDetails.get(tpaClientDetails.get(i));
 					ResultSet rs = defaultInsrdNmBean.findInsuredName(tpaId, clientId);
 		            // If the query returns several rows, the last name read is the one kept for
 		            // the key.
