@@ -372,7 +372,7 @@ public abstract class ActionServlet extends HttpServletBean {
     	if(iterator.hasNext()){
     		entry=(Map.Entry) iterator.next();
     		name=(String)entry.getKey();
-    		value= ((String[])(String[])entry.getValue())[0];
+    		value= ((String[])entry.getValue())[0];
     		buffer.append("?").append(name).append("=").append(value);
     	}
 
@@ -380,7 +380,7 @@ public abstract class ActionServlet extends HttpServletBean {
 
     		entry=(Map.Entry) iterator.next();
     		name=(String)entry.getKey();
-    		value=  ((String[])(String[])entry.getValue())[0];
+    		value=  ((String[])entry.getValue())[0];
     		buffer.append("&").append(name).append("=").append(value);
     	}
     	return buffer.toString();
