@@ -96,8 +96,7 @@ public class AccountDetailUIBean {
 				
 		// Any percent sign in the name shows as a space; if populate never found the account, the
 		// name is still null here and this throws.
-		String filteredAccountName = accountNm.replace('%',' ');
-		return filteredAccountName;
+		return accountNm.replace('%',' ');
 
 		}
 

@@ -52,8 +52,7 @@ public class AccountListUiBean {
 			
 		// Percent signs in the name show as spaces, and next must run first, because a null name
 		// throws here.
-		String filteredAccountName = accountName.replace('%',' ');
-		return filteredAccountName;
+		return accountName.replace('%',' ');
 	}
 	
 	

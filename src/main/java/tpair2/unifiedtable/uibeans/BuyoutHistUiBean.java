@@ -467,8 +467,7 @@ public class BuyoutHistUiBean extends UniTblHistUiBean {
 
     public String getContractNo(){
     	// The contract number is returned as padded text; 0 is padded too, not blanked.
-    	String paddedZeroStrContractNo= UtilityFunctions.padContractNo(contractNo);
-		return paddedZeroStrContractNo;
+    	return UtilityFunctions.padContractNo(contractNo);
     }
 
     public String getDispContractEfctvDt(){   	

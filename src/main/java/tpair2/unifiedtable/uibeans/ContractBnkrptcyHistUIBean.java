@@ -75,9 +75,7 @@ public class ContractBnkrptcyHistUIBean extends UniTblHistUiBean{
 	} 
 	public String getLossProvAm() {
 		// The cast truncates before formatting, so 1234.99 shows as 1234.
-		String amount=
-				UtilityFunctions.getFormatedNumber(Long.toString((long)(lossProvAm)),false);
-		return amount;
+		return UtilityFunctions.getFormatedNumber(Long.toString((long)(lossProvAm)),false);
 	} 
 	
 	@Override
@@ -91,8 +89,7 @@ public class ContractBnkrptcyHistUIBean extends UniTblHistUiBean{
 	}
 				
 	public String getDispContractEfctDt() {
-		String date=DateRoutine.getDisplayDate(contractEfctDt);
-		return date;
+		return DateRoutine.getDisplayDate(contractEfctDt);
 		}
 
 	/**

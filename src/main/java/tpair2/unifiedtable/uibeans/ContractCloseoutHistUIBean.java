@@ -66,10 +66,8 @@ public class ContractCloseoutHistUIBean extends UniTblHistUiBean {
 	 */
 	public String getPaymentAm() {
 		// The cast drops the fraction rather than rounding, so 1234.99 is formatted from "1234".
-		String amount = UtilityFunctions.getFormatedNumber(Long
+		return UtilityFunctions.getFormatedNumber(Long
 				.toString((long) paymentAm), false);
-		
-		return amount;
 	}
 	
 	@Override
@@ -83,8 +81,7 @@ public class ContractCloseoutHistUIBean extends UniTblHistUiBean {
 	
 	
 	public String getDispContractEfctDt() {
-		String date = DateRoutine.getDisplayDate( contractEfctDt);		
-		return date;
+		return DateRoutine.getDisplayDate( contractEfctDt);		
 	}
 	
 	/**

@@ -84,8 +84,7 @@ public class ContractListUiBean {
     * account name.
     */
    public String getAccountName() {
-      String filteredAccountName = accountName.replace('%',' ');
-       return filteredAccountName;
+      return accountName.replace('%',' ');
    }
 
    public String getClientCd() {

@@ -199,14 +199,12 @@ public class DbcvRequestUIBean {
 	 */
 	public int maxRow(String txtFromDate, String txtToDate) throws Exception
 	{
-		int maximumRows = dbcvRqstDtlBean.getMaxRowCount(txtFromDate, txtToDate);
-		return maximumRows;
+		return dbcvRqstDtlBean.getMaxRowCount(txtFromDate, txtToDate);
 	}
   
  	public int maxRow(short tpaId, String txtFromDate, String txtToDate) throws Exception
 	{
-		int maximumRows = dbcvRqstDtlBean.getMaxRowCount(tpaId, txtFromDate, txtToDate);
-		return maximumRows;
+		return dbcvRqstDtlBean.getMaxRowCount(tpaId, txtFromDate, txtToDate);
 	}
   //returns client code
   public String getClientCd() throws Exception{

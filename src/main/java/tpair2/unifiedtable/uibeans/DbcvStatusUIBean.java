@@ -202,10 +202,9 @@ public class DbcvStatusUIBean
 	// converts the stored status timestamp text into the form accepted by Timestamp.valueOf
 	private String getFormattedDate(String unformattedDate)
 	{
-		String formattedDate = unformattedDate.substring(0, 10) + " " +
+		return unformattedDate.substring(0, 10) + " " +
 													 unformattedDate.substring(11, 18).replace('.', ':') +
 													 unformattedDate.substring(19, unformattedDate.length());
-		return formattedDate;
 	}
 
   /**
@@ -227,8 +226,7 @@ public class DbcvStatusUIBean
 	 */
 	public int maxRow(int aPolicyNo, Date aFromDate, Date aToDate, String aStatus) throws Exception
 	{
-		int maximumRows = policyChangeJoinBean.getMaxRowCount(aPolicyNo, aFromDate, aToDate, aStatus);
-		return maximumRows;
+		return policyChangeJoinBean.getMaxRowCount(aPolicyNo, aFromDate, aToDate, aStatus);
 	}
 
   public String getTxtUtChangeDt(){

@@ -707,10 +707,9 @@ public class PolLayerListViewUIBean {
     public String getBuyBackPolicyEfctvDt() {
         // A missing date is shown as a non-breaking space so the table cell in the page keeps its
         // shape.
-        String buyBackPolicyEfctvDtStr = (buyBackPolicyEfctvDt != null) 
+        return (buyBackPolicyEfctvDt != null) 
           ? DateRoutine.getDisplayDate(buyBackPolicyEfctvDt) 
           : "&nbsp;";        
-        return buyBackPolicyEfctvDtStr;
     }
 
     /**
@@ -742,10 +741,9 @@ public class PolLayerListViewUIBean {
     public String getBuyOutPolicyEfctvDt() {
 
         // A missing date is shown as a non-breaking space so the table cell keeps its shape.
-        String buyOutPolicyEfctvDtStr = (buyOutPolicyEfctvDt != null) ? DateRoutine
+        return (buyOutPolicyEfctvDt != null) ? DateRoutine
                 .getDisplayDate(buyOutPolicyEfctvDt)
                 : "&nbsp;";
-        return buyOutPolicyEfctvDtStr;
     }
 
     /**

@@ -133,8 +133,7 @@ public class PolicyDetermnListViewUIBean {
   *
   **/	   
 	public int maxRow() throws Exception{
-		int maximumRows = cvDetermntnClntBean.getMaxRowCount();
-		return maximumRows;
+		return cvDetermntnClntBean.getMaxRowCount();
 	}
   /**
   * This method returns the total number of determination client rows
@@ -146,8 +145,7 @@ public class PolicyDetermnListViewUIBean {
   **/	   
    
 	public int maxRow(short tpaId) throws Exception{  
-		int maximumRows = cvDetermntnClntBean.getMaxRowCount(tpaId);
-		return maximumRows;
+		return cvDetermntnClntBean.getMaxRowCount(tpaId);
 	}
 	
 	public String getClientCd() throws Exception {
