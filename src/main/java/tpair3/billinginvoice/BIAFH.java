@@ -11,11 +11,9 @@ public class BIAFH extends AbstractAFH {
 	public static BillingEntityDVO populateBillingEntityAF(
 		HttpServletRequest request) {
 		// Absent parameters are given to getTrimValueOrEmpty as null.
-		BillingEntityDVO searchAF =
-			new BillingEntityDVO(
+		return new BillingEntityDVO(
 				getTrimValueOrEmpty(request.getParameter("BillingEntityNo")),
 				getTrimValueOrEmpty(request.getParameter("BillingEntityName")));
-		return searchAF;
 	}
 
 	public static BISearchDVO populateBISearchAF(HttpServletRequest request) {
@@ -53,8 +51,7 @@ public class BIAFH extends AbstractAFH {
 	public static BIApproveDVO populateBIApproveAF(HttpServletRequest request) {
 		// Holds null when no DocumentId was posted, and an array in posted order otherwise.
 		String[] documentIds = request.getParameterValues("DocumentId");
-		BIApproveDVO approveAF = new BIApproveDVO(documentIds);
-		return approveAF;
+		return new BIApproveDVO(documentIds);
 	}
 
 }

@@ -12,13 +12,11 @@ public class BLRAFH extends AbstractAFH
 	 */
 	public static BLRSearchDVO populateBISearchAF(HttpServletRequest request)
     {
-		BLRSearchDVO searchAF = new BLRSearchDVO(
+		return new BLRSearchDVO(
         getTrimValueOrEmpty(request.getParameter("InsCapInd")),
         getTrimValueOrEmpty(request.getParameter("Activity")),
         getTrimValueOrEmpty(request.getParameter("ValuationDt")),
         getTrimValueOrEmpty(request.getParameter("SearchCriteria")));
-		
-		return searchAF;
 	}
 
 }

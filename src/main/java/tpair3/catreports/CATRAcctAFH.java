@@ -17,11 +17,9 @@ public class CATRAcctAFH extends AbstractAFH {
     public static CATRAcctDVO populateCATRAcctDVO(HttpServletRequest p_request) {
         // Each parameter is trimmed, or replaced by an empty value when absent, so the form's
         // fields are never taken raw from the request.
-        CATRAcctDVO actionForm = new CATRAcctDVO(
+        return new CATRAcctDVO(
             getTrimValueOrEmpty(p_request.getParameter("AcctNo")),
             getTrimValueOrEmpty(p_request.getParameter("QuadNo")),
             getTrimValueOrEmpty(p_request.getParameter("AcctName")));
-
-        return actionForm;
     }
 }

@@ -56,8 +56,7 @@ public class SearchDelegate implements ISearchDelegate
       luDAO.getLADetails(detailsAF,userId);
 
       // Form the DataResult object
-      DataResult dr = new DataResult(detailsAF, luDAO.getMessages(), luDAO.getReturnFlag());
-      return dr;
+      return new DataResult(detailsAF, luDAO.getMessages(), luDAO.getReturnFlag());
 
     }
     catch (Exception e)
@@ -86,8 +85,7 @@ public class SearchDelegate implements ISearchDelegate
       luDAO.getLASummaryForTPAKey(summaryAF,userId);
 
       // Form the DataResult object
-      DataResult dr = new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
-      return dr;
+      return new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
 
     }
     catch (Exception e)
@@ -117,8 +115,7 @@ public class SearchDelegate implements ISearchDelegate
       luDAO.validateManualLossAdvance(summaryAF,userId);
 
       // Form the DataResult object
-      DataResult dr = new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag(),luDAO.getOutputParams());
-      return dr;
+      return new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag(),luDAO.getOutputParams());
 
     }
     catch (Exception e)
@@ -144,8 +141,7 @@ public class SearchDelegate implements ISearchDelegate
 
       luDAO.getLossAdvReqSummary(summaryAF,userId);
 
-      DataResult dr = new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag(),luDAO.getOutputParams());
-      return dr;
+      return new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag(),luDAO.getOutputParams());
 
     }
     catch (Exception e)
@@ -173,8 +169,7 @@ public class SearchDelegate implements ISearchDelegate
       // the call, so that instance must still hold the state from this call.
       ClaimSymbolListVO symbolListVO = luDAO.getSymbolsList(searchAF,userId);
 
-      DataResult dr = new DataResult(symbolListVO, luDAO.getMessages(), luDAO.getReturnFlag(),luDAO.getOutputParams());
-      return dr;
+      return new DataResult(symbolListVO, luDAO.getMessages(), luDAO.getReturnFlag(),luDAO.getOutputParams());
 
     }
     catch (Exception e)
@@ -200,8 +195,7 @@ public class SearchDelegate implements ISearchDelegate
 
       String emailAddress  = luDAO.getEmailAddress(summaryAF,userId);
 
-      DataResult dr = new DataResult(emailAddress, luDAO.getMessages(), luDAO.getReturnFlag(),luDAO.getOutputParams());
-      return dr;
+      return new DataResult(emailAddress, luDAO.getMessages(), luDAO.getReturnFlag(),luDAO.getOutputParams());
 
     }
     catch (Exception e)
@@ -228,8 +222,7 @@ public class SearchDelegate implements ISearchDelegate
 
       ArrayList entityListVO  = invoiceDAO.getBillingEntitiesList(entityAF,userId);
 
-      DataResult dr = new DataResult(entityListVO, invoiceDAO.getMessages(), invoiceDAO.getReturnFlag(),invoiceDAO.getOutputParams());
-      return dr;
+      return new DataResult(entityListVO, invoiceDAO.getMessages(), invoiceDAO.getReturnFlag(),invoiceDAO.getOutputParams());
 
     }
     catch (Exception e)
@@ -255,8 +248,7 @@ public class SearchDelegate implements ISearchDelegate
 
       GenericListVO invoiceListVO  = invoiceDAO.getInvoiceList(searchAF,userId);
 
-      DataResult dr = new DataResult(invoiceListVO, invoiceDAO.getMessages(), invoiceDAO.getReturnFlag(),invoiceDAO.getOutputParams());
-      return dr;
+      return new DataResult(invoiceListVO, invoiceDAO.getMessages(), invoiceDAO.getReturnFlag(),invoiceDAO.getOutputParams());
 
     }
     catch (Exception e)
@@ -282,8 +274,7 @@ public class SearchDelegate implements ISearchDelegate
 
       ArrayList exportList  = invoiceDAO.getExcessExportList(searchAF,userId);
 
-      DataResult dr = new DataResult(exportList, invoiceDAO.getMessages(), invoiceDAO.getReturnFlag(),invoiceDAO.getOutputParams());
-      return dr;
+      return new DataResult(exportList, invoiceDAO.getMessages(), invoiceDAO.getReturnFlag(),invoiceDAO.getOutputParams());
 
     }
     catch (Exception e)
@@ -336,8 +327,7 @@ public class SearchDelegate implements ISearchDelegate
       // The argument order is documentId, then prefix, which is the reverse of the order in the
       // javadoc parameter list.
       String newTxnNo = commonDAO.getDocTxnNo( documentId,prefix);
-      DataResult dr = new DataResult(newTxnNo, commonDAO.getMessages(), commonDAO.getReturnFlag(),commonDAO.getOutputParams());
-      return dr;
+      return new DataResult(newTxnNo, commonDAO.getMessages(), commonDAO.getReturnFlag(),commonDAO.getOutputParams());
     }
     catch (Exception e)
     {
@@ -388,8 +378,7 @@ public class SearchDelegate implements ISearchDelegate
 
       ArrayList entityListVO  = quadSearchDAO.getAcctQuadSearchList(acctDVO,userId);
 
-      DataResult dr = new DataResult(entityListVO, quadSearchDAO.getMessages(), quadSearchDAO.getReturnFlag(),quadSearchDAO.getOutputParams());
-      return dr;
+      return new DataResult(entityListVO, quadSearchDAO.getMessages(), quadSearchDAO.getReturnFlag(),quadSearchDAO.getOutputParams());
 
     }
     catch (Exception e)
@@ -429,8 +418,7 @@ public class SearchDelegate implements ISearchDelegate
 
       GenericListVO entityListVO = billingReportsDAO.getBLRBillingEntityList(searchAF,userId);
 
-      DataResult dr = new DataResult(entityListVO, billingReportsDAO.getMessages(),billingReportsDAO.getReturnFlag(),billingReportsDAO.getOutputParams());
-      return dr;
+      return new DataResult(entityListVO, billingReportsDAO.getMessages(),billingReportsDAO.getReturnFlag(),billingReportsDAO.getOutputParams());
 
     }
     catch (Exception e)

@@ -38,9 +38,7 @@ public class StoreDelegate implements IStoreDelegate
       luDAO.createLossAdvance(summaryAF,userId);
 
       // Form the DataResult object
-      DataResult dr = new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
-
-      return dr;
+      return new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
     }
     catch (Exception e)
     {
@@ -68,8 +66,7 @@ public class StoreDelegate implements IStoreDelegate
       luDAO.modifyLossAdvance(summaryAF,userId);
 
       // Form the DataResult object
-      DataResult dr = new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
-      return dr;
+      return new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
     }
     catch (Exception e)
     {
@@ -95,8 +92,7 @@ public class StoreDelegate implements IStoreDelegate
       luDAO.deleteLossAdvance(summaryAF,userId);
 
       // Form the DataResult object
-      DataResult dr = new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
-      return dr;
+      return new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
     }
     catch (Exception e)
     {
@@ -122,8 +118,7 @@ public class StoreDelegate implements IStoreDelegate
       luDAO.approveLossAdvance(summaryAF,userId);
 
       // Form the DataResult object
-      DataResult dr = new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
-      return dr;
+      return new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
 
     }
     catch (Exception e)
@@ -152,8 +147,7 @@ public class StoreDelegate implements IStoreDelegate
       luDAO.editPaymentDetails(summaryAF,paymentAF,userId);
 
       // Form the DataResult object
-      DataResult dr = new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
-      return dr;
+      return new DataResult(summaryAF, luDAO.getMessages(), luDAO.getReturnFlag());
 
     }
     catch (Exception e)
@@ -182,8 +176,7 @@ public class StoreDelegate implements IStoreDelegate
       invoiceDAO.approveInvoice(approveAF,userId);
 
       // Form the DataResult object
-      DataResult dr = new DataResult(approveAF, invoiceDAO.getMessages(), invoiceDAO.getReturnFlag());
-      return dr;
+      return new DataResult(approveAF, invoiceDAO.getMessages(), invoiceDAO.getReturnFlag());
 
     }
     catch (Exception e)

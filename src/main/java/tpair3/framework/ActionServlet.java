@@ -85,8 +85,7 @@ public abstract class ActionServlet extends HttpServletBean {
     protected static boolean sessionTimedOut(HttpServletRequest request) throws Exception {
         HttpSession session = request.getSession(false);
 
-        boolean timedOut = (session == null);
-        return timedOut;
+        return (session == null);
     }
 
     protected void doSessionTimedOut (HttpServletRequest request, HttpServletResponse response) throws Exception {

@@ -28,7 +28,7 @@ public class LAAFH extends AbstractAFH {
     public static LASearch populateLASearchAF(HttpServletRequest request) {
         // Each field is read with getTrimValueOrEmpty, and the TPA and AIG claim parts are built
         // by the helper methods below, so the same parameter names feed both forms.
-        LASearch actionForm = new LASearch(
+        return new LASearch(
                 getTrimValueOrEmpty(request.getParameter("LAType")),
                 getTrimValueOrEmpty(request.getParameter("TPAInvoiceNo")),
                 getTrimValueOrEmpty(request.getParameter("TPAInvoiceDt")),
@@ -38,8 +38,6 @@ public class LAAFH extends AbstractAFH {
                         getTrimValueOrEmpty(request.getParameter("AlaeAmt"))),
                 getTrimValueOrEmpty(request.getParameter("DueDate")),
                 populateTPAClaimAF(request), populateAIGClaimAF(request));
-
-        return actionForm;
     }
     /**
      * This method is used to populate the LALogSearch form bean from the
@@ -50,7 +48,7 @@ public class LAAFH extends AbstractAFH {
      * @return LALogSearch the populated LALogSearch form bean
      */
     public static LALogSearch populateLALogSearchAF(HttpServletRequest request) {
-        LALogSearch actionForm = new LALogSearch(
+        return new LALogSearch(
                 getTrimValueOrEmpty(request.getParameter("LogType")),
                 getTrimValueOrEmpty(request.getParameter("TPAID")),
                 getTrimValueOrEmpty(request.getParameter("TPADesc")),
@@ -65,8 +63,6 @@ public class LAAFH extends AbstractAFH {
                 getTrimValueOrEmpty(request.getParameter("LAType")),
                 getTrimValueOrEmpty(request.getParameter("AIGContact")),
                 getTrimValueOrEmpty(request.getParameter("AIGVSContact")));
-
-        return actionForm;
     }
     /**
      * This method is used to populate the LADetails form bean from the
@@ -80,7 +76,7 @@ public class LAAFH extends AbstractAFH {
         // Only the request summary comes from the request; the payment fields stay null and every
         // amount block is a LossAmountsDVO of nulls, so later code gets non-null holders for the
         // details lookup to fill.
-        LADetails actionForm = new LADetails(populateLossAdvReqSummaryAF(
+        return new LADetails(populateLossAdvReqSummaryAF(
                 request), null, null, null, null, null, null, null,
                 new LossAmountsDVO(null, null, null),
                 new LossAmountsDVO(null, null, null),
@@ -88,8 +84,6 @@ public class LAAFH extends AbstractAFH {
                 new LossAmountsDVO(null, null, null),
                 new LossAmountsDVO(null, null, null),
                 new LossAmountsDVO(null, null, null));
-
-        return actionForm;
     }
     /**
      * This method is used to populate the LARequestSummary form bean from the
@@ -102,7 +96,7 @@ public class LAAFH extends AbstractAFH {
     public static LARequestSummary populateLossAdvReqSummaryAF(HttpServletRequest request) {
         // This calls populateLASearchAF, so the loss advance part of the summary reads the same
         // parameters (LAType, TPAInvoiceNo, TPA and AIG claim fields) as the search form.
-        LARequestSummary actionForm = new LARequestSummary(populateClaimSymbolAF(
+        return new LARequestSummary(populateClaimSymbolAF(
                 request), populateLASearchAF(request), getTrimValueOrEmpty(request.getParameter(
                         "ContractNo")),
                 getTrimValueOrEmpty(request.getParameter("ContractEffDt")),
@@ -122,8 +116,6 @@ public class LAAFH extends AbstractAFH {
                 getTrimValueOrEmpty(request.getParameter("SequenceNo")),
                 getTrimValueOrEmpty(request.getParameter("VersionNo")),
                 getTrimValueOrEmpty(request.getParameter("LAStatus")));
-
-        return actionForm;
     }
 
     /**
@@ -131,7 +123,7 @@ public class LAAFH extends AbstractAFH {
      * sequence, version and status fields; every other summary and loss advance field is null.
      */
     public static LARequestSummary populateCreatedLAReqSummaryAF(HttpServletRequest request) {
-        LARequestSummary actionForm = new LARequestSummary(populateClaimSymbolAF(
+        return new LARequestSummary(populateClaimSymbolAF(
                 request),
                 new LASearch(null, null, null, new LossAmountsDVO(null, null,
                         null), null,
@@ -146,36 +138,30 @@ public class LAAFH extends AbstractAFH {
                                 getTrimValueOrEmpty(request.getParameter("SequenceNo")),
                                 getTrimValueOrEmpty(request.getParameter("VersionNo")),
                                 getTrimValueOrEmpty(request.getParameter("LAStatus")));
-
-        return actionForm;
     }
 
     public static TPAClaimDVO populateTPAClaimAF(HttpServletRequest request) {
         // TPADesc is filled here but the last TPAClaimDVO argument is always null. "Case" is
         // passed as sent, without getTrimValueOrEmpty.
-        TPAClaimDVO claim = new TPAClaimDVO(getTrimValueOrEmpty(request.getParameter(
+        return new TPAClaimDVO(getTrimValueOrEmpty(request.getParameter(
                 "TPAID")), getTrimValueOrEmpty(request.getParameter("TPADesc")),
                 getTrimValueOrEmpty(request.getParameter("ClientCd")),
                 getTrimValueOrEmpty(request.getParameter("Branch")),
                 request.getParameter("Case"), null);
-
-        return claim;
     }
 
     public static AIGClaimDVO populateAIGClaimAF(HttpServletRequest request) {
         // "AigvsCase" is passed as sent without trimming, while the branch and symbol around it
         // are trimmed.
-        AIGClaimDVO claim = new AIGClaimDVO(getTrimValueOrEmpty(request.getParameter(
+        return new AIGClaimDVO(getTrimValueOrEmpty(request.getParameter(
                 "AigvsBranch")), request.getParameter("AigvsCase"),
                 getTrimValueOrEmpty(request.getParameter("AigvsSymbol")));
-
-        return claim;
     }
 
     public static ClaimSymbolDVO populateClaimSymbolAF(HttpServletRequest request) {
         // All eleven symbol fields go through getTrimValueOrEmpty, so this form never carries a
         // request value that was left untrimmed.
-        ClaimSymbolDVO actionForm = new ClaimSymbolDVO(getTrimValueOrEmpty(request.getParameter(
+        return new ClaimSymbolDVO(getTrimValueOrEmpty(request.getParameter(
                 "SymbolNo")),
                 getTrimValueOrEmpty(request.getParameter("FirstName")),
                 getTrimValueOrEmpty(request.getParameter("LastName")),
@@ -187,20 +173,16 @@ public class LAAFH extends AbstractAFH {
                 getTrimValueOrEmpty(request.getParameter("MJC")),
                 getTrimValueOrEmpty(request.getParameter("SymbolCreateDt")),
                 getTrimValueOrEmpty(request.getParameter("StatusCd")));
-
-        return actionForm;
     }
 
     public static LAInvoicePaymentDetails populateInvoicePaymentAF(
             HttpServletRequest request) {
         // The four payment fields are trimmed here. LAEditPaymentDetailsServlet reads the same
         // parameters again when EditableInd is "Y".
-        LAInvoicePaymentDetails actionForm = new LAInvoicePaymentDetails(getTrimValueOrEmpty(
+        return new LAInvoicePaymentDetails(getTrimValueOrEmpty(
                 request.getParameter("RecdFromAIGVSDt")),
                 getTrimValueOrEmpty(request.getParameter("RecdFromInsCapDt")),
                 getTrimValueOrEmpty(request.getParameter("CheckWireNo")),
                 getTrimValueOrEmpty(request.getParameter("PaidDt")));
-
-        return actionForm;
     }
 }
