@@ -122,11 +122,9 @@ public class AccountAggrUpdateService {
 	public boolean compareAccountAggrDetail(AccountAggrVO accountAggrVO, ListIterator contAggrDetListIte) throws Exception {
 		
 		boolean hasLob = false;
-		boolean hasRecord = false;
 
 		accountAggrDetBean.findActiveRowByGrpSqn(accountAggrVO.getAccountAggrPK().getAccountNo(), accountAggrVO.getAccountAggrPK().getQuadNo(), accountAggrVO.getAccountAggrPK().getAggregateTypeCd(), accountAggrVO.getAccountAggrPK().getAggregateGrpSqn());
 		while (accountAggrDetBean.next()) {
-			hasRecord = true;
 			accountAggrDetVO = accountAggrDetBean.getAccountAggrDetVO();
 			hasLob = false;
 			while (contAggrDetListIte.hasPrevious())

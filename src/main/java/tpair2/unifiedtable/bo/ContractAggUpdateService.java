@@ -107,7 +107,6 @@ public class ContractAggUpdateService {
 			ListIterator contAggrDetListIte) throws Exception {
 		boolean hasLob = false;
 
-		boolean hasRecord = false;
 		contractAggrDetBean.findActiveRowByGrpSqn(contractAggrVO.getContractAggrPK().getContractNo(),
 				contractAggrVO.getContractAggrPK().getContractEfctvDt(),
 				contractAggrVO.getContractAggrPK().getAggregateTypeCd(),
@@ -115,7 +114,6 @@ public class ContractAggUpdateService {
 		// Every active table detail needs a user detail with the same line of business, compared
 		// case-insensitively against the trimmed table code, and equal field values.
 		while (contractAggrDetBean.next()) {
-			hasRecord = true;
 			contractAggrDetVO = contractAggrDetBean.getContractAggrDetVO();
 			
 			hasLob = false;

@@ -1089,9 +1089,7 @@ public class CopyPolicyHelper2 {
             subPolTpaRmbrsmntVO.setPolTpaRmbrsmntPK(subPolTpaRmbBean.getPolTpaRmbrsmntVO().getPolTpaRmbrsmntPK().createClone());
             subPolTpaRmbrsmntPK = subPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK();                          
             Iterator lstMasterPolRuleTpaReinbVO= tempArl.iterator();
-            boolean isMasterTpaClientRecordPresent = false;
             boolean isRecordPresent = false;
-            int i = 0;
            	while(lstMasterPolRuleTpaReinbVO.hasNext())
 				{						
 	            PolTpaRmbrsmntVO tempMasterPolVO=(PolTpaRmbrsmntVO)lstMasterPolRuleTpaReinbVO.next();
@@ -1104,7 +1102,6 @@ public class CopyPolicyHelper2 {
 	         		   subPolTpaRmbrsmntPK.getClientCd().trim().equalsIgnoreCase(tempMasterPolPK.getClientCd().trim()) &&
 	         		  subPolTpaRmbrsmntPK.getTpaId()==tempMasterPolPK.getTpaId())
 	            {
-	            	isMasterTpaClientRecordPresent = true;
 	            	// The layer and the valuation date must also be equal. Otherwise the search
 	            	// goes on, and a sub row with no full match is deleted below.
 	            	if(subPolTpaRmbrsmntPK.getLayerSqn() == tempMasterPolPK.getLayerSqn() &&

@@ -86,10 +86,9 @@ public class DmsContractAggDetUpdateService extends ContractAggDetUpdateService 
 	 */
 	public void update(ContractAggrVO par_contractAggrVO, ListIterator par_contAggrDetListIte) throws Exception{
 		
-		// hasRecord is set but never read. hasLob is reset for each table row, so a match on one
+		// hasLob is reset for each table row, so a match on one
 		// row does not carry over to the next.
 		boolean hasLob = false;
-		boolean hasRecord = false;
 		
 		//COMMAND Dao = CONNECTION, SQL = Find, Action = Active, TableName = CONTRACT_AGGR_DET
 		contractAggrDetBean.findRowBySystemSrc(par_contractAggrVO.getContractAggrPK().getContractNo(), par_contractAggrVO.getContractAggrPK().getContractEfctvDt(), "DMS", par_contractAggrVO.getContractAggrPK().getAggregateTypeCd(), par_contractAggrVO.getContractAggrPK().getAggregateGrpSqn()); 
@@ -98,7 +97,6 @@ public class DmsContractAggDetUpdateService extends ContractAggDetUpdateService 
 		// and ignoring case. That entry is removed, so later rows and the tail loop do not handle
 		// it again.
 		while(contractAggrDetBean.next()){
-			hasRecord = true;
 			contractAggrDetVO = contractAggrDetBean.getContractAggrDetVO();
 			hasLob = false;
 			

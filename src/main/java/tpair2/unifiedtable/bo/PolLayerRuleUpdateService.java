@@ -1214,7 +1214,6 @@ public class PolLayerRuleUpdateService
     { 	
     	// The floor is captured before the loop because the loop reuses the shared VO fields.
     	double floorAmount = userLayerRuleVO.getLayerFloorAm();
-        boolean subsequentlayerFlag = true;
         // The flag is cleared so that the next create call uses the same ruleVersionNo as the rows
         // rewritten here. The layer added above then belongs to the same version batch.
         this.incrementRuleVersionFlag = false;

@@ -131,8 +131,6 @@ public class PolicyLayerCommentUpdateService {
                 userPolicyLayerCommentVO.getPolicyLayerCommentPK().getPolicyEfctvDt(),
                 userPolicyLayerCommentVO.getPolicyLayerCommentPK().getPolRuleTypCd(),
                 userPolicyLayerCommentVO.getPolicyLayerCommentPK().getPolRuleSubtypCd());
-        // This flag is never read.
-        boolean subsequentlayerFlag = true;
         while (policyLayerCommentBean.next()) {
             tablePolicyLayerCommentVO = policyLayerCommentBean.getPolicyLayerCommentVO();
             int layerSqnNo = tablePolicyLayerCommentVO.getPolicyLayerCommentPK().getLayerSqn();

@@ -125,8 +125,6 @@ public class PolicySupplementUpdateService {
 	 * returns void
 	 */
    public void update(PolicySupplementVO userPolicySupplementVO) throws Exception{						
-   		// Never read in this method.
-   		boolean deactivateFlag = false;   		
 		
 		//Find an active row in database with the updated row's primary key and effective date
         if (policySupplementBean.findActiveRow(userPolicySupplementVO.getPolicySupplementPK())){			   			

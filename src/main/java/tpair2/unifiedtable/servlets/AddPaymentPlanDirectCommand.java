@@ -817,7 +817,6 @@ public class AddPaymentPlanDirectCommand
 
   private void copyPTRDetailsForChange(PolTpaRmbrsmntVO masterPolTpaRmbrsmntVO,
                                        SubPolicyVO subPolicyVO)throws Exception{
-    boolean copyFlag = false;
     polTpaRmbrsmntBean.findCurrentRule(subPolicyVO.getSubPolicyPK().getPolicyNo(),subPolicyVO.getSubPolicyPK().getPolicyEfctvDt(),
                                        masterPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getLayerSqn(),masterPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getPolRuleTypCd(),
                                        masterPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getPolRuleSubtypCd(),masterPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getTpaId(),

@@ -324,7 +324,6 @@ public class AddTpaClientCommand extends CommandProcessor {
 		}
 
 		String clientId = clientCd[index];
-		int counter = 0;
 		if (!clientId.equals("")) {
 			clientId = UtilityFunctions.getClientString(clientId);
 		}

@@ -87,8 +87,6 @@ public class AssignTpaClientServlet extends SuperServlet {
     PolicyBean policyBean =new PolicyBean(); 
     policyBean.setConnection(con);
     PolicyVO policyVO = new PolicyVO();
-    boolean masterExistFlag = false;
-    String masterExist = "";
     TpairConstantBean tpairConstantBean = new TpairConstantBean();
     tpairConstantBean.setConnection(con);
 
@@ -101,7 +99,6 @@ public class AssignTpaClientServlet extends SuperServlet {
     int commitCount = 1;
 
     StringTokenizer policyInfo = null;
-    Connection connection = con;
     PolicyClientVO policyClientVO = new PolicyClientVO();
     PolicyClientBean policyClientBean = new PolicyClientBean();
     policyClientBean.setConnection(con);

@@ -1206,7 +1206,6 @@ public class BoughtBackPolicylayerCommand extends CommandProcessor {
     	 
      if (policyNoArray[i] != null && !policyNoArray[i].equals(""))
      {
-     List polNoFromPolTbl= new ArrayList();
      List arrPolDtList = new ArrayList();
      
 

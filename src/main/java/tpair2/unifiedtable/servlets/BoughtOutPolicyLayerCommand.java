@@ -1122,11 +1122,9 @@ public class BoughtOutPolicyLayerCommand extends CommandProcessor {
 	private boolean populatePolicyDt()throws Exception{
 
 		boolean dateFlag = false;
-		List policyEfctvDtList;
 		String[] policyNoArray = policyNoString.split(",");
 		for(int i=0;i< policyNoArray.length;i++){
 		if(policyNoArray[i]!=null&&!policyNoArray[i].equals("")){
-		policyEfctvDtList = new ArrayList();
 		ArrayList arrPolDtList = new ArrayList();
 		policyBean.findByActivePolicyNo
 		(Integer.parseInt(policyNoArray[i].trim()));

@@ -846,8 +846,6 @@ public class BuyoutDetailCommand extends CommandProcessor{
 		// checkedPolicyArray drives the loop, so the policy number, date and indicator arrays must
 		// be at least as long and line up with it by index.
 		int noOfPolicies  = BuyoutDetailInputParm.checkedPolicyArray.length;
-		boolean contractAdded = false;
-		int counter =0;
 		String sirInArrayElem;
 		String dedRetAboveSirInArrayElem;
 	   	// The success message is set before the loop and never changed, so it is shown whatever
@@ -885,7 +883,6 @@ public class BuyoutDetailCommand extends CommandProcessor{
 	  }	 
 	 private String processListOfBuyOutPolicies() 
 	 	throws Exception {
-		   boolean excessOfSirPolicy = false;
 		   int counter=0;
 		   messagesArray[counter]="Contract Not Found";
 		   contractBean = new ContractBean();

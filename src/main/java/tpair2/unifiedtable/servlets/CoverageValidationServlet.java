@@ -19,9 +19,6 @@ public class CoverageValidationServlet extends SuperServlet implements Serializa
 		UserAccess userAccess = new UserAccess();
 		String screenId = "";
 		String command = "";
-		String isUpdate = "";
-		String isCreate = "";
-		String isDelete = "";
 
 		try {
 			conObj = super.connTask();

@@ -80,7 +80,6 @@ public class CovgTypeMatrixMntServlet extends SuperServlet {
 		int maxRows = 0;
 		int maxReportLines = 0;
 
-		int presentPage = 0;
 		JspPaging jspPaging = null;
 		Connection con1 = null;
 

@@ -307,9 +307,6 @@ public void initParm(HttpServletRequest request) throws Exception {
           
           // Rows with a blank client code get their message and insured name cleared, so stale
           // results from an earlier submit do not remain.
-          String [] insuredArray = new String[6];
-          String [] msg = new String[6];
-          
           for(int i=0;i<6;i++)
           {
 //      	  validating tpa and client validation from default insured name table  
@@ -359,8 +356,6 @@ public void initParm(HttpServletRequest request) throws Exception {
 
         // Loads the status descriptions used for the per-row messages below.
         internalCodesDbcvStatus.getDbcvRequestStatusCodes();
-        
-        String [] messagesArray = new String[6];
         
         for(int i=0;i<6;i++)
         {

@@ -26,11 +26,9 @@ public class ExcludeAddPolicyServlet extends SuperServlet
 
             String jspName = "";
             String policyNo = null;
-            String modeValue =""; 
             String command = "";
             String policyEfctvDate = null;
             
-            boolean newMode = false;
             String userId = super.retrieveUserId(request);
             command = getParameter(request, "command", true, true, false, "");
             if(command.equalsIgnoreCase("ExcludeAddPolicy")){

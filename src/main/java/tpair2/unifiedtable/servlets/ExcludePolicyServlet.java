@@ -2,7 +2,6 @@ package tpair2.unifiedtable.servlets;
 
 import java.io.Serializable;
 import java.sql.Connection;
-import java.sql.Date;
 import java.util.ArrayList;
 
 import javax.servlet.http.HttpServletRequest;
@@ -52,14 +51,7 @@ public class ExcludePolicyServlet extends SuperServlet implements Serializable {
 		
 		String policyNo			= "";
 		String contractNo		= "";
-		Date policyEffDt		= null;
-	
-		String whatToDo			= ""; 
-		String modeValue		= "";
-		String ButtonPressed	= null;
 		boolean newMode			= false;
-		boolean saveCall		= false;
-		String command 			= "";
 		Connection theCon 		= null;
 		ArrayList policyList	=new ArrayList(20);
 

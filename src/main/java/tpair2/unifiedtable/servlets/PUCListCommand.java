@@ -867,7 +867,6 @@ private boolean processPUCCombination(HttpServletRequest request,
   boolean valuesIdenticalBefore = false;
   boolean valuesIdenticalAfter = false;
   boolean valuationEffDtIdentical = false;
-  boolean invalidValuationEffDt = false;
   String errorMessage = null;
   boolean hasRow = false;
   String isErrorCd = "";

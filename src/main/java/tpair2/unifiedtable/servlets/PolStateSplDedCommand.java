@@ -251,7 +251,6 @@ public class PolStateSplDedCommand extends CommandProcessor
     	polStateSplDedUiBean.setStateSplDedCd(stateDedTypCd);
     	
     	ArrayList arlAddedState = new ArrayList();
-    	ArrayList ltsMissedStateDuplicate = new ArrayList();
     	ListIterator ltsMissedState = polStateSplDedPreRequisite.getMissedStateList();
     	
     	int len = 0;

@@ -61,7 +61,6 @@ public class PolicyDetailServlet extends SuperServlet implements Serializable
 		Date policyEffDt = null;
 		String whatToDo = "";
 		String modeValue = "";
-		String ButtonPressed = null;
 		boolean newMode=false,saveCall=false;
 		String command = "";
 		Connection conObj = null;

@@ -284,8 +284,6 @@ public class PolicyListViewServlet extends SuperServlet implements Serializable
         Connection conObj = null;
         int maxReportLines = 0;
         int maxRows = 0;
-        String txtContractNo6 = "";
-        String contractEfctvDt = "";
 
         try
         {

@@ -126,7 +126,6 @@ public class AddLayersToBuyoutUIBean
 		prepaidInstallProgCache = PrepaidInstallProgCache.getInstance(connection);
 		tpaCache = TpaCache2.getInstance(connection);
 		reimbursementCodeCache = ReimbursementCodeCache.getInstance(connection);
-		CoverageTriggerCache coverageTriggerCache;
 		this.coverageTriggerCache = CoverageTriggerCache.getInstance(connection);
 	} 
 	

@@ -227,7 +227,6 @@ public class PolicyLayerRuleUpdateUIBean {
 									 Date	par_contractEfctvDt,
 									 String par_layerRuleType,
 									 String par_layerRuleSubType)throws Exception {
-		List prtInfoList = new ArrayList();
 		// The contract fields are set only when both a number and a date are given. Otherwise they
 		// keep their earlier values. setContractDetails is still called further down with the raw
 		// arguments.
