@@ -74,7 +74,6 @@ public class LARequestManualEntryServlet extends ActionServlet
     String lob = null;
     String mjcCode = null;
     String innerMJCCode = null;
-    String mjcDesc = null;
     List newMJCsList = null;
     for (int i = 0; i < lobsToMJCsList.size(); i++)
     {

@@ -135,7 +135,6 @@ public abstract class AbstractDAO implements IPersistencyConstants {
      */
     protected String getDelimitedInputString(String[] inputArray) {
         StringBuffer buffer = new StringBuffer();
-        String pipe = "|";
 
         if ((inputArray != null) && (inputArray.length > 0)) {
             for (int i = 0; i < inputArray.length; i++) {

@@ -295,7 +295,6 @@ public class BillingInvoiceDAO extends AbstractDAO {
         CallableStatement cstmt = null;
         Connection conn = null;
         CachedRowSet errorRS = null;
-        ArrayList list = null;
 
         try {
             conn = ApplicationSettings.getConnection();

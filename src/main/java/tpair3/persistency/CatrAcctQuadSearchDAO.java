@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import sun.jdbc.rowset.CachedRowSet;
 
 import tpair3.catreports.CATRAcctDVO;
-import tpair3.common.CatrAcctQuadListVO;
 import tpair3.common.MessageVO;
 import tpair3.persistency.framework.ApplicationSettings;
 
@@ -31,7 +30,6 @@ public class CatrAcctQuadSearchDAO extends AbstractDAO implements IPersistencyCo
 	CachedRowSet dataRS = null;
 	CachedRowSet errorRS = null;
 
-	CatrAcctQuadListVO listVO = null;
 	ArrayList list = null;
 
 	try {

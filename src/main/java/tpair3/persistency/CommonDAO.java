@@ -97,8 +97,6 @@ public class CommonDAO extends AbstractDAO{
    * @throws Exception
    */
   public static String getLastValuationDate() throws Exception {
-    //A database connection
-    Connection conn = null;
     String lastValuationDate = null;
     try
     {

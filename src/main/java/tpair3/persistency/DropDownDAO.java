@@ -31,7 +31,6 @@ public class DropDownDAO extends AbstractDAO{
 	    CallableStatement cstmt = null;
 	    Connection conn = null;
 	    CachedRowSet dataRS = null;
-	    CachedRowSet errorRS = null;
 
 	    List[] lists = new List[2];
 	    List ddListById = null;
@@ -99,7 +98,6 @@ public class DropDownDAO extends AbstractDAO{
 	    CallableStatement cstmt = null;
 	    Connection conn = null;
 	    CachedRowSet dataRS = null;
-	    CachedRowSet errorRS = null;
 
 	    List list = null;
 
@@ -164,7 +162,6 @@ public class DropDownDAO extends AbstractDAO{
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		CachedRowSet dataRS = null;
-		CachedRowSet errorRS = null;
 		
 		List list = null;
 		
@@ -219,7 +216,6 @@ public class DropDownDAO extends AbstractDAO{
 	    CallableStatement cstmt = null;
 	    Connection conn = null;
 	    CachedRowSet dataRS = null;
-	    CachedRowSet errorRS = null;
 
 	    List[] lists = new List[2];
 	    List ddListById = null;

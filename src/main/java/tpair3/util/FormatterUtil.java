@@ -59,8 +59,6 @@ public class FormatterUtil
 
 	public static String getFAmt(String inputAmt, int precision, boolean percentSign, boolean useParenForNeg)
 	{
-		String		decimalVal			= "";
-		String		wholeAmt			= "";
 		String      formattedString 	= getFAmt(inputAmt, precision, percentSign);
 		
 		try
@@ -156,8 +154,6 @@ public class FormatterUtil
 	 */
 	private static String formatDecimal(String decimalVal, int precision)
 	{   
-		String methodName = "formatDecimal";
-
 		int nLength = 0;
 		String postPadding = "000000000";
 		String outDecimalVal = decimalVal;
@@ -239,8 +235,6 @@ public class FormatterUtil
 	 */
 	public static String prePadWithZero(String origString, int length )
 	{   
-		String methodName     = "prePadWithZero";
-
 		String strWithZero    = "0000000000000000";
 		if(CommonUtil.isNullOrEmpty(origString))
 			return origString;

@@ -3,7 +3,6 @@ package tpair3.util;
 public class ValidationUtil {
 	public static boolean isNumeric(String origString) {
 		boolean isValid = false;
-		String methodName = "isNumeric";
 
 		try {
 			// Null returns false without parsing.
