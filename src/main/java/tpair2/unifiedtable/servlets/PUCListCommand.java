@@ -863,13 +863,13 @@ private boolean processPUCCombination(HttpServletRequest request,
 
   // In this method, true means the combination passes and the save may go on. It starts true, and
   // only the add-mode duplicate checks or the valid-PUC lookup turn it false.
-  boolean isError = true;
+  boolean isValid = true;
   boolean valuesIdenticalBefore = false;
   boolean valuesIdenticalAfter = false;
   boolean valuationEffDtIdentical = false;
   String errorMessage = null;
   boolean hasRow = false;
-  String isErrorCd = "";
+  String isValidCd = "";
   // This is the hidden valuation date of the row the add started from. On a rejected add, the form
   // is refilled with this value.
   Date prevValuationEffDt = DateRoutine.getSqlDate(DateRoutine.getStringDate(
@@ -946,22 +946,22 @@ private boolean processPUCCombination(HttpServletRequest request,
     // The order sets which message is shown when more than one check failed: identical-before
     // first, then identical-after, then same date.
     if(valuesIdenticalBefore) {
-      isError = false;
+      isValid = false;
       errorMessage = "IDENTICALVALUESBEFORE";
     }
     else if (valuesIdenticalAfter){
-      isError = false;
+      isValid = false;
       errorMessage = "IDENTICALVALUESAFTER";
     }
     else if(valuationEffDtIdentical) {
-      isError = false;
+      isValid = false;
       errorMessage = "SAMEVALUATIONEFFDT";
     }
   }
 
-  // The valid-PUC lookup runs only when no add-mode check failed. Its result replaces isError, and
+  // The valid-PUC lookup runs only when no add-mode check failed. Its result replaces isValid, and
   // its message replaces errorMessage.
-  if(isError) {
+  if(isValid) {
 
     validPUCBean = new ValidPUCBean(policyDetailCommandParm.getConnection());
 
@@ -971,18 +971,18 @@ private boolean processPUCCombination(HttpServletRequest request,
     validPUCPK.setDspPUCNo(policySupplementBean.getPolicySupplementVO().getDspPucNo());
     validPUCPK.setDspSectionNo(policySupplementBean.getPolicySupplementVO().getDspSectionNo());
 
-    isError = validPUCBean.findByValidPUC(validPUCPK);
+    isValid = validPUCBean.findByValidPUC(validPUCPK);
     errorMessage = validPUCBean.getErrorMessage();
 
 }
 
-  // isErrorCd is only assigned here.
-  if(isError) {
-      isErrorCd = "T";
+  // isValidCd is only assigned here.
+  if(isValid) {
+      isValidCd = "T";
   }
   else {
 
-    isErrorCd = "F";
+    isValidCd = "F";
 
     // On rejection, the key fields are read again from the request to refill the form the user
     // came from, with the user's typed PUC numbers and a validation-error flag.
@@ -1072,7 +1072,7 @@ private boolean processPUCCombination(HttpServletRequest request,
 
   }
 
-  return isError;
+  return isValid;
 
 
 }
