@@ -135,7 +135,7 @@ public class TpaEscrowClientInclJoinBean extends Super2Bean {
    * True when an active inclusion row exists for this TPA, client and category, with any
    * INCLUDE_IN value.
    */
-  public boolean isValidClientForInclude(short tpaId, String clientCd,String reimType) throws
+  public boolean isIncludedOrExcludedClient(short tpaId, String clientCd,String reimType) throws
   SQLException {
 	  
 	  int i=0;
@@ -166,7 +166,7 @@ public class TpaEscrowClientInclJoinBean extends Super2Bean {
   /**
    * True when the client has a positive, active escrow balance on the TPA's latest balance date.
    */
-  public boolean isValidClientForExclude(short tpaId, String clientCd,String reimType) throws
+  public boolean hasEscrowBalance(short tpaId, String clientCd,String reimType) throws
   SQLException {
 	  
 	  int i=0;

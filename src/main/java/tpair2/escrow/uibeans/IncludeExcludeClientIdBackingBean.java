@@ -551,7 +551,7 @@ public class IncludeExcludeClientIdBackingBean {
 								if(incExc.trim().equals("Y")){
 									//Include
 									//Check if it is already included or excluded
-									if(tpaEscrowClientInclJoinBean.isValidClientForInclude(Short.parseShort(tpaId), client, reimCd1) == true){
+									if(tpaEscrowClientInclJoinBean.isIncludedOrExcludedClient(Short.parseShort(tpaId), client, reimCd1) == true){
 										errorFlag = true;
 										if(tpaEscrowClientInclJoinBean.isIncludedClient(Short.parseShort(tpaId), client, reimCd1)){
 											error = "Cannot Include, Already Included";
@@ -563,12 +563,12 @@ public class IncludeExcludeClientIdBackingBean {
 									//Exclude
 									//Check if Escrow Balance client id exists in client and included list
 									//If exists cannot be excluded
-									if(tpaEscrowClientInclJoinBean.isValidClientForExclude(Short.parseShort(tpaId), client, reimCd1) == true){
+									if(tpaEscrowClientInclJoinBean.hasEscrowBalance(Short.parseShort(tpaId), client, reimCd1) == true){
 										errorFlag = true;
 										error = "Client Id cannot be excluded as it has Escrow Balance associated to it";
 										
 									}else{
-										if(tpaEscrowClientInclJoinBean.isValidClientForInclude(Short.parseShort(tpaId), client, reimCd1) == true){
+										if(tpaEscrowClientInclJoinBean.isIncludedOrExcludedClient(Short.parseShort(tpaId), client, reimCd1) == true){
 											errorFlag = true;
 											if(tpaEscrowClientInclJoinBean.isIncludedClient(Short.parseShort(tpaId), client, reimCd1)){
 												error = "Cannot Exclude, Already Included";
@@ -584,7 +584,7 @@ public class IncludeExcludeClientIdBackingBean {
 								if(incExc.trim().equals("Y")){
 									//Include
 									//Check if it is already included or excluded
-									if(tpaEscrowClientInclJoinBean.isValidClientForInclude(Short.parseShort(tpaId), client, reimCd1) == true){
+									if(tpaEscrowClientInclJoinBean.isIncludedOrExcludedClient(Short.parseShort(tpaId), client, reimCd1) == true){
 										errorFlag = true;
 										if(tpaEscrowClientInclJoinBean.isIncludedClient(Short.parseShort(tpaId), client, reimCd1)){
 											error = "Cannot Include, Already Included";
@@ -596,12 +596,12 @@ public class IncludeExcludeClientIdBackingBean {
 									//Exclude
 									//Check if Escrow Balance client id exists in client and included list
 									//If exists cannot be excluded
-									if(tpaEscrowClientInclJoinBean.isValidClientForExclude(Short.parseShort(tpaId), client, reimCd1) == true){
+									if(tpaEscrowClientInclJoinBean.hasEscrowBalance(Short.parseShort(tpaId), client, reimCd1) == true){
 										errorFlag = true;
 										error = "Client Id cannot be excluded as it has Escrow Balance associated to it";
 										
 									}else{
-										if(tpaEscrowClientInclJoinBean.isValidClientForInclude(Short.parseShort(tpaId), client, reimCd1) == true){
+										if(tpaEscrowClientInclJoinBean.isIncludedOrExcludedClient(Short.parseShort(tpaId), client, reimCd1) == true){
 											errorFlag = true;
 											if(tpaEscrowClientInclJoinBean.isIncludedClient(Short.parseShort(tpaId), client, reimCd1)){
 												error = "Cannot Exclude, Already Included";
