@@ -20,10 +20,9 @@ public abstract class AssignPaymentPlanProcessor implements Command {
 	}
 
 	/**
-	 * Returns the same object that setAssignPaymentPlanCommandParm stores. The getter and setter
-	 * names differ.
+	 * Returns the same object that setAssignPaymentPlanCommandParm stores.
 	 */
-	public AssignPaymentPlanCommandParm getDmsPaymentPlanChangeCommandParm() {
+	public AssignPaymentPlanCommandParm getAssignPaymentPlanCommandParm() {
 		return assignPaymentPlanCommandParm;
 	}
 
