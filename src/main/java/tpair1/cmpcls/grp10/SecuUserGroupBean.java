@@ -334,13 +334,13 @@ public void setUsrGrpId (String par_usrGrpId
  
 /**
  * Sets the usrGrpXpiryDt attribute.
- * @param par_usrGrpXripyDt - Value of the user group expiry date
+ * @param par_usrGrpXpiryDt - Value of the user group expiry date
  * @return void.
  */
-public void setUsrGrpXpiryDt (Date par_usrGrpXripyDt
+public void setUsrGrpXpiryDt (Date par_usrGrpXpiryDt
 ) throws Exception
 {
-    this.usrGrpXpiryDt = par_usrGrpXripyDt;
+    this.usrGrpXpiryDt = par_usrGrpXpiryDt;
 } 
 
 /**

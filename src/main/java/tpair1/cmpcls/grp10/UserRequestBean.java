@@ -648,16 +648,16 @@ public class UserRequestBean extends SuperBean{
 			+ " A.TPR_USER_REQST_NO = B.TPR_USER_REQST_NO and A.TPAIR_USR_ID = ? and B.REQUEST_STATUS_CD = 'ACPT' "
 			+ "and B.ACTIVE_STATUS_IN = 'Y' and B.EXPIRATION_DT = '12/31/9999'";
 
-		PreparedStatement selectRequestNoPerp;
-		selectRequestNoPerp = theConnection.prepareStatement(selectRequestNoSQL);
-		selectRequestNoPerp.setString(1, tpairUserId);
+		PreparedStatement selectRequestNoPrep;
+		selectRequestNoPrep = theConnection.prepareStatement(selectRequestNoSQL);
+		selectRequestNoPrep.setString(1, tpairUserId);
 
-		ResultSet rset = selectRequestNoPerp.executeQuery();
+		ResultSet rset = selectRequestNoPrep.executeQuery();
 		if (rset.next())
 			par_requestNo = rset.getInt(1);
 
 		rset.close();
-		selectRequestNoPerp.close();
+		selectRequestNoPrep.close();
 
 		return par_requestNo;
 	}

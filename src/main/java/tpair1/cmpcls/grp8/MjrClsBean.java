@@ -50,7 +50,7 @@ public class MjrClsBean extends SuperBean {
 	/**
 	 * Covers lengthStmt, which closeAllHandles closes and resets.
 	 */
-	private boolean	lenghtStmtPrep = false;
+	private boolean	lengthStmtPrep = false;
 	private String lengthSQL = "SELECT COUNT(*) FROM TMAJOR_CLASS WHERE LOB_CD = ?";
 
 	/**
@@ -78,9 +78,9 @@ public class MjrClsBean extends SuperBean {
 			lobStmt.close();
 			lobStmtPrep = false;
 		}
-		if (lenghtStmtPrep){
+		if (lengthStmtPrep){
 			lengthStmt.close();
-			lenghtStmtPrep = false;
+			lengthStmtPrep = false;
 		}
 		if (glStmtPrep){
 			glStmt.close();
@@ -185,9 +185,9 @@ public class MjrClsBean extends SuperBean {
 	 * retrieve the number of rows for the given LOB code
 	 */
 	public int getMaxRows(String lob) throws SQLException {
-		if (!lenghtStmtPrep) {
+		if (!lengthStmtPrep) {
 			lengthStmt = theConnection.prepareStatement(lengthSQL);
-			lenghtStmtPrep = true;
+			lengthStmtPrep = true;
 		}
 		lengthStmt.setString(1, lob);
 		// This replaces the inherited rs, so it must not be called while rows from findMjcByLob or

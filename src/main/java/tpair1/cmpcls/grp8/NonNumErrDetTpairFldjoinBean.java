@@ -41,7 +41,7 @@ public class NonNumErrDetTpairFldjoinBean extends SuperBean {
 			"WHERE INPUT_SQN = ?  AND A.FIELD_ID = B.FIELD_ID ";
 
 	private PreparedStatement lengthStmt;
-	private boolean	lenghtStmtPrep = false;
+	private boolean	lengthStmtPrep = false;
 	/**
 	 * Uses the same join and filter as firstSQL so the count matches the rows findErrDet returns.
 	 */
@@ -131,10 +131,10 @@ public class NonNumErrDetTpairFldjoinBean extends SuperBean {
      * @return the number of non-numerical error detail rows for the Input Sqn
      */	
 	public int getMaxRows() throws SQLException {
-		if (!lenghtStmtPrep)
+		if (!lengthStmtPrep)
 		{
 			lengthStmt = theConnection.prepareStatement(lengthSQL);
-			lenghtStmtPrep = true;
+			lengthStmtPrep = true;
 		}
 			
 		lengthStmt.setInt(1,inputSqn);
@@ -172,9 +172,9 @@ public class NonNumErrDetTpairFldjoinBean extends SuperBean {
 			firstStmt.close();
 			firstPrep = false;
 		}
-		if (lenghtStmtPrep){
+		if (lengthStmtPrep){
 			lengthStmt.close();
-			lenghtStmtPrep = false;
+			lengthStmtPrep = false;
 		}
 
 	}

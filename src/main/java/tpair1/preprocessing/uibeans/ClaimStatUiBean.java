@@ -842,8 +842,8 @@ public class ClaimStatUiBean implements Serializable
 
 		    int iRejectedClaims = Integer.parseInt(getRejectedClaims());
         	int iRejectedPreUpdate = Integer.parseInt(getRejectedPreUpdateClaims());
-        	int iSuspendedCalimsMcv = Integer.parseInt(getSuspendedInMClaims());
-        	int iRejetcedClaimsMcv = Integer.parseInt(getRejectedInMClaims());        	
+        	int iSuspendedClaimsMcv = Integer.parseInt(getSuspendedInMClaims());
+        	int iRejectedClaimsMcv = Integer.parseInt(getRejectedInMClaims());        	
 	        
 		    // The MCV header count starts from adjusted submitted and subtracts rejected,
 		    // pre-update rejected, bypassed, suspended-in-MCV and rejected-in-MCV. Audit deletions
@@ -896,7 +896,7 @@ public class ClaimStatUiBean implements Serializable
 		    // submitted count. For example, (10 + 3 + 4 + 1) / 95 gives "18.947%". No zero check
 		    // is made before this call.
 		    String per=UtilityFunctions.getPercent(getClaimsSub(),
-					String.valueOf(iRejectedClaims + iRejectedPreUpdate + iSuspendedCalimsMcv + iRejetcedClaimsMcv));
+					String.valueOf(iRejectedClaims + iRejectedPreUpdate + iSuspendedClaimsMcv + iRejectedClaimsMcv));
 		    
 		    setPerFatalClaimsPreUpdateMcv(UtilityFunctions.getFormattedString(per,"##0.000")+"%");
 		    
