@@ -608,7 +608,7 @@ public class InternalCodes {
 	}
 	
 	public String[][] getSplitlossComId() {
-		setInternalCodeId( Short.parseShort( SPILTLOSS_COM_ID ));
+		setInternalCodeId( Short.parseShort( SPLITLOSS_COM_ID ));
 		return returnArray();
 	}
 	
@@ -703,7 +703,7 @@ public class InternalCodes {
 	public final String SUPPLEMENTAL_CODE = "75";
 	public final String BOOKING_ADJ_CODE = "76";
 	public final String DSP_DIVISON_NUMBER = "77";
-	public final String SPILTLOSS_COM_ID = "78";
+	public final String SPLITLOSS_COM_ID = "78";
 	public final String DSP_PUC_NO = "79";
 	public final String CALC_TYPE_CODE = "80";
 	public final String CRS_FEED_TRANSACTION_TYPE_CODE = "81";	

@@ -203,7 +203,7 @@ public class SecuUserAccessBean extends SuperBean
 			return(exists);
 		
 	}
-	public void createDefualtAcc() throws SQLException
+	public void createDefaultAcc() throws SQLException
 	{
 		// Screen is fixed to "ALL" and the flags to create "N", read "Y", update "N", delete "N";
 		// the effective date is today and the expiry comes from the bean.
@@ -229,7 +229,7 @@ public class SecuUserAccessBean extends SuperBean
 		// with read "Y" and the other flags "N", created only when no open one exists, so even a
 		// read-only request leaves that default row behind.
 		if (!chkDefaultPerm())		
-			createDefualtAcc();		
+			createDefaultAcc();		
 		
 	
 		// Read alone is not enough to store a screen row, because the "ALL" row above already

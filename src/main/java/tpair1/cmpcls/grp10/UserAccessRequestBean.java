@@ -73,7 +73,7 @@ public class UserAccessRequestBean extends SuperBean {
 	}
 
 	//Read-only access to all screens of the function
-	public void createDefualtAcc() throws SQLException
+	public void createDefaultAcc() throws SQLException
 	{
 		// Screen "ALL" with access tpa "0" marks a row for the whole function, with only the read
 		// flag set to "Y".
@@ -387,7 +387,7 @@ public void setRequestNo(int newRequestNo)
     this.requestNo=newRequestNo;
 }
 
-public void findFucntionByRqstNo() throws SQLException 
+public void findFunctionByRqstNo() throws SQLException 
 {
   selectStmt=theConnection.prepareStatement(select1SQL+" ORDER BY FUNCTION_ID");
 

@@ -237,7 +237,7 @@ public class ClmSymbolSearchBean
     //tpa_id is key
     queryString.append(" TPA_ID = "+inValuesClaimFilter.getTpaId());
     //apply conditions on IN values
-    Iterator iterator = inValuesClaimFilter.getCilentIterator();
+    Iterator iterator = inValuesClaimFilter.getClientIterator();
     queryString.append(UtilityFunctions.returnInQueryString(iterator,"CLIENT_CD",'S'));
 
 //get the iterator for between values

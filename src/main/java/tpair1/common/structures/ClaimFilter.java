@@ -46,7 +46,7 @@ public class ClaimFilter {
    * Iterates over the client codes added with setClientCd.
    * @return iterator of client codes
    */
-  public Iterator getCilentIterator() {
+  public Iterator getClientIterator() {
     return clientCd.iterator();
   }
 

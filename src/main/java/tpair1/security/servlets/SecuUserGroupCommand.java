@@ -314,7 +314,7 @@ public class SecuUserGroupCommand extends SecurityCmdProcessor {
 						secuUserAccessBean.setAuditTrailId(atrailId);
 
 						if (!secuUserAccessBean.chkDefaultPerm())
-							secuUserAccessBean.createDefualtAcc();
+							secuUserAccessBean.createDefaultAcc();
 					}
 					
 				}// if
@@ -439,7 +439,7 @@ public class SecuUserGroupCommand extends SecurityCmdProcessor {
 				  secuUserAccessBean.setAuditTrailId(atrailId);
 				  
 				  if(!secuUserAccessBean.chkDefaultPerm())
-					  secuUserAccessBean.createDefualtAcc();
+					  secuUserAccessBean.createDefaultAcc();
 				  }
 				}
 			}

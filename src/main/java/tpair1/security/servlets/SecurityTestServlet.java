@@ -200,7 +200,7 @@ public class SecurityTestServlet  extends SuperServlet implements Serializable
 	            found = userAccessRequestBean.findByRequestNo();
 	            if(found){
 			           Set<String> functionIDs = new HashSet<String>();
-			           userAccessRequestBean.findFucntionByRqstNo();
+			           userAccessRequestBean.findFunctionByRqstNo();
 			           while(userAccessRequestBean.next()){
 			           	    functionIDs.add(userAccessRequestBean.getFunctionId().trim());
 			           }

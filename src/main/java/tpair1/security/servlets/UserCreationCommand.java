@@ -410,7 +410,7 @@ private void processRequest( HttpServletRequest request) throws Exception
                   userAccessRequestBean.setAcsTpaId("0");
                   userAccessRequestBean.setUsrGrpId(usrGrpId);
                   userAccessRequestBean.setFunctionId(funcId);
-                  userAccessRequestBean.createDefualtAcc();
+                  userAccessRequestBean.createDefaultAcc();
               }
               else
                   System.out.println("READ permission exists for " + funcId );
