@@ -67,7 +67,7 @@ public void updateGRPDes()throws Exception{
 //Returns true when no user access records reference the group
 public boolean verifyGRPAavail()throws Exception{
 	
-	boolean grpFound=false;
+	boolean grpAvail=false;
 	
 	actionStmt=theConnection.prepareStatement(this.veryfyGRPSQL);
 	
@@ -75,14 +75,14 @@ public boolean verifyGRPAavail()throws Exception{
 	ResultSet rs=actionStmt.executeQuery();
 	// Only the first row matters, because the check is whether any row exists.
 	if(rs.next())
-	grpFound=false;
+	grpAvail=false;
 	else
-	grpFound=true;
+	grpAvail=true;
 		
 	
 	actionStmt.close();
 			
-	return grpFound;
+	return grpAvail;
 }
 
 
