@@ -26,7 +26,7 @@ public class TPALossSummRefreshedDateCache {
 	 */
 	private static ArrayList lossRefreshDateList = null;
 	/**
-	 * Only set when the LOSS_RPT_DLY_RUN_DT row is found. While it stays null, isRefreshRequired()
+	 * Only set when the LOSS_RPT_DLY_RUN_DT row is found. While it stays null, refreshIfRequired()
 	 * never triggers and the cache is never dropped by date.
 	 */
 	private static String lossRefreshDateStr = null;
@@ -47,7 +47,7 @@ public class TPALossSummRefreshedDateCache {
 	public static synchronized TPALossSummRefreshedDateCache getInstance(Connection theConn) throws Exception {
 		// The check runs before the null test so that a stale instance is dropped and rebuilt in
 		// this same call.
-		isRefreshRequired();
+		refreshIfRequired();
 		if (lossRefreshDateCache == null)
 			lossRefreshDateCache = new TPALossSummRefreshedDateCache(theConn);
 
@@ -66,7 +66,7 @@ public class TPALossSummRefreshedDateCache {
 	 * the refresh date is retrieved on initialization of this cache and is
 	 * compared with todays date when getInstance is called.
 	 **************************************************************************/
-	private static void isRefreshRequired() {
+	private static void refreshIfRequired() {
 		if (lossRefreshDateStr != null) {
 			try {
 				// This parses the display-date string with the deprecated Date(String)
@@ -84,7 +84,7 @@ public class TPALossSummRefreshedDateCache {
 				System.out.println("Exception is caught >>" + exp);
 			}
 		}
-	} // end of isRefreshRequired()
+	} // end of refreshIfRequired()
 
 	/***************************************************************************
 	 * This method retrieves the latest refreshed date for Loss Run
