@@ -412,7 +412,7 @@ public class AcctBillingEntListViewBackingBean {
     private void populatePolicies(int par_ContractNo, Date par_ContractEfctvDt) throws Exception
     {
             int policyNo;
-            Date policyEfcvtDt;
+            Date policyEfctvDt;
             String lobCd, lobCd1 = null;
             int lobCount = 0;
 
@@ -422,11 +422,11 @@ public class AcctBillingEntListViewBackingBean {
             while(rs.next())
             {
                 policyNo = rs.getInt(1);
-                policyEfcvtDt = rs.getDate(2);
+                policyEfctvDt = rs.getDate(2);
                 lobCd = rs.getString(4);
     
                 policyBillingEntDetails.setPolicyNo(policyNo);
-                policyBillingEntDetails.setPolicyEfctvDt(DateRoutine.getDisplayDate(policyEfcvtDt));
+                policyBillingEntDetails.setPolicyEfctvDt(DateRoutine.getDisplayDate(policyEfctvDt));
                 policyBillingEntDetails.setPolicyXpirtnDt(DateRoutine.getDisplayDate(rs.getDate(3)));
                 policyBillingEntDetails.setLobCode(lobCd);
                 policyBillingEntDetails.setPolicyType(rs.getString(5));

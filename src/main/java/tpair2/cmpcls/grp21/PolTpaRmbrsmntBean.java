@@ -1116,9 +1116,9 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
             allCurrentRulesStmt = super.createPreparedStatement(theConnection,
                     selectSQL + allCurrentRulesSQL + withURClause);
         }
-        int cloumnNo = 0;
-        allCurrentRulesStmt.setInt(++cloumnNo, par_policyNo);
-        allCurrentRulesStmt.setDate(++cloumnNo, par_policyEfctvDt);
+        int columnNo = 0;
+        allCurrentRulesStmt.setInt(++columnNo, par_policyNo);
+        allCurrentRulesStmt.setDate(++columnNo, par_policyEfctvDt);
         rs = allCurrentRulesStmt.executeQuery();
     }
 
@@ -1130,9 +1130,9 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
             allByHighValnXpryDtStmt = super.createPreparedStatement(theConnection,
                     selectSQL + allByHighValnXpryDtSQL + withURClause);
         }
-        int cloumnNo = 0;
-        allByHighValnXpryDtStmt.setInt(++cloumnNo, par_policyNo);
-        allByHighValnXpryDtStmt.setDate(++cloumnNo, par_policyEfctvDt);
+        int columnNo = 0;
+        allByHighValnXpryDtStmt.setInt(++columnNo, par_policyNo);
+        allByHighValnXpryDtStmt.setDate(++columnNo, par_policyEfctvDt);
         rs = allByHighValnXpryDtStmt.executeQuery();
     }
 
@@ -1143,10 +1143,10 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
             allByPtrTypStmt = super.createPreparedStatement(theConnection,
                     selectSQL + allByPtrTypSQL + withURClause);
         }
-        int cloumnNo = 0;
-        allByPtrTypStmt.setInt(++cloumnNo, par_policyNo);
-        allByPtrTypStmt.setDate(++cloumnNo, par_policyEfctvDt);
-        allByPtrTypStmt.setString(++cloumnNo, ptrTypeCd);
+        int columnNo = 0;
+        allByPtrTypStmt.setInt(++columnNo, par_policyNo);
+        allByPtrTypStmt.setDate(++columnNo, par_policyEfctvDt);
+        allByPtrTypStmt.setString(++columnNo, ptrTypeCd);
         rs = allByPtrTypStmt.executeQuery();
     }
 
@@ -1442,7 +1442,7 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
      * latest is left to the caller, because there is no ORDER BY.
      */
     public void getLatestPTR(int par_policyNo, Date par_PolicyEffDt, short par_layerNo, String par_layerRuleType,
-                             String par_layerRuelSubType, Date par_valDt) throws Exception {
+                             String par_layerRuleSubType, Date par_valDt) throws Exception {
         if (!selLatestPTRStmtPrep) {
             selLatestPTRStmtPrep = true;
             selLatestPTRStmt = super.createPreparedStatement(theConnection, selLatestPTRSQL);
@@ -1452,7 +1452,7 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
         selLatestPTRStmt.setInt(++columnNo, par_policyNo);
         selLatestPTRStmt.setDate(++columnNo, par_PolicyEffDt);
         selLatestPTRStmt.setString(++columnNo, par_layerRuleType);
-        selLatestPTRStmt.setString(++columnNo, par_layerRuelSubType);
+        selLatestPTRStmt.setString(++columnNo, par_layerRuleSubType);
         selLatestPTRStmt.setShort(++columnNo, par_layerNo);
         selLatestPTRStmt.setDate(++columnNo, par_valDt);
         rs = selLatestPTRStmt.executeQuery();
@@ -1463,7 +1463,7 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
      * time. The timestamp must match exactly, including fractional seconds.
      */
     public void findByTimeStamp(int par_policyNo, Date par_PolicyEffDt, short par_layerNo, String par_layerRuleType,
-                                String par_layerRuelSubType, Date par_valDt, Timestamp par_TimeStamp) throws Exception {
+                                String par_layerRuleSubType, Date par_valDt, Timestamp par_TimeStamp) throws Exception {
         if (!selByTimeStampStmtPrep) {
             selByTimeStampStmtPrep = true;
             selByTimeStampStmt = super.createPreparedStatement(theConnection, selByTimeStampSQL);
@@ -1473,7 +1473,7 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
         selByTimeStampStmt.setInt(++columnNo, par_policyNo);
         selByTimeStampStmt.setDate(++columnNo, par_PolicyEffDt);
         selByTimeStampStmt.setString(++columnNo, par_layerRuleType);
-        selByTimeStampStmt.setString(++columnNo, par_layerRuelSubType);
+        selByTimeStampStmt.setString(++columnNo, par_layerRuleSubType);
         selByTimeStampStmt.setShort(++columnNo, par_layerNo);
         selByTimeStampStmt.setDate(++columnNo, par_valDt);
         selByTimeStampStmt.setTimestamp(++columnNo, par_TimeStamp);
@@ -1491,10 +1491,10 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
             allActiveCurrentRulesStmt = super.createPreparedStatement(theConnection,
                     selectSQL + allActiveCurrentRulesSQL);
         }
-        int cloumnNo = 0;
-        allActiveCurrentRulesStmt.setInt(++cloumnNo, par_policyNo);
-        allActiveCurrentRulesStmt.setDate(++cloumnNo, par_policyEfctvDt);
-        allActiveCurrentRulesStmt.setShort(++cloumnNo, par_layerNo);
+        int columnNo = 0;
+        allActiveCurrentRulesStmt.setInt(++columnNo, par_policyNo);
+        allActiveCurrentRulesStmt.setDate(++columnNo, par_policyEfctvDt);
+        allActiveCurrentRulesStmt.setShort(++columnNo, par_layerNo);
         rs = allActiveCurrentRulesStmt.executeQuery();
     }
 

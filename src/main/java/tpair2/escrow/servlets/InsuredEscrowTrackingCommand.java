@@ -44,7 +44,7 @@ public class InsuredEscrowTrackingCommand extends InsuredEscrowCommandProcessor 
     private JspPaging jspPaging;
     private int maxReportLines;
     private final int PAGE_SIZE = 15;
-    private String recalFalg = "F";
+    private String recalFlag = "F";
  
     /**
      * @param request
@@ -72,7 +72,7 @@ public class InsuredEscrowTrackingCommand extends InsuredEscrowCommandProcessor 
 
         request.setAttribute("insuredEscrowTrackingUIBean", insuredEscrowTrackingUIBean);
 
-        request.setAttribute("recalFalg", recalFalg);
+        request.setAttribute("recalFalg", recalFlag);
 
         setPagingAttributes(request);
 
@@ -157,7 +157,7 @@ public class InsuredEscrowTrackingCommand extends InsuredEscrowCommandProcessor 
 
         buttonPressed = "Search";
         calledFromSelector = true;
-        recalFalg = "T";
+        recalFlag = "T";
     }
 
     /**

@@ -46,7 +46,7 @@ public class PolLayerRuleUpdateHelper {
 	private boolean addNewLayerFlag = false;
 	private boolean deleteFlag = false;
 	
-	private int auditTrialId;
+	private int auditTrailId;
 	private String polSystemSrcCd;
 	private boolean updateSubpolicyFlag = false;
 	
@@ -120,7 +120,7 @@ public class PolLayerRuleUpdateHelper {
 		theConnection = par_theConnection;
 		polTpaRmbrsmntBean = new PolTpaRmbrsmntBean(theConnection);
 		polLayerRuleBean = new PolLayerRuleBean(theConnection);
-		auditTrialId = par_AuditTrailId;
+		auditTrailId = par_AuditTrailId;
 		polSystemSrcCd = par_SystemSrcCd;
 		polLayerRuleUpdateService = new PolLayerRuleUpdateService(theConnection,
 				par_AuditTrailId, par_SystemSrcCd);
@@ -152,7 +152,7 @@ public class PolLayerRuleUpdateHelper {
 		subPolicyLayerRuleVO1 = new PolicyLayerRuleVO();
 		subPolicyLayerRuleVO2 = new PolicyLayerRuleVO();
 		
-		policyHistoryUpdateService = new PolicyHistoryUpdateService(theConnection, auditTrialId, polSystemSrcCd);
+		policyHistoryUpdateService = new PolicyHistoryUpdateService(theConnection, auditTrailId, polSystemSrcCd);
 		userPolicyHistoryVO = new  PolicyHistoryVO();
 		policyHistoryBean = new PolicyHistoryBean(theConnection);
 		policyClientBean = new PolicyClientBean();

@@ -185,7 +185,7 @@ public class PolLayerRuleViewUIBean {
 		polTpaRmbrsmntBean.findCurrentRulesByPolicyLayer(par_PolicyNo, par_PolicyEfctvDt,par_LayerNo, 
 				par_LayerRuleType,par_LayerRuleSubType);
 		
-		int ptrAuditTrialId = 0;
+		int ptrAuditTrailId = 0;
 		String ptrPolSystemSrcCd = null;
 
 		ptrInfoList.clear();
@@ -207,11 +207,11 @@ public class PolLayerRuleViewUIBean {
 			polLayerRulePtrInfo.setValuationXpiryDt(polTpaRmbrsmntVO.getValuationXpiryDt());
 			// The audit id and source code are taken per reimbursement row, not from the layer
 			// rule.
-			ptrAuditTrialId = polTpaRmbrsmntVO.getAuditTrailId();
+			ptrAuditTrailId = polTpaRmbrsmntVO.getAuditTrailId();
 			ptrPolSystemSrcCd = polTpaRmbrsmntVO.getPolSystemSrcCd();
 			// A user id is looked up only for rows whose source code is FUSION. Other rows get an
 			// empty string.
-			polLayerRulePtrInfo.setUserId(getUsrId(ptrPolSystemSrcCd,ptrAuditTrialId));
+			polLayerRulePtrInfo.setUserId(getUsrId(ptrPolSystemSrcCd,ptrAuditTrailId));
 			polLayerRulePtrInfo.setPaymentPlanDs(pymmtPlanReimbTypeDescription.getPaymentPlanDs());
 			polLayerRulePtrInfo.setReimbursementTypeDs(pymmtPlanReimbTypeDescription.getRembTypeDs());
 			//get the insured name
@@ -782,9 +782,9 @@ public class PolLayerRuleViewUIBean {
 	 * must not be null, since equalsIgnoreCase is called on it. With FUSION, ignoring case, the
 	 * audit trail row is read by its primary key.
 	 */
-	public String getUsrId(String polSystemSrcCd, int par_auditTrialId) throws SQLException {
+	public String getUsrId(String polSystemSrcCd, int par_auditTrailId) throws SQLException {
 		if (polSystemSrcCd.equalsIgnoreCase("FUSION")) {
-			auditTrlBean.setAuditTrailId(par_auditTrialId);
+			auditTrlBean.setAuditTrailId(par_auditTrailId);
 			auditTrlBean.findByPrimaryKey();
 			userId = auditTrlBean.getUsrId();
 		} else {

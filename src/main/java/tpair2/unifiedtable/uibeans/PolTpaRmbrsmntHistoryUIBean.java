@@ -384,10 +384,10 @@ public class PolTpaRmbrsmntHistoryUIBean extends UniTblHistUiBean{
 	public void setCaptureDate(String captureDate) {
 		this.captureDate = captureDate;
 	}
-	public String getUsrId(String par_polSystemSrcCd , int par_auditTrialId) throws SQLException{
+	public String getUsrId(String par_polSystemSrcCd , int par_auditTrailId) throws SQLException{
 		// Throws NullPointerException when the source code is null.
 		if(par_polSystemSrcCd.equalsIgnoreCase("FUSION")){
-			auditTrlBean.setAuditTrailId(par_auditTrialId);
+			auditTrlBean.setAuditTrailId(par_auditTrailId);
 			// Loads the audit row for the id set above before reading its user id.
 			auditTrlBean.findByPrimaryKey();
 			userId  = auditTrlBean.getUsrId();

@@ -482,9 +482,9 @@ public void setUserId(String par_userId) {
  * Besides returning the audit user id, this overwrites the userId field. Sources other than FUSION
  * give an empty string.
  */
-public String getUsrId(String par_polSystemSrcCd,int par_auditTrialId) throws SQLException{
+public String getUsrId(String par_polSystemSrcCd,int par_auditTrailId) throws SQLException{
 	if (par_polSystemSrcCd.equalsIgnoreCase("FUSION")){
-		auditTrlBean.setAuditTrailId(par_auditTrialId);
+		auditTrlBean.setAuditTrailId(par_auditTrailId);
 		auditTrlBean.findByPrimaryKey();
 		userId = auditTrlBean.getUsrId();
 	}else{

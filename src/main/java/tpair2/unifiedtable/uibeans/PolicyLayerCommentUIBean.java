@@ -26,7 +26,7 @@ public class PolicyLayerCommentUIBean
 		private String comments;
 		private String lastChangeUserId;
 		private Timestamp lastUpdateTimeStamp;
-		private int auditTrialId;
+		private int auditTrailId;
 		
 		private PolicyLayerCommentBean policyLayerCommentBean;
 		private AuditTrlBean auditTrlBean;
