@@ -387,14 +387,14 @@ public class ChangePaymentPlanCommand extends AssignPaymentPlanProcessor
 				}
 			}
 			changePaymentPlanUIBean.setErrorMsgMap(errorMsgsMap);
-			changePaymentPlanUIBean.populateChanegPaymentPlanScreen(policyNoString, policyEffDtString,
+			changePaymentPlanUIBean.populateChangePaymentPlanScreen(policyNoString, policyEffDtString,
 					coverageTypeString, paymentPlanCdString, prepaidInstallCdString, reimbrsmntTypeCdString,
 					layerRuleTypeString, layerRuleSubTypeString, layerSqnString, tpaIdString, clientIdString,
 					valuationEfctvDtString, assignedToString, ptrCdString);
 			displayJsp = ASSIGN_PAYMENT_PLAN_CHANGE_SCREEN;
 		} else if (viewFlag)
 		{
-			changePaymentPlanUIBean.populateChanegPaymentPlanScreen(policyNoString, policyEffDtString,
+			changePaymentPlanUIBean.populateChangePaymentPlanScreen(policyNoString, policyEffDtString,
 					coverageTypeString, paymentPlanCdString, prepaidInstallCdString, reimbrsmntTypeCdString,
 					layerRuleTypeString, layerRuleSubTypeString, layerSqnString, tpaIdString, clientIdString,
 					valuationEfctvDtString, assignedToString, ptrCdString);

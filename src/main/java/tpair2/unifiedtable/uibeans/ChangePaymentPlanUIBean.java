@@ -18,7 +18,7 @@ import tpair2.entityvo.grp21.PolTpaRmbrsmntVO;
 import tpair2.entityvo.grp21.PolicyLayerRuleVO;
 
 /**
- * Cursor-style view bean: populateChanegPaymentPlanScreen loads parallel arrays, then each next()
+ * Cursor-style view bean: populateChangePaymentPlanScreen loads parallel arrays, then each next()
  * copies the row at index i into the scalar properties that the getters expose. The properties
  * always hold the last row read, so read them after next() and before the following call.
  */
@@ -86,7 +86,7 @@ public class ChangePaymentPlanUIBean {
 
     /**
      * Only policyNoArray sets the row count. It throws NullPointerException if
-     * populateChanegPaymentPlanScreen has not run first.
+     * populateChangePaymentPlanScreen has not run first.
      */
     public boolean hasMoreElements() throws SQLException {
         if (i < policyNoArray.length) {
@@ -97,7 +97,7 @@ public class ChangePaymentPlanUIBean {
     }
 
     // Each argument is a comma-separated list; entries at the same index describe one row.
-    public void populateChanegPaymentPlanScreen(String policyNoString, String policyEffDtString,
+    public void populateChangePaymentPlanScreen(String policyNoString, String policyEffDtString,
             String coverageTypeString, String paymentPlanCdString, String prepaidInstallCdString,
             String reimbrsmntTypeCdString, String layerRuleTypeString, String layerRuleSubTypeString,
             String layerSqnString, String tpaIdString, String clientIdString, String valuationEfctvDtString,
