@@ -203,13 +203,13 @@ public class PolLayerRuleUpdateService
     	   // Event 30 makes populateHistoryVO record the previous row's system source. That value
     	   // is taken from tablePolicyLayerRuleVO, which at this point holds the last row expired
     	   // in the loop.
-    	   this.createPolicyLevelHistory((short) 30,"DMS policy created after AIWCS/FUSION");
+    	   this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_DMS_AFTER_AIWCS_OR_FUSION,"DMS policy created after AIWCS/FUSION");
     	 }
     	 else{
     		 stdPolicyLayerRuleVO.setPolSystemSrcCd(userSystemSrcCd);
     		 this.createRow(stdPolicyLayerRuleVO);
     		 userPolicyLayerRuleVO = stdPolicyLayerRuleVO;
-    		 this.createPolicyLevelHistory((short)1,"Policy created");
+    		 this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,"Policy created");
     	 }
        	 //we will create excess layer in addition to standalone layer
 		 stdPolicyLayerRuleVO.setLayerAssignedTo("AIGVS");
@@ -303,7 +303,7 @@ public class PolLayerRuleUpdateService
     	 stdPolicyLayerRuleVO.setPolSystemSrcCd(userSystemSrcCd);
     	 this.createRow(stdPolicyLayerRuleVO);
    		 userPolicyLayerRuleVO = stdPolicyLayerRuleVO;
-   		 this.createPolicyLevelHistory((short)1,"Policy created");
+   		 this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,"Policy created");
        	 //we will create excess layer in addition to standalone layer
 		 stdPolicyLayerRuleVO.setLayerAssignedTo("AIGVS");
 		 if(("G".equals(userPolicyProgramVO.getCoverageTypeCd())&& userPolicyAddlDataVO.getReinsuranceAttPt()>0.00))
@@ -389,7 +389,7 @@ public class PolLayerRuleUpdateService
 		// Both branches end with the same history and excess-layer steps, so this part does not
 		// depend on which branch was taken.
 		userPolicyLayerRuleVO = stdPolicyLayerRuleVO;
-   		this.createPolicyLevelHistory((short)1,"Policy created");
+   		this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,"Policy created");
       	 //we will create excess layer in addition to standalone layer
 		   stdPolicyLayerRuleVO.setLayerAssignedTo("AIGVS");
 		 if(("G".equals(userPolicyProgramVO.getCoverageTypeCd())&& userPolicyAddlDataVO.getReinsuranceAttPt()>0.00))
@@ -475,7 +475,7 @@ public class PolLayerRuleUpdateService
 		 this.userPolicyLayerRuleVO.getPolicyLayerRulePK().setPolRuleTypCd("STD");
 		 this.userPolicyLayerRuleVO.getPolicyLayerRulePK().setPolRuleSubtypCd("STD");
 		 this.userPolicyLayerRuleVO.getPolicyLayerRulePK().setLayerSqn((short) 1);
-		 this.createPolicyLevelHistory((short)999,"Policy deleted"); 
+		 this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_DELETED,"Policy deleted"); 
 		 
     }
    
@@ -575,7 +575,7 @@ public class PolLayerRuleUpdateService
 	        if (!compareFlag)
 	        {
 	        	if (tablePolicyLayerRuleVO.getLayerAssignedTo().trim().equalsIgnoreCase("INSURED")){
-	        		this.createPolicyLayerHistory((short)24,"Layer Updated");
+	        		this.createPolicyLayerHistory(TpairConstants.EVENT_CODE_LAYER_UPDATED,"Layer Updated");
 	        	}
 	        	this.updateLayers(userLayerRuleVO);
 	        }	 
@@ -643,25 +643,25 @@ public class PolLayerRuleUpdateService
 				// are logged as not accepted and never written.
 				if (findFUSIONLayer(userPolicyLayerRuleVO.getPolicyLayerRulePK()))
 				{
-						this.createHistory((short)7,"DMS changes not accepted");
+						this.createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED,"DMS changes not accepted");
 				}
 				else if (noChangeInPLR){
 					if(tablePolicyLayerRuleVO.isPolSystemSrcCdFusion()) {
-						this.createHistoryForDMSMatches((short)3,"DMS matches FUSION changes");
+						this.createHistoryForDMSMatches(TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION,"DMS matches FUSION changes");
 						this.updateLayer1(userPolicyLayerRuleVO,tablePolicyLayerRuleVO);
 						this.updateLayer2(userPolicyLayerRuleVO);
 					}
 				}
 				else if (tablePolicyLayerRuleVO.isPolSystemSrcCdDMS())
 				{
-						this.createHistory((short)4,"DMS updates DMS");
+						this.createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_DMS,"DMS updates DMS");
 						this.updateLayer1(userPolicyLayerRuleVO,tablePolicyLayerRuleVO);
 						this.updateLayer2(userPolicyLayerRuleVO);
 				}
 				else if (tablePolicyLayerRuleVO.isPolSystemSrcCdFusion())
 				{
-						this.createHistoryForDMSMatches((short)3,"DMS matches FUSION changes");
-						this.createHistory((short)6,"DMS changed,but values does not match with FUSION , so not updated");	
+						this.createHistoryForDMSMatches(TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION,"DMS matches FUSION changes");
+						this.createHistory(TpairConstants.EVENT_CODE_DMS_CHANGES_NOT_MATCHES_FUSION_CHANGES,"DMS changed,but values does not match with FUSION , so not updated");	
 				}
 			}
 			else
@@ -698,7 +698,7 @@ public class PolLayerRuleUpdateService
 		boolean compareFlag = policyLayerRuleComparator.compareFusion(  tablePolicyLayerRuleVO,  userPolicyLayerRuleVO,  userPolicyVO,  userPolicyProgramVO,  userPolicyAddlDataVO);
 		if (!compareFlag)
 		{
-			this.createHistory((short)2,"FUSION correct DMS");
+			this.createHistory(TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS,"FUSION correct DMS");
 			this.updateLayersFromFusion(userPolicyLayerRuleVO);
 		}
 	}
@@ -1076,7 +1076,7 @@ public class PolLayerRuleUpdateService
     		// The boolean result is ignored. The call is made so that the comparator fills in the
     		// per-field flags that createPolicyLayerHistory reads next.
     		policyLayerRuleComparator.compare(userPolicyLayerRuleVO, this.tablePolicyLayerRuleVO);
-    		this.createPolicyLayerHistory((short)24,"Layer Updated");
+    		this.createPolicyLayerHistory(TpairConstants.EVENT_CODE_LAYER_UPDATED,"Layer Updated");
   	        this.updateLayers(userPolicyLayerRuleVO);
     	}	
     }
@@ -1109,7 +1109,7 @@ public class PolLayerRuleUpdateService
     			userPolicyLayerRuleVO.setBuyoutIbnrClaimsIn(null);
     		}
 	    	policyLayerRuleComparator.compare(userPolicyLayerRuleVO, this.tablePolicyLayerRuleVO);
-    		this.createPolicyLayerHistory((short)24,"Layer Updated");
+    		this.createPolicyLayerHistory(TpairConstants.EVENT_CODE_LAYER_UPDATED,"Layer Updated");
   	        this.updateLayers(userPolicyLayerRuleVO);
     	}	
     }
@@ -1129,7 +1129,7 @@ public class PolLayerRuleUpdateService
   		    if (tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd().trim().equalsIgnoreCase("STD") && tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd().trim().equalsIgnoreCase("STD") && tablePolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn()==1)  		    	
   		    {
   		    	this.userPolicyLayerRuleVO = tablePolicyLayerRuleVO;
-  		    	this.createPolicyLevelHistory((short)1,"Policy created");
+  		    	this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,"Policy created");
  		    }		              	 
        }  
     }
@@ -1552,16 +1552,16 @@ public class PolLayerRuleUpdateService
 	    // Event 1 records only the original source. Events 30 and 999 force the current source to
 	    // this service's source. All other events take the original source from the policy's
 	    // event-1 history row, if there is one.
-	    if (userPolicyHistoryVO.getUtEventCode() == 1){
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_POLICY_CREATED){
 	           	userPolicyHistoryVO.setPreviousValueSystemSourceCd(null);
 	           	userPolicyHistoryVO.setOriginalValueSystemSourceCd(userPolicyLayerRuleVO.getPolSystemSrcCd());
 	    }
-	    else if (userPolicyHistoryVO.getUtEventCode() == 30){
+	    else if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_DMS_AFTER_AIWCS_OR_FUSION){
 	           	userPolicyHistoryVO.setPreviousValueSystemSourceCd(tablePolicyLayerRuleVO.getPolSystemSrcCd());
 	           	userPolicyHistoryVO.setOriginalValueSystemSourceCd(null);
 	           	userPolicyHistoryVO.setCurrentValueSystemSourceCd(userSystemSrcCd);
 	    }
-	    else if (userPolicyHistoryVO.getUtEventCode() == 999){
+	    else if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_POLICY_DELETED){
 	           	userPolicyHistoryVO.setPreviousValueSystemSourceCd(null);
 	        	userPolicyHistoryVO.setOriginalValueSystemSourceCd(null);
 	           	userPolicyHistoryVO.setCurrentValueSystemSourceCd(userSystemSrcCd);
@@ -1570,7 +1570,7 @@ public class PolLayerRuleUpdateService
 	    		userPolicyHistoryVO.setPreviousValueSystemSourceCd(tablePolicyLayerRuleVO.getPolSystemSrcCd());
 	           // The lookup keys on the rule type and layer from userPolicyLayerRuleVO. That VO
 	           // must be set before any history is written.
-	           if (policyHistoryBean.getOriginalValueSystemSourceCd(userPolicyHistoryVO.getPolicyHistoryPK().getPolicyNo(), userPolicyHistoryVO.getPolicyHistoryPK().getPolicyEfctvDt(),userPolicyHistoryVO.getPolicyRuleTypeCd(),userPolicyHistoryVO.getPolRuleSubtypCd(),userPolicyHistoryVO.getLayerSqn(), (short)1))
+	           if (policyHistoryBean.getOriginalValueSystemSourceCd(userPolicyHistoryVO.getPolicyHistoryPK().getPolicyNo(), userPolicyHistoryVO.getPolicyHistoryPK().getPolicyEfctvDt(),userPolicyHistoryVO.getPolicyRuleTypeCd(),userPolicyHistoryVO.getPolRuleSubtypCd(),userPolicyHistoryVO.getLayerSqn(), TpairConstants.EVENT_CODE_POLICY_CREATED))
 	           	   userPolicyHistoryVO.setOriginalValueSystemSourceCd(policyHistoryBean.getPolicyHistoryVO().getOriginalValueSystemSourceCd());
 	           else userPolicyHistoryVO.setOriginalValueSystemSourceCd(null);
 	    }

@@ -83,28 +83,28 @@ public class PolicyDealTypeUpdateService {
 				if (!compareFlag) {
 					expireRow(tablePolicyDealTypeVO);
 					createRow(par_userPolicyDealTypeVO);
-					populateHistoryVO((short) 5, "FUSION correct FUSION");
+					populateHistoryVO(TpairConstants.EVENT_CODE_FUSION_UPDATES_FUSION, "FUSION correct FUSION");
 				}
 			} else if ("DMS".equals(par_userPolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())
 					&& "DMS".equals(tablePolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())) {
 				if (!compareFlag) {
 					expireRow(tablePolicyDealTypeVO);
 					createRow(par_userPolicyDealTypeVO);
-					populateHistoryVO((short) 4, "DMS updates DMS");
+					populateHistoryVO(TpairConstants.EVENT_CODE_DMS_UPDATES_DMS, "DMS updates DMS");
 				}
 			} else if ("DMS".equals(par_userPolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())
 					&& "FUSION".equals(tablePolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())) {
 				// A DMS value that differs from a FUSION row is logged but not written, so FUSION
 				// values hold over DMS ones.
 				if (!compareFlag) {
-					populateHistoryVO((short) 6, "DMS changed,but values does not match with FUSION , so not updated");
+					populateHistoryVO(TpairConstants.EVENT_CODE_DMS_CHANGES_NOT_MATCHES_FUSION_CHANGES, "DMS changed,but values does not match with FUSION , so not updated");
 				} else {
 					// DMS is written only when it agrees with the FUSION row, and the new row is
 					// recorded as DMS.
 					par_userPolicyDealTypeVO.getPolicyDealTypePK().setPolSystemSrcCd("DMS");
 					expireRow(tablePolicyDealTypeVO);
 					createRow(par_userPolicyDealTypeVO);
-					populateHistoryVO((short) 3, "DMS matches FUSION changes");
+					populateHistoryVO(TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION, "DMS matches FUSION changes");
 				}
 			} else if ("FUSION".equals(par_userPolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())
 					&& "DMS".equals(tablePolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())) {
@@ -113,9 +113,9 @@ public class PolicyDealTypeUpdateService {
 					par_userPolicyDealTypeVO.getPolicyDealTypePK().setPolSystemSrcCd("FUSION");
 					expireRow(tablePolicyDealTypeVO);
 					createRow(par_userPolicyDealTypeVO);
-					populateHistoryVO((short) 2, "FUSION correct DMS");
+					populateHistoryVO(TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS, "FUSION correct DMS");
 				} else {
-					populateHistoryVO((short) 8, "FUSION matches DMS");
+					populateHistoryVO(TpairConstants.EVENT_CODE_FUSION_CHANGES_MATCHES_DMS_CHANGES, "FUSION matches DMS");
 				}
 			} else if ("FUSION".equals(par_userPolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())
 					&& "AIWCS".equals(tablePolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())) {
@@ -227,7 +227,7 @@ public class PolicyDealTypeUpdateService {
 		// The original source code is taken from the policy's history entry keyed by STD/STD and
 		// 1/1; if none exists it is left null.
 		if ((policyHistoryBean.getOriginalValueSystemSourceCd(userPolicyHistoryVO.getPolicyHistoryPK().getPolicyNo(), userPolicyHistoryVO
-				.getPolicyHistoryPK().getPolicyEfctvDt(), "STD", "STD", (short) 1, (short) 1))) {
+				.getPolicyHistoryPK().getPolicyEfctvDt(), "STD", "STD", (short) 1, TpairConstants.EVENT_CODE_POLICY_CREATED))) {
 			userPolicyHistoryVO.setOriginalValueSystemSourceCd(policyHistoryBean.getPolicyHistoryVO().getOriginalValueSystemSourceCd());
 		} else {
 			userPolicyHistoryVO.setOriginalValueSystemSourceCd(null);

@@ -114,9 +114,9 @@ public class PolicyHistoryUpdateService {
    
            // Events 15, 16 and 17 look up the active row through the valuation search. Every other
            // event uses the PTR search.
-           if (userPolicyHistoryVO.getUtEventCode() == 15
-               ||  userPolicyHistoryVO.getUtEventCode() == 16
-               || userPolicyHistoryVO.getUtEventCode() == 17)   {
+           if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_PIT_ADDED
+               ||  userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_PAYMENT_PLAN_CHANGED
+               || userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_PIT_REMOVED)   {
              if ( policyHistoryBean.findActiveRowForValuation(userPolicyHistoryVO) ) {
                  tablePolicyHistoryVO = policyHistoryBean.getPolicyHistoryVO();
                  expireRow(tablePolicyHistoryVO);
@@ -186,9 +186,9 @@ public class PolicyHistoryUpdateService {
 	    tempPolicyHistoryVO = userPolicyHistoryVO.createClone();
 
 	    //create to add a policy history
-	    if (userPolicyHistoryVO.getUtEventCode() == 1 ||
-	    		userPolicyHistoryVO.getUtEventCode() == 30 ||
-	    		userPolicyHistoryVO.getUtEventCode() == 999) {
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_POLICY_CREATED ||
+	    		userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_DMS_AFTER_AIWCS_OR_FUSION ||
+	    		userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_POLICY_DELETED) {
 	    	// The event-code checks are separate if statements, not else-ifs. A branch that
 	    	// changes the event code and then returns would let a later check see the new code.
 	    	// Here each such branch calls update, and no later branch tests code 8, and branch 6
@@ -196,7 +196,7 @@ public class PolicyHistoryUpdateService {
 	    	create(userPolicyHistoryVO);
 	    }
 	    //noChange
-	    if (userPolicyHistoryVO.getUtEventCode() == 2) {
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS) {
 	    	//findActiveRow for finding the previous value made by UT
 	    	if ( policyHistoryBean.findActiveRow(tempPolicyHistoryVO) ) {
 		        tablePolicyHistoryVO = policyHistoryBean.getPolicyHistoryVO();
@@ -209,7 +209,7 @@ public class PolicyHistoryUpdateService {
 		        	// relabelled to 8 before the usual update.
 		        	if (tablePolicyHistoryVO.getPreviousValue().trim().equals(userPolicyHistoryVO.getCurrentValue().trim())) {
 		        		//recreate the previous policy history row
-		        		userPolicyHistoryVO.setUtEventCode((short)8);
+		        		userPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_FUSION_CHANGES_MATCHES_DMS_CHANGES);
 		        		userPolicyHistoryVO.setEventDesc("FUSION matches DMS");
 		        		update(userPolicyHistoryVO);
 		        	} else {
@@ -226,9 +226,9 @@ public class PolicyHistoryUpdateService {
 	    }
 
 	    //new
-	    if (userPolicyHistoryVO.getUtEventCode() == 3) { 
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION) { 
 	        //findActiveRow
-	    	tempPolicyHistoryVO.setUtEventCode((short)2);
+	    	tempPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS);
 	    	// Event 3 only writes when the active event-2 row is FUSION over DMS, the submitted
 	    	// value differs from the DMS value, and it equals the FUSION value. Otherwise nothing
 	    	// is written.
@@ -243,7 +243,7 @@ public class PolicyHistoryUpdateService {
 		    		expireRow(tablePolicyHistoryVO);
 		    		
 		    		//check from ut_event_code=6(sendChanges)
-		    		tempPolicyHistoryVO.setUtEventCode((short)6);
+		    		tempPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_CHANGES_NOT_MATCHES_FUSION_CHANGES);
 		        	// Reuses the template with event code 6 to also expire an active
 		        	// DMS-over-FUSION send row before update appends the new row.
 		        	if ( policyHistoryBean.findActiveRow(tempPolicyHistoryVO) ) {
@@ -260,21 +260,21 @@ public class PolicyHistoryUpdateService {
 	    }
 
 	    //changed
-	    if (userPolicyHistoryVO.getUtEventCode() == 4) {
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_DMS_UPDATES_DMS) {
 	        //update an active previous policy history row
 	        update(userPolicyHistoryVO);
 	    }
 	    
 	    //noNew
-	    if (userPolicyHistoryVO.getUtEventCode() == 5) {
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_FUSION_UPDATES_FUSION) {
 	    	//no policy history row is created
 	    	;
 	    }
 	    
 	    //noSend
-	    if (userPolicyHistoryVO.getUtEventCode() == 6) {
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_DMS_CHANGES_NOT_MATCHES_FUSION_CHANGES) {
 	    	//findActiveRow for finding the previous value made by UT
-	    	tempPolicyHistoryVO.setUtEventCode((short)2);
+	    	tempPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS);
 	    	if ( policyHistoryBean.findActiveRow(tempPolicyHistoryVO) ) {
 		        tablePolicyHistoryVO = policyHistoryBean.getPolicyHistoryVO();
 		        if (tablePolicyHistoryVO.getCurrentValueSystemSourceCd().trim().equals("FUSION".trim()) &&
@@ -288,7 +288,7 @@ public class PolicyHistoryUpdateService {
 		    			//expire the previous policy history row the 2 can be overwritten by this one
 			    		expireRow(tablePolicyHistoryVO);
 			    		//change event code to new
-			    		userPolicyHistoryVO.setUtEventCode((short)3);
+			    		userPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION);
 		        		userPolicyHistoryVO.setEventDesc("DMS matches FUSION changes");
 			    		update(userPolicyHistoryVO);
 		    		} else {
@@ -303,13 +303,13 @@ public class PolicyHistoryUpdateService {
 	    }
 	    
 	    //noChangeLogged
-	    if (userPolicyHistoryVO.getUtEventCode() == 7) {
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED) {
 	        //update an active previous policy history row
 	    	update(userPolicyHistoryVO);
 	    }
 	    
         // Events 5 and 24 fall through here. Event 5 writes nothing, and event 24 always updates.
-        if (userPolicyHistoryVO.getUtEventCode() == 24) {
+        if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_LAYER_UPDATED) {
             //update an active previous policy history row
             update(userPolicyHistoryVO);
         }
@@ -325,22 +325,22 @@ public class PolicyHistoryUpdateService {
 	    // or a missing row becomes event 7 instead of a plain update.
 	    tempPolicyHistoryVO = userPolicyHistoryVO.createClone();
 	    //noChange
-	    if (userPolicyHistoryVO.getUtEventCode() == 2) {
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS) {
 	    	//update the previous policy history row
 	    	update(userPolicyHistoryVO);
 	    	
 	    }
 
 	    //changed
-	    if (userPolicyHistoryVO.getUtEventCode() == 4) {
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_DMS_UPDATES_DMS) {
 	        //update an active previous policy history row
 	        update(userPolicyHistoryVO);
 	    }
 	    
 	    //noSend
-	    if (userPolicyHistoryVO.getUtEventCode() == 6) {
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_DMS_CHANGES_NOT_MATCHES_FUSION_CHANGES) {
 	    	//findActiveRow for finding the previous value made by UT
-	    	tempPolicyHistoryVO.setUtEventCode((short)2);
+	    	tempPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS);
 	    	if ( policyHistoryBean.findActiveRow(tempPolicyHistoryVO) ) {
 		        tablePolicyHistoryVO = policyHistoryBean.getPolicyHistoryVO();
 		       
@@ -366,24 +366,24 @@ public class PolicyHistoryUpdateService {
 		    		}
 			    } else {
 			    	//change the event code to DMS changes not accepted
-			    	userPolicyHistoryVO.setUtEventCode((short)7);
+			    	userPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED);
 			    	userPolicyHistoryVO.setEventDesc("DMS changes not accepted");
 			    	update(userPolicyHistoryVO);
 			    }
 	    	} else {
 	    		//no active previous policy history row
     			//change the event code to DMS changes not accepted
-    			userPolicyHistoryVO.setUtEventCode((short)7);
+    			userPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED);
 		    	userPolicyHistoryVO.setEventDesc("DMS changes not accepted");
 		    	update(userPolicyHistoryVO);
 	    	}
 	    }
 	    
 	    //DMS to FUSION no change/change
-	    if (userPolicyHistoryVO.getUtEventCode() == 35 || userPolicyHistoryVO.getUtEventCode() == 36) {
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_ACCEPTED_AS_ITD || userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_ACCEPTED_AS_PIT) {
 	    	// Events 35 and 36 always append a row. An active event-7 row is expired first when
 	    	// one exists.
-	    	tempPolicyHistoryVO.setUtEventCode((short)7);
+	    	tempPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED);
 	    	if ( policyHistoryBean.findActiveRow(tempPolicyHistoryVO) ) {
 	    		tablePolicyHistoryVO = policyHistoryBean.getPolicyHistoryVO();
 	    		expireRow(tablePolicyHistoryVO);
@@ -394,10 +394,10 @@ public class PolicyHistoryUpdateService {
 	    }
 	    
 	    //DMS to FUSION changes not accepted
-	    if (userPolicyHistoryVO.getUtEventCode() == 37) {
+	    if (userPolicyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_REJECT_DMS_PYMT_PLAN) {
 	    	// Event 37 writes nothing when no active event-7 row exists. When one does, its values
 	    	// and sources are carried into the new row.
-	    	tempPolicyHistoryVO.setUtEventCode((short)7);
+	    	tempPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED);
 	    	if ( policyHistoryBean.findActiveRow(tempPolicyHistoryVO) ) {
 	    		tablePolicyHistoryVO = policyHistoryBean.getPolicyHistoryVO();
 	    		expireRow(tablePolicyHistoryVO);

@@ -518,7 +518,7 @@ implements Serializable {
             // This passes an event code of 37 and a field id of 2002. Because the field id is not
             // 2038, the history row takes its layer sequence from the reimbursement key.
             populateHistoryVO(
-                (short) 37,
+                TpairConstants.EVENT_CODE_REJECT_DMS_PYMT_PLAN,
                 "DMS Payment Plan change Rejected",
                 (short) 2002,
                 String.valueOf(dmsPaymentPlan),

@@ -6,6 +6,7 @@ import java.sql.SQLException;
 
 import tpair1.cmpcls.grp2.DefaultInsrdNmBean;
 import tpair1.common.DateRoutine;
+import tpair1.common.TpairConstants;
 import tpair1.common.cache.CoverageTypeCache;
 import tpair1.common.cache.PaymentPlanCache;
 import tpair1.common.cache.PrepaidInstallProgCache;
@@ -194,7 +195,7 @@ public class AssignPaymentPlanListUIBean
     else
     	setReimTypeDesc("");
     //Setting Status
-    if(policyHistoryVO.getUtEventCode()==38 || policyHistoryVO.getUtEventCode()==7)
+    if(policyHistoryVO.getUtEventCode()==38 || policyHistoryVO.getUtEventCode()==TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED)
     {//If-UtEventCode
      setStatus("Pending");
      setStatusPendingFlag(false);

@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.List;
 
 import tpair1.cmpcls.grp2.DefaultInsrdNmBean;
+import tpair1.common.TpairConstants;
 import tpair1.common.cache.CoverageTypeCache;
 import tpair1.common.cache.PaymentPlanCache;
 import tpair1.common.cache.PrepaidInstallProgCache;
@@ -151,7 +152,7 @@ public class DMSPaymentPlanDetailUIBean {
       policyHistoryVO.setPolRuleSubtypCd("STD");
       policyHistoryVO.setLayerSqn((short)1);
       policyHistoryVO.setFieldId((short)2002);//field_id for DMS Payment Plan=2002
-      policyHistoryVO.setUtEventCode((short)7); //event code for PTR=7
+      policyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED); //event code for PTR=7
       policyHistoryBean.findActiveRowForPTRForDetailScreen(policyHistoryVO);
       // Replaces the reused VO with the one the bean found, so the next row's key is set on that
       // object.

@@ -4,6 +4,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import tpair1.cmpcls.grp2.DefaultInsrdNmBean;
+import tpair1.common.TpairConstants;
 import tpair1.common.cache.CoverageTypeCache;
 import tpair1.common.cache.PaymentPlanCache;
 import tpair1.common.cache.PrepaidInstallProgCache;
@@ -178,26 +179,26 @@ public class DMSPaymentPlanListUIBean {
 		else
 			setReimTypeDesc("");
 		// map the history event code to a display status
-		if(policyHistoryVO.getUtEventCode()==(short)35)
+		if(policyHistoryVO.getUtEventCode()==TpairConstants.EVENT_CODE_ACCEPTED_AS_ITD)
 		{
 			setStatus("Accepted as ITD");
 			this.setEnableFlag(true);
 			this.setValnEffDt(null);
 		}
-		else if(policyHistoryVO.getUtEventCode()==(short)36)
+		else if(policyHistoryVO.getUtEventCode()==TpairConstants.EVENT_CODE_ACCEPTED_AS_PIT)
 		{
 			setStatus("Accepted as PIT");
 			this.setEnableFlag(true);
 			this.setValnEffDt(policyHistoryVO.getValuationEfctvDt());
 		}
-		else if(policyHistoryVO.getUtEventCode()==(short)37)
+		else if(policyHistoryVO.getUtEventCode()==TpairConstants.EVENT_CODE_REJECT_DMS_PYMT_PLAN)
 		{
 			setStatus("Rejected");
 			this.setEnableFlag(false);
 			this.setValnEffDt(null);
 		}
 		
-		else if(policyHistoryVO.getUtEventCode()==(short)7)
+		else if(policyHistoryVO.getUtEventCode()==TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED)
 		{
 			setStatus("Pending");
 			this.setEnableFlag(false);
@@ -221,7 +222,7 @@ public class DMSPaymentPlanListUIBean {
 			setTpaName("");
 		}
 		// look up the date of the pending change for the payment plan field
-		policyHistoryVO.setUtEventCode((short)7);
+		policyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED);
 		// This builds the short value 2002 as the field id of the history query.
 		policyHistoryVO.setFieldId(Short.parseShort(String.valueOf(2002)));
 		this.setDmsChangeDate(policyHistoryBean.getDMSChangeReadOn(policyHistoryVO));

@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.List;
 
 import tpair1.cmpcls.grp2.DefaultInsrdNmBean;
+import tpair1.common.TpairConstants;
 import tpair1.common.cache.CoverageTypeCache;
 import tpair1.common.cache.PaymentPlanCache;
 import tpair1.common.cache.PrepaidInstallProgCache;
@@ -236,7 +237,7 @@ public class DMSPaymentPlanQueueDetailUIBean {
     policyHistoryVO.setPolRuleSubtypCd("STD");
     policyHistoryVO.setLayerSqn((short)1);
     policyHistoryVO.setFieldId((short)2002);
-    policyHistoryVO.setUtEventCode((short)7);
+    policyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED);
     
     policyHistoryBean.findActiveRowForPTRForDetailScreen(policyHistoryVO);
     

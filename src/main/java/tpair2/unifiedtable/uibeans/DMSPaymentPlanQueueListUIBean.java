@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 
 import tpair1.cmpcls.grp2.DefaultInsrdNmBean;
+import tpair1.common.TpairConstants;
 import tpair1.common.cache.CoverageTypeCache;
 import tpair1.common.cache.PaymentPlanCache;
 import tpair1.common.cache.PrepaidInstallProgCache;
@@ -202,21 +203,21 @@ public class DMSPaymentPlanQueueListUIBean {
 			setReimTypeDesc("");
 		}
 		// Map the history event code to the queue status shown on screen
-		if (policyHistoryVO.getUtEventCode() == 35) {
+		if (policyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_ACCEPTED_AS_ITD) {
 			setStatus("Accepted as ITD");
 			// Only the two accepted statuses enable the row.
 			setEnableFlag(true);
 			setValnEffDt(null);
-		} else if (policyHistoryVO.getUtEventCode() == 36) {
+		} else if (policyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_ACCEPTED_AS_PIT) {
 			setStatus("Accepted as PIT");
 			setEnableFlag(true);
 			// A valuation date is kept only for PIT acceptance. Every other status clears it.
 			setValnEffDt(policyHistoryVO.getValuationEfctvDt());
-		} else if (policyHistoryVO.getUtEventCode() == 37) {
+		} else if (policyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_REJECT_DMS_PYMT_PLAN) {
 			setStatus("Rejected");
 			setEnableFlag(false);
 			setValnEffDt(null);
-		} else if (policyHistoryVO.getUtEventCode() == 7) {
+		} else if (policyHistoryVO.getUtEventCode() == TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED) {
 			setStatus("Pending");
 			setEnableFlag(false);
 			setValnEffDt(null);
@@ -234,7 +235,7 @@ public class DMSPaymentPlanQueueListUIBean {
 			setTpaName("");
 		}
 		// Look up when the pending DMS change (event 7, field 2002) was read
-		policyHistoryVO.setUtEventCode((short) 7);
+		policyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED);
 		// This evaluates to the short value 2002.
 		policyHistoryVO.setFieldId(Short.parseShort(String.valueOf(2002)));
 		dmsChangeDate = policyHistoryBean.getDMSChangeReadOn(policyHistoryVO);
