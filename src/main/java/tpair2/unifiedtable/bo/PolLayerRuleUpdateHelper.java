@@ -229,10 +229,10 @@ public class PolLayerRuleUpdateHelper {
 		if ("STATE".equalsIgnoreCase(userPolicyLayerRuleVO1.getPolicyLayerRulePK().getPolRuleTypCd().trim())){
 			// History event 21 for a STATE rule and 22 for an MJC rule. Other rule types get no
 			// history row.
-			createPolicyRuleHistory((short)0, TpairConstants.EVENT_CODE_STATE_RULE_CREATED, "STATE Rule Created");
+			createPolicyRuleHistory((short)0, TpairConstants.EVENT_CODE_STATE_RULE_CREATED, TpairConstants.EVENT_DS_STATE_RULE_CREATED);
 			
 		}else if("MJC".equalsIgnoreCase(userPolicyLayerRuleVO1.getPolicyLayerRulePK().getPolRuleTypCd().trim())){
-			createPolicyRuleHistory((short)0, TpairConstants.EVENT_CODE_MJC_RULE_CREATED, "MJC Rule Created");
+			createPolicyRuleHistory((short)0, TpairConstants.EVENT_CODE_MJC_RULE_CREATED, TpairConstants.EVENT_DS_MJC_RULE_CREATED);
 			
 		}
 		
@@ -616,7 +616,7 @@ public class PolLayerRuleUpdateHelper {
 		
 		}//End of while loop
 		// Written for every added layer, whatever the rule type.
-		createPolicyRuleHistory((short) 0, TpairConstants.EVENT_CODE_LAYER_ADDED, "Layer Added");
+		createPolicyRuleHistory((short) 0, TpairConstants.EVENT_CODE_LAYER_ADDED, TpairConstants.EVENT_DS_LAYER_ADDED);
 		
 		//Determining if the given policy is a Master Policy
 		isMasterPolicy(policyNo, policyEfctvDt);
@@ -948,7 +948,7 @@ public class PolLayerRuleUpdateHelper {
 
 		polLayerRuleUpdateService.delete(userPolicyLayerRuleVO1);
 		//setting the value for policyhistory screen
-		createPolicyRuleHistory((short)0, TpairConstants.EVENT_CODE_LAYER_DELETED, "Layer Deleted");
+		createPolicyRuleHistory((short)0, TpairConstants.EVENT_CODE_LAYER_DELETED, TpairConstants.EVENT_DS_EXCESS_LAYER_DELETED);
 		
 		// Determining if the given policy is a Master Policy
 		isMasterPolicy(policyNo, policyEfctvDt);
@@ -1067,10 +1067,10 @@ public class PolLayerRuleUpdateHelper {
 		// calling creation of policy History
 		if ("STATE".equalsIgnoreCase(userPolicyLayerRuleVO1.getPolicyLayerRulePK()
 				.getPolRuleTypCd().trim())){
-		createPolicyRuleHistory((short)0, TpairConstants.EVENT_CODE_STATE_RULE_DELETED, "STATE Rule Deleted");
+		createPolicyRuleHistory((short)0, TpairConstants.EVENT_CODE_STATE_RULE_DELETED, TpairConstants.EVENT_DS_STATE_RULE_DELETED);
 			
 		}else if("MJC".equalsIgnoreCase(userPolicyLayerRuleVO1.getPolicyLayerRulePK().getPolRuleTypCd().trim())){
-		createPolicyRuleHistory((short)0, TpairConstants.EVENT_CODE_MJC_RULE_DELETED, "MJC Rule Deleted");
+		createPolicyRuleHistory((short)0, TpairConstants.EVENT_CODE_MJC_RULE_DELETED, TpairConstants.EVENT_DS_MJC_RULE_DELETED);
 			
 		}
 		// Determining if the given policy is a Master Policy

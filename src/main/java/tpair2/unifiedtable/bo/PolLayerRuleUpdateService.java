@@ -203,13 +203,13 @@ public class PolLayerRuleUpdateService
     	   // Event 30 makes populateHistoryVO record the previous row's system source. That value
     	   // is taken from tablePolicyLayerRuleVO, which at this point holds the last row expired
     	   // in the loop.
-    	   this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_DMS_AFTER_AIWCS_OR_FUSION,"DMS policy created after AIWCS/FUSION");
+    	   this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_DMS_AFTER_AIWCS_OR_FUSION,TpairConstants.EVENT_DS_DMS_AFTER_AIWCS_OR_FUSION);
     	 }
     	 else{
     		 stdPolicyLayerRuleVO.setPolSystemSrcCd(userSystemSrcCd);
     		 this.createRow(stdPolicyLayerRuleVO);
     		 userPolicyLayerRuleVO = stdPolicyLayerRuleVO;
-    		 this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,"Policy created");
+    		 this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,TpairConstants.EVENT_DS_POLICY_CREATED);
     	 }
        	 //we will create excess layer in addition to standalone layer
 		 stdPolicyLayerRuleVO.setLayerAssignedTo("AIGVS");
@@ -303,7 +303,7 @@ public class PolLayerRuleUpdateService
     	 stdPolicyLayerRuleVO.setPolSystemSrcCd(userSystemSrcCd);
     	 this.createRow(stdPolicyLayerRuleVO);
    		 userPolicyLayerRuleVO = stdPolicyLayerRuleVO;
-   		 this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,"Policy created");
+   		 this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,TpairConstants.EVENT_DS_POLICY_CREATED);
        	 //we will create excess layer in addition to standalone layer
 		 stdPolicyLayerRuleVO.setLayerAssignedTo("AIGVS");
 		 if(("G".equals(userPolicyProgramVO.getCoverageTypeCd())&& userPolicyAddlDataVO.getReinsuranceAttPt()>0.00))
@@ -389,7 +389,7 @@ public class PolLayerRuleUpdateService
 		// Both branches end with the same history and excess-layer steps, so this part does not
 		// depend on which branch was taken.
 		userPolicyLayerRuleVO = stdPolicyLayerRuleVO;
-   		this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,"Policy created");
+   		this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,TpairConstants.EVENT_DS_POLICY_CREATED);
       	 //we will create excess layer in addition to standalone layer
 		   stdPolicyLayerRuleVO.setLayerAssignedTo("AIGVS");
 		 if(("G".equals(userPolicyProgramVO.getCoverageTypeCd())&& userPolicyAddlDataVO.getReinsuranceAttPt()>0.00))
@@ -475,7 +475,7 @@ public class PolLayerRuleUpdateService
 		 this.userPolicyLayerRuleVO.getPolicyLayerRulePK().setPolRuleTypCd("STD");
 		 this.userPolicyLayerRuleVO.getPolicyLayerRulePK().setPolRuleSubtypCd("STD");
 		 this.userPolicyLayerRuleVO.getPolicyLayerRulePK().setLayerSqn((short) 1);
-		 this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_DELETED,"Policy deleted"); 
+		 this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_DELETED,TpairConstants.EVENT_DS_POLICY_DELETED); 
 		 
     }
    
@@ -575,7 +575,7 @@ public class PolLayerRuleUpdateService
 	        if (!compareFlag)
 	        {
 	        	if (tablePolicyLayerRuleVO.getLayerAssignedTo().trim().equalsIgnoreCase("INSURED")){
-	        		this.createPolicyLayerHistory(TpairConstants.EVENT_CODE_LAYER_UPDATED,"Layer Updated");
+	        		this.createPolicyLayerHistory(TpairConstants.EVENT_CODE_LAYER_UPDATED,TpairConstants.EVENT_DS_LAYER_UPDATED);
 	        	}
 	        	this.updateLayers(userLayerRuleVO);
 	        }	 
@@ -643,25 +643,25 @@ public class PolLayerRuleUpdateService
 				// are logged as not accepted and never written.
 				if (findFUSIONLayer(userPolicyLayerRuleVO.getPolicyLayerRulePK()))
 				{
-						this.createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED,"DMS changes not accepted");
+						this.createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED,TpairConstants.EVENT_DS_DMS_UPDATES_NOTACCEPTED);
 				}
 				else if (noChangeInPLR){
 					if(tablePolicyLayerRuleVO.isPolSystemSrcCdFusion()) {
-						this.createHistoryForDMSMatches(TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION,"DMS matches FUSION changes");
+						this.createHistoryForDMSMatches(TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION,TpairConstants.EVENT_DS_DMS_MATCHES_FUSION);
 						this.updateLayer1(userPolicyLayerRuleVO,tablePolicyLayerRuleVO);
 						this.updateLayer2(userPolicyLayerRuleVO);
 					}
 				}
 				else if (tablePolicyLayerRuleVO.isPolSystemSrcCdDMS())
 				{
-						this.createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_DMS,"DMS updates DMS");
+						this.createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_DMS,TpairConstants.EVENT_DS_DMS_UPDATES_DMS);
 						this.updateLayer1(userPolicyLayerRuleVO,tablePolicyLayerRuleVO);
 						this.updateLayer2(userPolicyLayerRuleVO);
 				}
 				else if (tablePolicyLayerRuleVO.isPolSystemSrcCdFusion())
 				{
-						this.createHistoryForDMSMatches(TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION,"DMS matches FUSION changes");
-						this.createHistory(TpairConstants.EVENT_CODE_DMS_CHANGES_NOT_MATCHES_FUSION_CHANGES,"DMS changed,but values does not match with FUSION , so not updated");	
+						this.createHistoryForDMSMatches(TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION,TpairConstants.EVENT_DS_DMS_MATCHES_FUSION);
+						this.createHistory(TpairConstants.EVENT_CODE_DMS_CHANGES_NOT_MATCHES_FUSION_CHANGES,TpairConstants.EVENT_DS_DMS_CHANGES_NOT_MATCHES_FUSION_CHANGES);	
 				}
 			}
 			else
@@ -698,7 +698,7 @@ public class PolLayerRuleUpdateService
 		boolean compareFlag = policyLayerRuleComparator.compareFusion(  tablePolicyLayerRuleVO,  userPolicyLayerRuleVO,  userPolicyVO,  userPolicyProgramVO,  userPolicyAddlDataVO);
 		if (!compareFlag)
 		{
-			this.createHistory(TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS,"FUSION correct DMS");
+			this.createHistory(TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS,TpairConstants.EVENT_DS_FUSION_CHANGES_DMS);
 			this.updateLayersFromFusion(userPolicyLayerRuleVO);
 		}
 	}
@@ -1076,7 +1076,7 @@ public class PolLayerRuleUpdateService
     		// The boolean result is ignored. The call is made so that the comparator fills in the
     		// per-field flags that createPolicyLayerHistory reads next.
     		policyLayerRuleComparator.compare(userPolicyLayerRuleVO, this.tablePolicyLayerRuleVO);
-    		this.createPolicyLayerHistory(TpairConstants.EVENT_CODE_LAYER_UPDATED,"Layer Updated");
+    		this.createPolicyLayerHistory(TpairConstants.EVENT_CODE_LAYER_UPDATED,TpairConstants.EVENT_DS_LAYER_UPDATED);
   	        this.updateLayers(userPolicyLayerRuleVO);
     	}	
     }
@@ -1109,7 +1109,7 @@ public class PolLayerRuleUpdateService
     			userPolicyLayerRuleVO.setBuyoutIbnrClaimsIn(null);
     		}
 	    	policyLayerRuleComparator.compare(userPolicyLayerRuleVO, this.tablePolicyLayerRuleVO);
-    		this.createPolicyLayerHistory(TpairConstants.EVENT_CODE_LAYER_UPDATED,"Layer Updated");
+    		this.createPolicyLayerHistory(TpairConstants.EVENT_CODE_LAYER_UPDATED,TpairConstants.EVENT_DS_LAYER_UPDATED);
   	        this.updateLayers(userPolicyLayerRuleVO);
     	}	
     }
@@ -1129,7 +1129,7 @@ public class PolLayerRuleUpdateService
   		    if (tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd().trim().equalsIgnoreCase("STD") && tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleSubtypCd().trim().equalsIgnoreCase("STD") && tablePolicyLayerRuleVO.getPolicyLayerRulePK().getLayerSqn()==1)  		    	
   		    {
   		    	this.userPolicyLayerRuleVO = tablePolicyLayerRuleVO;
-  		    	this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,"Policy created");
+  		    	this.createPolicyLevelHistory(TpairConstants.EVENT_CODE_POLICY_CREATED,TpairConstants.EVENT_DS_POLICY_CREATED);
  		    }		              	 
        }  
     }

@@ -151,7 +151,7 @@ public class PolTpaRmbrsmntUpdateService {
                 createRow(userPolTpaRmbrsmntVO);
                 // No history is written when this is called from excess layer processing.
                 if (!excessLayerProcessingFlag) {
-                    createHistory(TpairConstants.EVENT_CODE_PIT_ADDED, "Point in time Payment plan added ", (short) 2002, String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()), null, " ");
+                    createHistory(TpairConstants.EVENT_CODE_PIT_ADDED, TpairConstants.EVENT_DS_PIT_ADDED, (short) 2002, String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()), null, " ");
                 }
                 break;
             } else if (DateRoutine.compareDate(String.valueOf(userPolTpaRmbrsmntVO.getValuationEfctvDt()), String.valueOf(tablePolTpaRmbrsmntVO.getValuationEfctvDt())) == 0) {
@@ -211,7 +211,7 @@ public class PolTpaRmbrsmntUpdateService {
             tablePolTpaRmbrsmntVO = (polTpaRmbrsmntBean.getPolTpaRmbrsmntVO());
             userPolTpaRmbrsmntVO = tablePolTpaRmbrsmntVO;
             eventCode = TpairConstants.EVENT_CODE_TPA_CLIENT_ADDED;
-            eventDesc = "TPA Client Added";
+            eventDesc = TpairConstants.EVENT_DS_TPA_CLIENT_ADDED;
             // An existing FUSION row for the same TPA/client ends the loop before anything is
             // written.
             if (tablePolTpaRmbrsmntVO.getPolSystemSrcCd().trim().equals("FUSION") && tablePolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getTpaId() == userPolicyClientVO.getTpaId()
@@ -220,7 +220,7 @@ public class PolTpaRmbrsmntUpdateService {
             } else if (tablePolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getTpaId() == userPolicyClientVO.getTpaId() && tablePolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getClientCd().trim().equals(" ".trim())) {
                 expireRow(tablePolTpaRmbrsmntVO, true);
                 eventCode = TpairConstants.EVENT_CODE_CLIENT_ASSIGNED;
-                eventDesc = "Client Id Assigned";
+                eventDesc = TpairConstants.EVENT_DS_CLIENT_ASSIGNED;
             }
             // The TPA/client of the first row fixes the group that later rows must match.
             if (count == 0) {
@@ -311,7 +311,7 @@ public class PolTpaRmbrsmntUpdateService {
 
             if (createHistoryFlag) {
 
-                createHistory(TpairConstants.EVENT_CODE_TPA_CLIENT_ADDED, "TPA Client Added", (short) 38, userPolicyClientVO.getClientCd(), null, userPolicyClientVO.getClientCd());
+                createHistory(TpairConstants.EVENT_CODE_TPA_CLIENT_ADDED, TpairConstants.EVENT_DS_TPA_CLIENT_ADDED, (short) 38, userPolicyClientVO.getClientCd(), null, userPolicyClientVO.getClientCd());
 
                 createHistoryFlag = false;
             }
@@ -365,7 +365,7 @@ public class PolTpaRmbrsmntUpdateService {
                 userPolTpaRmbrsmntVO.setPtrTypeCd(tablePolTpaRmbrsmntVO.getPtrTypeCd());
                 createRow(userPolTpaRmbrsmntVO);
                 if (lossPymtPlanCdFlag) {
-                    createHistory(TpairConstants.EVENT_CODE_PAYMENT_PLAN_CHANGED, "Payment plan changed", (short) 2002, String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()), String.valueOf(tablePolTpaRmbrsmntVO.getLossPymtPlanCd()),
+                    createHistory(TpairConstants.EVENT_CODE_PAYMENT_PLAN_CHANGED, TpairConstants.EVENT_DS_PAYMENT_PLAN_CHANGED, (short) 2002, String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()), String.valueOf(tablePolTpaRmbrsmntVO.getLossPymtPlanCd()),
                         " ");
                     }
                 // A clone is passed because excess processing changes the layer sequence, version
@@ -524,7 +524,7 @@ public class PolTpaRmbrsmntUpdateService {
             // This uses the field flag, which copyPolicyLayers clears while copying.
             if (createHistoryFlag) {
 
-                createHistory(TpairConstants.EVENT_CODE_TPA_CLIENT_REMOVED, "TPA Client Removed", (short) 38, null, String.valueOf(userPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getClientCd()), null);
+                createHistory(TpairConstants.EVENT_CODE_TPA_CLIENT_REMOVED, TpairConstants.EVENT_DS_TPA_CLIENT_REMOVED, (short) 38, null, String.valueOf(userPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getClientCd()), null);
 
                 createHistoryFlag = false;
             }
@@ -678,7 +678,7 @@ public class PolTpaRmbrsmntUpdateService {
                             // The history entry reads its key from the shared field VO, so it is
                             // pointed at the row just removed.
                             userPolTpaRmbrsmntVO = tablePolTpaRmbrsmntVO;
-                            createHistory(TpairConstants.EVENT_CODE_TPA_REMOVED_DMS, "TPA Removed By DMS", (short) 2038, String.valueOf(tablePolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getTpaId()), null, " ");
+                            createHistory(TpairConstants.EVENT_CODE_TPA_REMOVED_DMS, TpairConstants.EVENT_DS_TPA_REMOVED_DMS, (short) 2038, String.valueOf(tablePolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().getTpaId()), null, " ");
                             createHistoryFlag = false;
                         }
                     }
@@ -703,10 +703,10 @@ public class PolTpaRmbrsmntUpdateService {
                                     userPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().setLayerVersionNo(maxLayerVersion);
                                     createRow(userPolTpaRmbrsmntVO);
                                     // Writes one history entry for each field flagged by compare.
-                                    createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_DMS, "DMS updates DMS");
+                                    createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_DMS, TpairConstants.EVENT_DS_DMS_UPDATES_DMS);
                                     updateLayer2(tablePolTpaRmbrsmntVO, userPolTpaRmbrsmntVO, userPolicyProgramVO, userPolicyAddlDataVO);
                                 } else {
-                                    createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED, "DMS changes not accepted");
+                                    createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED, TpairConstants.EVENT_DS_DMS_UPDATES_NOTACCEPTED);
                                 }
                             } else {
                                 // The values are unchanged, but layer 2 is still checked when the
@@ -728,7 +728,7 @@ public class PolTpaRmbrsmntUpdateService {
             }//While Loop
         }else if (dmsPymtPlanChanged) { // Create a History Entry for Payment plan change
                 lossPymtPlanCdFlag = dmsPymtPlanChanged;
-                createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED, "DMS changes not accepted");
+                createHistory(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED, TpairConstants.EVENT_DS_DMS_UPDATES_NOTACCEPTED);
             }
 
         // Creates the standard rows when the DMS TPA has no row yet on the policy.
@@ -823,7 +823,7 @@ public class PolTpaRmbrsmntUpdateService {
                             userPolTpaRmbrsmntVO.getPolTpaRmbrsmntPK().setLayerVersionNo(++maxLayerVersion);
                             userPolTpaRmbrsmntVO.setPolSystemSrcCd(systemSourceCd);
                             createRow(userPolTpaRmbrsmntVO);
-                            createHistory(TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS, "FUSION correct DMS");
+                            createHistory(TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS, TpairConstants.EVENT_DS_FUSION_CHANGES_DMS);
                             updateLayer2FromFusion();
                         } else {
                             if ("G".equals(tablePolicyLayerRuleVO.getCoverageTypeCd().trim())) {
@@ -1046,7 +1046,7 @@ public class PolTpaRmbrsmntUpdateService {
             // The flag is false again here unless this call is itself nested inside excess
             // processing.
             if(!excessLayerProcessingFlag) {
-                createHistory(TpairConstants.EVENT_CODE_PIT_REMOVED, "Point in time Payment plan removed ", (short) 2002, String.valueOf(tablePolTpaRmbrsmntVO.getLossPymtPlanCd()), null, " ");
+                createHistory(TpairConstants.EVENT_CODE_PIT_REMOVED, TpairConstants.EVENT_DS_PIT_REMOVED, (short) 2002, String.valueOf(tablePolTpaRmbrsmntVO.getLossPymtPlanCd()), null, " ");
             }
         }           
     }
@@ -1310,7 +1310,7 @@ public class PolTpaRmbrsmntUpdateService {
                 createRow(userPolTpaRmbrsmntVO);
                 updateLayer2ForPTRChange(userPolTpaRmbrsmntVO.createClone());
                 // The current and previous values are both taken from the new row.
-                populateHistoryVO(TpairConstants.EVENT_CODE_ACCEPTED_AS_ITD, "DMS Payment Plan change Accepted as ITD", (short) 2002, String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()), String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()));
+                populateHistoryVO(TpairConstants.EVENT_CODE_ACCEPTED_AS_ITD, TpairConstants.EVENT_DS_ACCEPTED_AS_ITD, (short) 2002, String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()), String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()));
                 policyHistoryUpdateService.createPolicyHistoryPTR(userPolicyHistoryVO);
             }
         }
@@ -1345,7 +1345,7 @@ public class PolTpaRmbrsmntUpdateService {
                 userPolTpaRmbrsmntVO.setPolSystemSrcCd(systemSourceCd);
                 createRow(userPolTpaRmbrsmntVO);
                 processExcessLayerForAddChangePTR(userPolTpaRmbrsmntVO.createClone());
-                populateHistoryVO(TpairConstants.EVENT_CODE_ACCEPTED_AS_PIT, "DMS Payment Plan change Accepted as PIT", (short) 2002, String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()), String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()));
+                populateHistoryVO(TpairConstants.EVENT_CODE_ACCEPTED_AS_PIT, TpairConstants.EVENT_DS_ACCEPTED_AS_PIT, (short) 2002, String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()), String.valueOf(userPolTpaRmbrsmntVO.getLossPymtPlanCd()));
                 policyHistoryUpdateService.createPolicyHistoryPTR(userPolicyHistoryVO);
                 break;
             } else if (DateRoutine.compareDate(String.valueOf(userPolTpaRmbrsmntVO.getValuationEfctvDt()), String.valueOf(tablePolTpaRmbrsmntVO.getValuationEfctvDt())) == 0) {
@@ -1356,12 +1356,12 @@ public class PolTpaRmbrsmntUpdateService {
         // changes to Client Id Assigned only when such rows existed.
         if (!hasRow) {
             eventCode = TpairConstants.EVENT_CODE_TPA_CLIENT_ADDED;
-            eventDesc = "TPA Client Added";
+            eventDesc = TpairConstants.EVENT_DS_TPA_CLIENT_ADDED;
             polTpaRmbrsmntBean.findLayersByPolTpaWithOutClient(polTpaRmbrsmntPK);
             while (polTpaRmbrsmntBean.next()) {
                 expireRow(polTpaRmbrsmntBean.getPolTpaRmbrsmntVO(), true);
                 eventCode = TpairConstants.EVENT_CODE_CLIENT_ASSIGNED;
-                eventDesc = "Client Id Assigned";
+                eventDesc = TpairConstants.EVENT_DS_CLIENT_ASSIGNED;
             }
 
             short maxLayerVersion = polTpaRmbrsmntBean.getMaxLayerVerNo(polTpaRmbrsmntPK);

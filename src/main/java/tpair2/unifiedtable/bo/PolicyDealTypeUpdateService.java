@@ -83,28 +83,28 @@ public class PolicyDealTypeUpdateService {
 				if (!compareFlag) {
 					expireRow(tablePolicyDealTypeVO);
 					createRow(par_userPolicyDealTypeVO);
-					populateHistoryVO(TpairConstants.EVENT_CODE_FUSION_UPDATES_FUSION, "FUSION correct FUSION");
+					populateHistoryVO(TpairConstants.EVENT_CODE_FUSION_UPDATES_FUSION, TpairConstants.EVENT_DS_FUSION_UPDATES_FUSION);
 				}
 			} else if ("DMS".equals(par_userPolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())
 					&& "DMS".equals(tablePolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())) {
 				if (!compareFlag) {
 					expireRow(tablePolicyDealTypeVO);
 					createRow(par_userPolicyDealTypeVO);
-					populateHistoryVO(TpairConstants.EVENT_CODE_DMS_UPDATES_DMS, "DMS updates DMS");
+					populateHistoryVO(TpairConstants.EVENT_CODE_DMS_UPDATES_DMS, TpairConstants.EVENT_DS_DMS_UPDATES_DMS);
 				}
 			} else if ("DMS".equals(par_userPolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())
 					&& "FUSION".equals(tablePolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())) {
 				// A DMS value that differs from a FUSION row is logged but not written, so FUSION
 				// values hold over DMS ones.
 				if (!compareFlag) {
-					populateHistoryVO(TpairConstants.EVENT_CODE_DMS_CHANGES_NOT_MATCHES_FUSION_CHANGES, "DMS changed,but values does not match with FUSION , so not updated");
+					populateHistoryVO(TpairConstants.EVENT_CODE_DMS_CHANGES_NOT_MATCHES_FUSION_CHANGES, TpairConstants.EVENT_DS_DMS_CHANGES_NOT_MATCHES_FUSION_CHANGES);
 				} else {
 					// DMS is written only when it agrees with the FUSION row, and the new row is
 					// recorded as DMS.
 					par_userPolicyDealTypeVO.getPolicyDealTypePK().setPolSystemSrcCd("DMS");
 					expireRow(tablePolicyDealTypeVO);
 					createRow(par_userPolicyDealTypeVO);
-					populateHistoryVO(TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION, "DMS matches FUSION changes");
+					populateHistoryVO(TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION, TpairConstants.EVENT_DS_DMS_MATCHES_FUSION);
 				}
 			} else if ("FUSION".equals(par_userPolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())
 					&& "DMS".equals(tablePolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())) {
@@ -113,9 +113,9 @@ public class PolicyDealTypeUpdateService {
 					par_userPolicyDealTypeVO.getPolicyDealTypePK().setPolSystemSrcCd("FUSION");
 					expireRow(tablePolicyDealTypeVO);
 					createRow(par_userPolicyDealTypeVO);
-					populateHistoryVO(TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS, "FUSION correct DMS");
+					populateHistoryVO(TpairConstants.EVENT_CODE_FUSION_CHANGES_DMS, TpairConstants.EVENT_DS_FUSION_CHANGES_DMS);
 				} else {
-					populateHistoryVO(TpairConstants.EVENT_CODE_FUSION_CHANGES_MATCHES_DMS_CHANGES, "FUSION matches DMS");
+					populateHistoryVO(TpairConstants.EVENT_CODE_FUSION_CHANGES_MATCHES_DMS_CHANGES, TpairConstants.EVENT_DS_FUSION_CHANGES_MATCHES_DMS_CHANGES);
 				}
 			} else if ("FUSION".equals(par_userPolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())
 					&& "AIWCS".equals(tablePolicyDealTypeVO.getPolicyDealTypePK().getPolSystemSrcCd().trim())) {

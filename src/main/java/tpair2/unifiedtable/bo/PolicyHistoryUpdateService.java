@@ -210,7 +210,7 @@ public class PolicyHistoryUpdateService {
 		        	if (tablePolicyHistoryVO.getPreviousValue().trim().equals(userPolicyHistoryVO.getCurrentValue().trim())) {
 		        		//recreate the previous policy history row
 		        		userPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_FUSION_CHANGES_MATCHES_DMS_CHANGES);
-		        		userPolicyHistoryVO.setEventDesc("FUSION matches DMS");
+		        		userPolicyHistoryVO.setEventDesc(TpairConstants.EVENT_DS_FUSION_CHANGES_MATCHES_DMS_CHANGES);
 		        		update(userPolicyHistoryVO);
 		        	} else {
 		        		//update an active previous policy history row
@@ -289,7 +289,7 @@ public class PolicyHistoryUpdateService {
 			    		expireRow(tablePolicyHistoryVO);
 			    		//change event code to new
 			    		userPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_MATCHES_FUSION);
-		        		userPolicyHistoryVO.setEventDesc("DMS matches FUSION changes");
+		        		userPolicyHistoryVO.setEventDesc(TpairConstants.EVENT_DS_DMS_MATCHES_FUSION);
 			    		update(userPolicyHistoryVO);
 		    		} else {
 		    			//update the previous policy history row
@@ -367,14 +367,14 @@ public class PolicyHistoryUpdateService {
 			    } else {
 			    	//change the event code to DMS changes not accepted
 			    	userPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED);
-			    	userPolicyHistoryVO.setEventDesc("DMS changes not accepted");
+			    	userPolicyHistoryVO.setEventDesc(TpairConstants.EVENT_DS_DMS_UPDATES_NOTACCEPTED);
 			    	update(userPolicyHistoryVO);
 			    }
 	    	} else {
 	    		//no active previous policy history row
     			//change the event code to DMS changes not accepted
     			userPolicyHistoryVO.setUtEventCode(TpairConstants.EVENT_CODE_DMS_UPDATES_NOTACCEPTED);
-		    	userPolicyHistoryVO.setEventDesc("DMS changes not accepted");
+		    	userPolicyHistoryVO.setEventDesc(TpairConstants.EVENT_DS_DMS_UPDATES_NOTACCEPTED);
 		    	update(userPolicyHistoryVO);
 	    	}
 	    }

@@ -519,7 +519,7 @@ implements Serializable {
             // 2038, the history row takes its layer sequence from the reimbursement key.
             populateHistoryVO(
                 TpairConstants.EVENT_CODE_REJECT_DMS_PYMT_PLAN,
-                "DMS Payment Plan change Rejected",
+                TpairConstants.EVENT_DS_REJECT_DMS_PYMT_PLAN,
                 (short) 2002,
                 String.valueOf(dmsPaymentPlan),
                 String.valueOf(ptrPaymentPlan));

@@ -396,7 +396,7 @@ public class AcceptDMSPaymntPlanQueueCommand extends DMSPaymentPlanQueueProcesso
                     if(polTpaRmbrsmntVO == null) continue;
                     short PtrPaymentPlan = polTpaRmbrsmntVO.getLossPymtPlanCd();
                     short dmsPaymentPlan = Short.parseShort(dmsPaymentPlanArray[i].trim());
-                    populateHistoryVO(TpairConstants.EVENT_CODE_REJECT_DMS_PYMT_PLAN,"DMS Payment Plan change Rejected",(short)2002,String.valueOf(dmsPaymentPlan),
+                    populateHistoryVO(TpairConstants.EVENT_CODE_REJECT_DMS_PYMT_PLAN,TpairConstants.EVENT_DS_REJECT_DMS_PYMT_PLAN,(short)2002,String.valueOf(dmsPaymentPlan),
                                           String.valueOf(PtrPaymentPlan));
                     policyHistoryUpdateService.createPolicyHistoryPTR(policyHistoryVO);
 
