@@ -7,6 +7,7 @@ import java.util.Map;
 
 import tpair1.cmpcls.grp13.IntrnlCodeValueBean;
 import tpair1.common.InternalCodes;
+import tpair1.common.TpairConstants;
 
 import tpair2.cmpcls.grp21.ReimbursementTypeBean;
 
@@ -79,7 +80,7 @@ public class PaymentPlanRmbrsmntCache  {
 		while(reimTypeBean.next()) {
 			// The plan value is read again in every branch; a row matches at most one of the seven
 			// values, and rows with any other plan are skipped.
-			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == 1) {
+			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == TpairConstants.PAYMENT_PLAN_PREPAID) {
 				prePaid = reimTypeBean.getValidReimTypeVO().getLossPymtPlan();
 				
 				if(prepaidList.size()==0){
@@ -98,7 +99,7 @@ public class PaymentPlanRmbrsmntCache  {
 					}
 				}
 			}
-			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == 2) {
+			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == TpairConstants.PAYMENT_PLAN_INSTALLMENTS) {
 				install = reimTypeBean.getValidReimTypeVO().getLossPymtPlan();
 				
 				if(installmentsList.size()==0){
@@ -115,7 +116,7 @@ public class PaymentPlanRmbrsmntCache  {
 					}
 				}
 			}
-			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == 3) {
+			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == TpairConstants.PAYMENT_PLAN_MTH_LOSS_BILLING) {
 				monthly = reimTypeBean.getValidReimTypeVO().getLossPymtPlan();
 				
 				if(monthlylossList.size()==0){
@@ -132,7 +133,7 @@ public class PaymentPlanRmbrsmntCache  {
 					}
 				}
 			}
-			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == 4) {
+			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == TpairConstants.PAYMENT_PLAN_QTRLY_PAID_LOSS_BILLING) {
 				quarterly = reimTypeBean.getValidReimTypeVO().getLossPymtPlan();
 				
 				if(quareterlyList.size()==0){
@@ -149,7 +150,7 @@ public class PaymentPlanRmbrsmntCache  {
 					}
 				}
 			}
-			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == 5) {
+			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING) {
 				zeroBal = reimTypeBean.getValidReimTypeVO().getLossPymtPlan();
 				
 				if(zeroBalanceList.size()==0){
@@ -166,7 +167,7 @@ public class PaymentPlanRmbrsmntCache  {
 					}
 				}
 			}
-			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == 6) {
+			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == TpairConstants.PAYMENT_PLAN_NA) {
 				notapp = reimTypeBean.getValidReimTypeVO().getLossPymtPlan();
 				
 				if(notApplicableList.size()==0){
@@ -183,7 +184,7 @@ public class PaymentPlanRmbrsmntCache  {
 					}
 				}
 			}
-			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == 7) {
+			if (reimTypeBean.getValidReimTypeVO().getLossPymtPlan() == TpairConstants.PAYMENT_PLAN_DIRECT_BILL) {
 				directBill = reimTypeBean.getValidReimTypeVO().getLossPymtPlan();
 				
 				if(directBillList.size()==0){

@@ -3,6 +3,8 @@ package tpair2.entityvo.grp21;
 import java.sql.Date;
 import java.sql.Timestamp;
 
+import tpair1.common.TpairConstants;
+
 /**
  * Holds one policy program row. The coverage type, expense type and loss payment plan codes are
  * each mirrored by a set of boolean flags, and those flags are kept up to date only through the
@@ -171,19 +173,19 @@ public class PolicyProgramVO implements Cloneable {
     public void setLossPymtPlanCd(short par_lossPymtPlanCd) {
         lossPymtPlanCd = par_lossPymtPlanCd;
         this.resetLossPymtPlanFlags();
-        if (lossPymtPlanCd == 1) {
+        if (lossPymtPlanCd == TpairConstants.PAYMENT_PLAN_PREPAID) {
             isPrepaid = true;
-        } else if (lossPymtPlanCd == 2) {
+        } else if (lossPymtPlanCd == TpairConstants.PAYMENT_PLAN_INSTALLMENTS) {
             isInstallments = true;
-        } else if (lossPymtPlanCd == 3) {
+        } else if (lossPymtPlanCd == TpairConstants.PAYMENT_PLAN_MTH_LOSS_BILLING) {
             isMonthlyLossBilling = true;
-        } else if (lossPymtPlanCd == 4) {
+        } else if (lossPymtPlanCd == TpairConstants.PAYMENT_PLAN_QTRLY_PAID_LOSS_BILLING) {
             isQuarterlyPaidLossBilling = true;
-        } else if (lossPymtPlanCd == 5) {
+        } else if (lossPymtPlanCd == TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING) {
             isZeroBalance = true;
-        } else if (lossPymtPlanCd == 6) {
+        } else if (lossPymtPlanCd == TpairConstants.PAYMENT_PLAN_NA) {
             isNA = true;
-        } else if (lossPymtPlanCd == 7) {
+        } else if (lossPymtPlanCd == TpairConstants.PAYMENT_PLAN_DIRECT_BILL) {
             isDirectBill = true;
         }
     }

@@ -3,6 +3,8 @@ package tpair2.unifiedtable.bo;
 import java.sql.Connection;
 import java.sql.Date;
 
+import tpair1.common.TpairConstants;
+
 import tpair2.cmpcls.grp21.CovgTypeMatrixBean;
 import tpair2.cmpcls.grp21.DedRetAboveSIRStateBean;
 import tpair2.cmpcls.grp21.PolicyProgramBean;
@@ -69,7 +71,7 @@ public class DedRetAboveSIRPreRequisite
         {
             return true;
         }
-        else if ((coverageType.equalsIgnoreCase("D")) && (paymentPlan == 6) && (captiveInd.equalsIgnoreCase("N")))
+        else if ((coverageType.equalsIgnoreCase("D")) && (paymentPlan == TpairConstants.PAYMENT_PLAN_NA) && (captiveInd.equalsIgnoreCase("N")))
         {
           if ( (buybackAsscociationExists) && (validBuybackExists) )
           {

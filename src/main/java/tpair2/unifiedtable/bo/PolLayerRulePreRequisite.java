@@ -5,6 +5,7 @@ import java.sql.Date;
 import java.util.ArrayList;
 
 import tpair1.common.SRITreatyValidator;
+import tpair1.common.TpairConstants;
 import tpair1.common.UtilityFunctions;
 import tpair1.common.cache.IssuingCoCache;
 
@@ -215,7 +216,7 @@ public class PolLayerRulePreRequisite
 
       }
      // check the coverage type on the policy program for program partner buyback policy
-     if(coverageTypeCd.equalsIgnoreCase("D") && paymentPlan == 6)
+     if(coverageTypeCd.equalsIgnoreCase("D") && paymentPlan == TpairConstants.PAYMENT_PLAN_NA)
      {
          // policyBean is reused for several lookups, so each getPolicyVO() reflects whichever
          // findActiveRow ran last.
@@ -254,7 +255,7 @@ public class PolLayerRulePreRequisite
            }
          }
      }   //check Creditable Coverage if buyout policy is Credit Only
-      else if(coverageTypeCd.equalsIgnoreCase("F") && paymentPlan == 6 )
+      else if(coverageTypeCd.equalsIgnoreCase("F") && paymentPlan == TpairConstants.PAYMENT_PLAN_NA )
       {
         if(policyLayerRuleVO.getBuyoutPolicyNo() !=0  && policyBean.findActiveRow(buyoutPolicyNo,buyoutPolicyEfctvDt) && policyBean.getPolicyVO().getLobCd().trim().equalsIgnoreCase("BOUT") && !buyoutPolExtrnlBean.findActiveRow(buyoutPolicyNo,buyoutPolicyEfctvDt))
         {
@@ -366,7 +367,7 @@ public class PolLayerRulePreRequisite
 
      // check the coverage type on the policy program for program partner buyback policy
 
-     if(coverageTypeCd.equalsIgnoreCase("D") && paymentPlan == 6)
+     if(coverageTypeCd.equalsIgnoreCase("D") && paymentPlan == TpairConstants.PAYMENT_PLAN_NA)
      {
          if(policyLayerRuleVO.getBuybackPolicyNo() !=0  && policyBean.findActiveRow(buybackPolicyNo,buybackPolicyEfctvDt))
          {
@@ -400,7 +401,7 @@ public class PolLayerRulePreRequisite
           }
       }
      //check Creditable Coverage if buyout policy is Credit Only
-     if(coverageTypeCd.equalsIgnoreCase("F") && paymentPlan == 6 && policyLayerRuleVO.getBuyoutPolicyNo() !=0 )
+     if(coverageTypeCd.equalsIgnoreCase("F") && paymentPlan == TpairConstants.PAYMENT_PLAN_NA && policyLayerRuleVO.getBuyoutPolicyNo() !=0 )
      {
            if(!buyoutPolExtrnlBean.findActiveRow(buyoutPolicyNo,buyoutPolicyEfctvDt))
            {
@@ -509,7 +510,7 @@ public class PolLayerRulePreRequisite
       {
           return true;
       }
-      else if(policyLayerRuleVO.getCoverageTypeCd().trim().equalsIgnoreCase("D") && polTpaRmbrsmntVO.getLossPymtPlanCd() == 6 && policyLayerRuleVO.getCaptiveIn().equalsIgnoreCase("N"))
+      else if(policyLayerRuleVO.getCoverageTypeCd().trim().equalsIgnoreCase("D") && polTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_NA && policyLayerRuleVO.getCaptiveIn().equalsIgnoreCase("N"))
       {
         if(buybackAsscociationExists && validBuybackExists)
         {
@@ -526,7 +527,7 @@ public class PolLayerRulePreRequisite
       }
      // Coverage F on plan 6 is allowed when the policy is externally bought out, whatever the
      // matrix says.
-     if(policyLayerRuleVO.getCoverageTypeCd().trim().equalsIgnoreCase("F") && polTpaRmbrsmntVO.getLossPymtPlanCd() == 6 && extBoughtInd.equalsIgnoreCase("Y"))
+     if(policyLayerRuleVO.getCoverageTypeCd().trim().equalsIgnoreCase("F") && polTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_NA && extBoughtInd.equalsIgnoreCase("Y"))
      {
         return true;
      }

@@ -411,7 +411,7 @@ public class PolLayerRuleUpdateHelper {
 		// The reimbursement type is read from userPolTpaRmbrsmntVO1, not from the parameter. Both
 		// callers make them the same object before calling. A loss payment plan of 5 gives "03";
 		// any other value gives "04".
-		if (userPolTpaRmbrsmntVO1.getLossPymtPlanCd() == 5) {
+		if (userPolTpaRmbrsmntVO1.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING) {
 			userPolTpaRmbrsmntVO2
 					.setReimbrsmntTypeCd("03");
 		} else {

@@ -4,6 +4,8 @@ import java.sql.Connection;
 import java.sql.Date;
 import java.util.ArrayList;
 
+import tpair1.common.TpairConstants;
+
 import tpair2.cmpcls.grp21.BuyoutPolExtrnlBean;
 import tpair2.cmpcls.grp21.CovgTypeMatrixBean;
 import tpair2.cmpcls.grp21.PolLayerRuleBean;
@@ -234,7 +236,7 @@ public class PolTpaReimbRulePreRequisite
 	
 		//check buyback and buyout programs for coverage type D with payment plan 6
 		if("D".equalsIgnoreCase(coverageTypeCd) || "D".equalsIgnoreCase(coverageTypeCd)){
-			if(paymentPlan == 6)
+			if(paymentPlan == TpairConstants.PAYMENT_PLAN_NA)
 			{
 				// Code 186 for a buyback program and 187 for a buyout program whose coverage type
 				// is not G. A program with no active row adds no error.
@@ -256,7 +258,7 @@ public class PolTpaReimbRulePreRequisite
 		//check for buyout for coverage type F
 		if("F".equalsIgnoreCase(coverageTypeCd))
 		{
-			if(paymentPlan == 6)
+			if(paymentPlan == TpairConstants.PAYMENT_PLAN_NA)
 			{
 				// For F the buyout must have an active external record, otherwise 187.
 				if(policyLayerRuleVO.getBuyoutPolicyNo() != 0)		//check if layer is bought out or not
@@ -284,7 +286,7 @@ public class PolTpaReimbRulePreRequisite
     		return true;
     	}
     	//if coveragetype is maco&loss reimburse &coveragetype of buyback=G then check is passed
-    	else if (policyLayerRuleVO.getCoverageTypeCd().trim().equalsIgnoreCase("D") && polTpaRmbrsmntVO.getLossPymtPlanCd() == 6  && policyLayerRuleVO.getCaptiveIn().equalsIgnoreCase("N") ) {
+    	else if (policyLayerRuleVO.getCoverageTypeCd().trim().equalsIgnoreCase("D") && polTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_NA  && policyLayerRuleVO.getCaptiveIn().equalsIgnoreCase("N") ) {
     		// With a valid buyback, only a G buyback coverage type passes; the external bought-out
     		// flag is consulted only when there is no valid buyback.
     		if(buybackAsscociationExists && validBuybackExists) {
@@ -296,7 +298,7 @@ public class PolTpaReimbRulePreRequisite
     		}
     	}
     	//if coveragetype is pmt card&loss reimburse then check extboughtInd is yes or no otherwise raise error
-    	else if (policyLayerRuleVO.getCoverageTypeCd().trim().equalsIgnoreCase("F") && polTpaRmbrsmntVO.getLossPymtPlanCd() == 6 ) {
+    	else if (policyLayerRuleVO.getCoverageTypeCd().trim().equalsIgnoreCase("F") && polTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_NA ) {
     		if(extBoughtInd.equalsIgnoreCase("Y"))
     			return true;
     	}

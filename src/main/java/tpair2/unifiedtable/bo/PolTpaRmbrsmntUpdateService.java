@@ -412,12 +412,12 @@ public class PolTpaRmbrsmntUpdateService {
             {    stdPolTpaReimbursementVO.getPolTpaRmbrsmntPK().setPolRuleTypCd(tablePolicyLayerRuleVO.getPolicyLayerRulePK().getPolRuleTypCd());
                 if (!"AIG".equals(tablePolicyLayerRuleVO.getLayerAssignedTo().trim())) // != AIG
                 {
-                    stdPolTpaReimbursementVO.setLossPymtPlanCd((short) 6);
+                    stdPolTpaReimbursementVO.setLossPymtPlanCd(TpairConstants.PAYMENT_PLAN_NA);
                     stdPolTpaReimbursementVO.setPaymentPlanNull(false);
                     stdPolTpaReimbursementVO.setPrepaidInstlmntCd(null);
                     stdPolTpaReimbursementVO.setReimbrsmntTypeCd("04");
                 } else {  // == AIG
-                    stdPolTpaReimbursementVO.setLossPymtPlanCd((short) 6);
+                    stdPolTpaReimbursementVO.setLossPymtPlanCd(TpairConstants.PAYMENT_PLAN_NA);
                     stdPolTpaReimbursementVO.setPaymentPlanNull(false);
                     stdPolTpaReimbursementVO.setPrepaidInstlmntCd(null);
                     stdPolTpaReimbursementVO.setReimbrsmntTypeCd("04");
@@ -434,14 +434,14 @@ public class PolTpaRmbrsmntUpdateService {
                     // Non-insured layers get plan 6 for coverage G and a null plan otherwise.
                     // Their type is 03 when the program plan is 5, and 04 otherwise.
                     if (tablePolicyLayerRuleVO.getCoverageTypeCd() != null && tablePolicyLayerRuleVO.getCoverageTypeCd().trim().equalsIgnoreCase("G")) {
-                        stdPolTpaReimbursementVO.setLossPymtPlanCd((short) 6);
+                        stdPolTpaReimbursementVO.setLossPymtPlanCd(TpairConstants.PAYMENT_PLAN_NA);
                         stdPolTpaReimbursementVO.setPaymentPlanNull(false);
                     } else {
                         stdPolTpaReimbursementVO.setLossPymtPlanCd((short) 0);
                         stdPolTpaReimbursementVO.setPaymentPlanNull(true);
                     }
                     stdPolTpaReimbursementVO.setPrepaidInstlmntCd(null);
-                    if (userPolicyProgramVO.getLossPymtPlanCd() == 5) {
+                    if (userPolicyProgramVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING) {
                         stdPolTpaReimbursementVO.setReimbrsmntTypeCd("03");
                     } else {
                         stdPolTpaReimbursementVO.setReimbrsmntTypeCd("04");
@@ -776,7 +776,7 @@ public class PolTpaRmbrsmntUpdateService {
         // The passed VO itself is changed into the layer 2 row: layer sequence 2, null plan, no
         // prepaid code, and type 03 only for plan 5.
         userPolTpaRmbrsmntVO.setPolSystemSrcCd(systemSourceCd);
-        if (userPolTpaRmbrsmntVO.getLossPymtPlanCd() == 5) {
+        if (userPolTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING) {
             userPolTpaRmbrsmntVO.setReimbrsmntTypeCd("03");
         } else {
             userPolTpaRmbrsmntVO.setReimbrsmntTypeCd("04");
@@ -864,8 +864,8 @@ public class PolTpaRmbrsmntUpdateService {
             // is replaced when the move into or out of plan 5 changes whether type 03 applies.
             if (tablePolicyLayerRuleVO.getCoverageTypeCd().trim().equals("G") && tablePolicyLayerRuleVO.getLayerCeilingAm() == Double.parseDouble("999999999999")) {
                 expireRow(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO(), true);
-            } else if ((userPolTpaRmbrsmntVO.getLossPymtPlanCd() == 5 && !(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getReimbrsmntTypeCd().equalsIgnoreCase("03")))
-                || (userPolTpaRmbrsmntVO.getLossPymtPlanCd() != 5 && tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getReimbrsmntTypeCd().equalsIgnoreCase("03"))) {
+            } else if ((userPolTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING && !(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getReimbrsmntTypeCd().equalsIgnoreCase("03")))
+                || (userPolTpaRmbrsmntVO.getLossPymtPlanCd() != TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING && tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getReimbrsmntTypeCd().equalsIgnoreCase("03"))) {
                 expireRow(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO(), true);
                 createLayer2Flag = true;
             }
@@ -959,9 +959,9 @@ public class PolTpaRmbrsmntUpdateService {
         // Coverage G gives 04, and P gives 01. Any other coverage gives 01 unless the TPA id is
         // 998, which gives 04.
         if (policyLayerRuleVO.getCoverageTypeCd().trim().equalsIgnoreCase("D") || policyLayerRuleVO.getCoverageTypeCd().trim().equalsIgnoreCase("F")) {
-            if (polTpaRmbrsmntVO.getLossPymtPlanCd() == 7) {
+            if (polTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_DIRECT_BILL) {
                 polTpaRmbrsmntVO.setReimbrsmntTypeCd("02");
-            } else if (polTpaRmbrsmntVO.getLossPymtPlanCd() == 5) {
+            } else if (polTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING) {
                 polTpaRmbrsmntVO.setReimbrsmntTypeCd("03");
             } else {
                 polTpaRmbrsmntVO.setReimbrsmntTypeCd("04");
@@ -985,9 +985,9 @@ public class PolTpaRmbrsmntUpdateService {
         // The same mapping as setReimbursementTypeCd, keyed on the program's coverage type instead
         // of the layer rule's.
         if (userPolicyProgramVO.getCoverageTypeCd().trim().equalsIgnoreCase("D") || userPolicyProgramVO.getCoverageTypeCd().trim().equalsIgnoreCase("F")) {
-            if (userPolTpaRmbrsmntVO.getLossPymtPlanCd() == 7) {
+            if (userPolTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_DIRECT_BILL) {
                 userPolTpaRmbrsmntVO.setReimbrsmntTypeCd("02");
-            } else if (userPolTpaRmbrsmntVO.getLossPymtPlanCd() == 5) {
+            } else if (userPolTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING) {
                 userPolTpaRmbrsmntVO.setReimbrsmntTypeCd("03");
             } else {
                 userPolTpaRmbrsmntVO.setReimbrsmntTypeCd("04");
@@ -1395,7 +1395,7 @@ public class PolTpaRmbrsmntUpdateService {
             // plan are left as they are.
             if(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().isPaymentPlanNull() || tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getLossPymtPlanCd() == 0) {
                 // Case one: the layer moved to plan 5 but the excess row is not yet type 03.
-                if((userPolTpaRmbrsmntVO.getLossPymtPlanCd() == 5)  && (!tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getReimbrsmntTypeCd().equalsIgnoreCase("03"))) {
+                if((userPolTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING)  && (!tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getReimbrsmntTypeCd().equalsIgnoreCase("03"))) {
                     // This scan continues from the row after the current one in the same result
                     // set, so the current row itself is never matched here.
                     while (tempPolTpaRmbrsmntBean.next()) {
@@ -1473,7 +1473,7 @@ public class PolTpaRmbrsmntUpdateService {
                         }
                     }
                     break;
-                } else if((userPolTpaRmbrsmntVO.getLossPymtPlanCd() != 5) && (tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getReimbrsmntTypeCd().equalsIgnoreCase("03"))) {
+                } else if((userPolTpaRmbrsmntVO.getLossPymtPlanCd() != TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING) && (tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getReimbrsmntTypeCd().equalsIgnoreCase("03"))) {
                     if (userPolTpaRmbrsmntVO.getValuationEfctvDt().equals(tempPolTpaRmbrsmntBean.getPolTpaRmbrsmntVO().getValuationEfctvDt())){
                         // The excess row starting at the ITD date is rewritten as type 04. If the
                         // following excess period has the same type, it is expired and absorbed,
@@ -1524,7 +1524,7 @@ public class PolTpaRmbrsmntUpdateService {
         // Turns the passed layer row into the next excess row: layer sequence plus one, null plan,
         // no prepaid code, and type 03 only when the plan is 5 and not null.
         userPolTpaRmbrsmntVO.setPolSystemSrcCd(systemSourceCd);
-        if(!userPolTpaRmbrsmntVO.isPaymentPlanNull() && userPolTpaRmbrsmntVO.getLossPymtPlanCd() == 5) {
+        if(!userPolTpaRmbrsmntVO.isPaymentPlanNull() && userPolTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING) {
             userPolTpaRmbrsmntVO.setReimbrsmntTypeCd("03");
         } else  {
             userPolTpaRmbrsmntVO.setReimbrsmntTypeCd("04");
@@ -1544,7 +1544,7 @@ public class PolTpaRmbrsmntUpdateService {
         // The layer sequence comes from the lower layer row plus one, and the type follows that
         // row's plan.
         tablePolTpaRmbrsmntVO.setPolSystemSrcCd(systemSourceCd);
-        if(userPolTpaRmbrsmntVO.getLossPymtPlanCd() == 5) {
+        if(userPolTpaRmbrsmntVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_ZERO_BAL_PAID_LOSS_BILLING) {
             tablePolTpaRmbrsmntVO.setReimbrsmntTypeCd("03");
         } else  {
             tablePolTpaRmbrsmntVO.setReimbrsmntTypeCd("04");

@@ -306,21 +306,21 @@ public abstract class PolicyUpdatePreRequisite {
 		// The rules combine as follows. Plan 3 accepts blank or 'M'. Plans 1 and 2 require a
 		// non-blank value. Any other plan requires blank. The value is trimmed first, so all-space
 		// input counts as blank.
-		if (par_paymentPlanCode==3 && (!par_prepaidInstlProg.trim().equals("") 
+		if (par_paymentPlanCode==TpairConstants.PAYMENT_PLAN_MTH_LOSS_BILLING && (!par_prepaidInstlProg.trim().equals("") 
 			&& !par_prepaidInstlProg.trim().equals("M"))) {
 			errorCode.add(String.valueOf(121));// Invalid Prepaid Install Program
 			return false;
 		}
 		if (!par_prepaidInstlProg.trim().equals("")) {
-			if (par_paymentPlanCode != 1
-				&& par_paymentPlanCode != 2
-			 	&& par_paymentPlanCode != 3) { 
+			if (par_paymentPlanCode != TpairConstants.PAYMENT_PLAN_PREPAID
+				&& par_paymentPlanCode != TpairConstants.PAYMENT_PLAN_INSTALLMENTS
+			 	&& par_paymentPlanCode != TpairConstants.PAYMENT_PLAN_MTH_LOSS_BILLING) { 
 				errorCode.add(String.valueOf(121));// Invalid Prepaid Install Program
 				return false;
 			}
 		} else {
-			if (par_paymentPlanCode == 1
-				|| par_paymentPlanCode == 2) { 
+			if (par_paymentPlanCode == TpairConstants.PAYMENT_PLAN_PREPAID
+				|| par_paymentPlanCode == TpairConstants.PAYMENT_PLAN_INSTALLMENTS) { 
 				errorCode.add(String.valueOf(121));// Invalid Prepaid Install Program
 				return false;
 			}
@@ -1112,7 +1112,7 @@ public abstract class PolicyUpdatePreRequisite {
 					
 				return true;
 		}else if (newPolicyProgramVO.getCoverageTypeCd().trim().equalsIgnoreCase("D") 
-				&& newPolicyProgramVO.getLossPymtPlanCd() == 6
+				&& newPolicyProgramVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_NA
 				&& newPolicyProgramVO.getCaptiveIn().equalsIgnoreCase("N")) {
 			
 			// A 'D' coverage on plan 6 without captive passes only when the buyback association
@@ -1128,7 +1128,7 @@ public abstract class PolicyUpdatePreRequisite {
 		}
 		
 		if (newPolicyProgramVO.getCoverageTypeCd().trim().equalsIgnoreCase("F") 
-				&& newPolicyProgramVO.getLossPymtPlanCd() == 6
+				&& newPolicyProgramVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_NA
 				&& extBoughtInd.equalsIgnoreCase("Y")) {
 					return true;
 		}

@@ -581,8 +581,8 @@ public class AcceptDMSPaymntPlanQueueCommand extends DMSPaymentPlanQueueProcesso
                         // Plan codes 1 and 2 also carry a prepaid program, so equality further
                         // needs a match with the additional data row. Any other matching code is
                         // treated as already in place and nothing is created.
-                        if ((polPymtPlanVO.getLossPymtPlanCd() == 1) ||
-                                (polPymtPlanVO.getLossPymtPlanCd() == 2)) {
+                        if ((polPymtPlanVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_PREPAID) ||
+                                (polPymtPlanVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_INSTALLMENTS)) {
                                 if ((policyAddlDataBean.findActiveRow(polPymtPlanVO.getPolPymtPlanPK().getPolicyNo(),
                                                                       polPymtPlanVO.getPolPymtPlanPK().getPolicyEfctvDt())) &&
                                     (((policyAddlDataBean.getPolicyAddlDataVO().getPrepaidInstallProg()!=null) &&

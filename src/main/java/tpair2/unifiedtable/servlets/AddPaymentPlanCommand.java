@@ -480,7 +480,7 @@ public class AddPaymentPlanCommand extends AssignPaymentPlanProcessor{
 				  if ("G".equalsIgnoreCase(this.polLayerRuleBean.getPolicyLayerRuleVO().getCoverageTypeCd()))
 					
 					  {
-						  polTpaRmbrsmntVO.setLossPymtPlanCd((short)6);
+						  polTpaRmbrsmntVO.setLossPymtPlanCd(TpairConstants.PAYMENT_PLAN_NA);
 						  this.polTpaRmbrsmntVO.setPaymentPlanNull(false);
 					  }
 					else
@@ -615,7 +615,7 @@ public class AddPaymentPlanCommand extends AssignPaymentPlanProcessor{
 	    }
 	    else if ((policyProgramBean.findActiveRow(polPymtPlanVO.getPolPymtPlanPK().getPolicyNo(), polPymtPlanVO.getPolPymtPlanPK().getPolicyEfctvDt())) && (policyProgramBean.getPolicyProgramVO().getLossPymtPlanCd() == polPymtPlanVO.getLossPymtPlanCd()))
 	    {
-	      if ((polPymtPlanVO.getLossPymtPlanCd() == 0x1) || (polPymtPlanVO.getLossPymtPlanCd() == 0x2))
+	      if ((polPymtPlanVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_PREPAID) || (polPymtPlanVO.getLossPymtPlanCd() == TpairConstants.PAYMENT_PLAN_INSTALLMENTS))
 	      {
 	        if ((policyAddlDataBean.findActiveRow(polPymtPlanVO.getPolPymtPlanPK().getPolicyNo(), polPymtPlanVO.getPolPymtPlanPK().getPolicyEfctvDt())) && (((policyAddlDataBean.getPolicyAddlDataVO().getPrepaidInstallProg() != null) && (polPymtPlanVO.getPrepaidInstallProg() != null) && (policyAddlDataBean.getPolicyAddlDataVO().getPrepaidInstallProg().trim().equalsIgnoreCase(polPymtPlanVO.getPrepaidInstallProg().trim()))) || ((policyAddlDataBean.getPolicyAddlDataVO().getPrepaidInstallProg() == null) && (polPymtPlanVO.getPrepaidInstallProg() == null))))
 	        {

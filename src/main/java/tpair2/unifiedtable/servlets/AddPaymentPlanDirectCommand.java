@@ -907,7 +907,7 @@ public class AddPaymentPlanDirectCommand
     else if((policyProgramBean.findActiveRow(polPymtPlanVO.getPolPymtPlanPK().getPolicyNo(),polPymtPlanVO.getPolPymtPlanPK().getPolicyEfctvDt()))&&
       (policyProgramBean.getPolicyProgramVO().getLossPymtPlanCd() == polPymtPlanVO.getLossPymtPlanCd()))
       {
-    		if((polPymtPlanVO.getLossPymtPlanCd() != 1) && (polPymtPlanVO.getLossPymtPlanCd() != 2)){
+    		if((polPymtPlanVO.getLossPymtPlanCd() != TpairConstants.PAYMENT_PLAN_PREPAID) && (polPymtPlanVO.getLossPymtPlanCd() != TpairConstants.PAYMENT_PLAN_INSTALLMENTS)){
     			createFlag = false;
     		}
     		else if(policyAddlDataBean.findActiveRow(polPymtPlanVO.getPolPymtPlanPK().getPolicyNo(),

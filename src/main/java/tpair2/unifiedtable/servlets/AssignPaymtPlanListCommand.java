@@ -445,7 +445,7 @@ public class AssignPaymtPlanListCommand extends AssignPaymentPlanProcessor imple
             // earlier row or none at all.
             if ("G".equalsIgnoreCase(polLayerRuleBean.getPolicyLayerRuleVO().
                     getCoverageTypeCd())) {
-               polTpaRmbrsmntVO.setLossPymtPlanCd((short) 6);
+               polTpaRmbrsmntVO.setLossPymtPlanCd(TpairConstants.PAYMENT_PLAN_NA);
                polTpaRmbrsmntVO.setPaymentPlanNull(false);
             } else {
                polTpaRmbrsmntVO.setPaymentPlanNull(true);

@@ -521,7 +521,7 @@ public class ChangePaymentPlanCommand extends AssignPaymentPlanProcessor
 			{
 				if ("G".equalsIgnoreCase(polLayerRuleBean.getPolicyLayerRuleVO().getCoverageTypeCd()))
 				{
-					polTpaRmbrsmntVO.setLossPymtPlanCd((short) 6);
+					polTpaRmbrsmntVO.setLossPymtPlanCd(TpairConstants.PAYMENT_PLAN_NA);
 					polTpaRmbrsmntVO.setPaymentPlanNull(false);
 				} else
 				{

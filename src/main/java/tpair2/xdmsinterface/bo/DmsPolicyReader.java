@@ -251,10 +251,10 @@ public class DmsPolicyReader {
 			// DMS codes 0 and 8 become 6 and 3; a null code also becomes 6, and any other value
 			// must parse as a short or a NumberFormatException is thrown.
 			if(lossPymtPlanCd.equalsIgnoreCase("0")){	
-				policyProgramVO.setLossPymtPlanCd((short)6);
+				policyProgramVO.setLossPymtPlanCd(TpairConstants.PAYMENT_PLAN_NA);
 			}
 			else if(lossPymtPlanCd.equalsIgnoreCase("8")){	
-				policyProgramVO.setLossPymtPlanCd((short)3);
+				policyProgramVO.setLossPymtPlanCd(TpairConstants.PAYMENT_PLAN_MTH_LOSS_BILLING);
 			}
 			else{
 				policyProgramVO.setLossPymtPlanCd(new Short(lossPymtPlanCd).shortValue());
@@ -262,7 +262,7 @@ public class DmsPolicyReader {
 		}
 		else
 		{
-			policyProgramVO.setLossPymtPlanCd((short)6);
+			policyProgramVO.setLossPymtPlanCd(TpairConstants.PAYMENT_PLAN_NA);
 		}
 		
 		if(dmsPolAlaeVO != null ){
