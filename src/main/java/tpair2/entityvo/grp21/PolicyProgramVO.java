@@ -149,15 +149,15 @@ public class PolicyProgramVO implements Cloneable {
     public void setExpenseTypeCd(short par_expenseTypeCd) {
         expenseTypeCd = par_expenseTypeCd;
         this.resetExpenseTypeFlags();
-        if (expenseTypeCd == 2) {
+        if (expenseTypeCd == TpairConstants.EXPENSE_TYPE_ALAE_100_PERCENT_REIMBURSEMENT) {
             isAlae100PercentReimbursement = true;
-        } else if (expenseTypeCd == 5) {
+        } else if (expenseTypeCd == TpairConstants.EXPENSE_TYPE_ALAE_CUSTOMIZED) {
             isAlaeCustomized = true;
-        } else if (expenseTypeCd == 4) {
+        } else if (expenseTypeCd == TpairConstants.EXPENSE_TYPE_ALAE_NOT_REIMBURSABLE) {
             isAlaeNotReimbursable = true;
-        } else if (expenseTypeCd == 3) {
+        } else if (expenseTypeCd == TpairConstants.EXPENSE_TYPE_ALAE_PRO_RATA) {
             isAlaeProRata = true;
-        } else if (expenseTypeCd == 1) {
+        } else if (expenseTypeCd == TpairConstants.EXPENSE_TYPE_ALAE_WITHIN_RETENTION) {
             isAlaeWithinRetention = true;
         }
     }

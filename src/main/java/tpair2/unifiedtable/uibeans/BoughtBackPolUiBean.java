@@ -6,6 +6,7 @@ import java.sql.SQLException;
 
 import tpair1.common.DateRoutine;
 import tpair1.common.InternalCodes;
+import tpair1.common.TpairConstants;
 import tpair1.common.UtilityFunctions;
 import tpair1.common.cache.CoverageTypeCache;
 import tpair1.common.cache.ExpenseTypeCache;
@@ -314,7 +315,7 @@ public class BoughtBackPolUiBean {
 		setExpenseTypeCd(policyProgramVO.getExpenseTypeCd());
 		
 		//Set ExcessExpensePC
-		if(expenseTypeCd == 3) {
+		if(expenseTypeCd == TpairConstants.EXPENSE_TYPE_ALAE_PRO_RATA) {
 			excessExpensePC = Long.toString((long)policyProgramVO.getExcessExpensePc());
 		} else {
 			excessExpensePC = "";
@@ -586,7 +587,7 @@ public class BoughtBackPolUiBean {
 			expenseType = policyProgramVO.getExpenseTypeCd();
 			// As in next(): only expense type 3 shows a whole-number percentage, cut rather than
 			// rounded.
-			if(expenseType == 3) {
+			if(expenseType == TpairConstants.EXPENSE_TYPE_ALAE_PRO_RATA) {
 				excessExpensePC = Long.toString((long)policyProgramVO.getExcessExpensePc());
 			} else {
 				excessExpensePC = "";

@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.Date;
 
 import tpair1.common.DateRoutine;
+import tpair1.common.TpairConstants;
 import tpair1.common.UtilityFunctions;
 import tpair1.common.cache.CoverageTriggerCache;
 import tpair1.common.cache.CoverageTypeCache;
@@ -176,7 +177,7 @@ public class BoutCandiPolForConUIBean
 			
 			// A percentage is shown only for expense type 3, and the cast drops the fraction:
 			// 12.75 displays as "12". Every other type gets an empty string.
-			if (expenseType == 3)
+			if (expenseType == TpairConstants.EXPENSE_TYPE_ALAE_PRO_RATA)
 				excessExpPerctProRata = Long.toString((long)policyProgramVO.getExcessExpensePc());
 			else
 				excessExpPerctProRata = "";

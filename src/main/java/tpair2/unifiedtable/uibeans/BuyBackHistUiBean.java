@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.Date;
 
 import tpair1.common.DateRoutine;
+import tpair1.common.TpairConstants;
 import tpair1.common.UtilityFunctions;
 import tpair1.common.cache.CoverageTypeCache;
 import tpair1.common.cache.ExpenseTypeCache;
@@ -615,7 +616,7 @@ public class BuyBackHistUiBean extends UniTblHistUiBean {
 
             // A percentage is shown only for expense type code 3. The cast to long drops the
             // fraction, so for example 12.75 displays as "12".
-            if (expenseTypeCd == 3) {
+            if (expenseTypeCd == TpairConstants.EXPENSE_TYPE_ALAE_PRO_RATA) {
                 excessExpPerctProRata = Long
                         .toString((long) policyProgramVO
                                 .getExcessExpensePc());

@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.Date;
 
 import tpair1.common.DateRoutine;
+import tpair1.common.TpairConstants;
 import tpair1.common.UtilityFunctions;
 import tpair1.common.cache.CoverageTriggerCache;
 import tpair1.common.cache.CoverageTypeCache;
@@ -433,7 +434,7 @@ public class BuyoutDetailUIBean {
 
 			// Only expense type 3 shows an excess expense percentage; the cast drops the fraction,
 			// so 12.75 is shown as "12".
-			if (expenseType == 3)
+			if (expenseType == TpairConstants.EXPENSE_TYPE_ALAE_PRO_RATA)
 
 				excessExpPerctProRata = Long.toString((long) policyProgramVO
 						.getExcessExpensePc());

@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.Date;
 
 import tpair1.common.DateRoutine;
+import tpair1.common.TpairConstants;
 import tpair1.common.UtilityFunctions;
 import tpair1.common.cache.CoverageTypeCache;
 import tpair1.common.cache.ExpenseTypeCache;
@@ -357,7 +358,7 @@ public class BuyoutHistUiBean extends UniTblHistUiBean {
 			expenseTypeCd = policyProgramVO.getExpenseTypeCd();
 			expenseType = expenseTypeCache.getExpenseTypeDesc(String.valueOf(expenseTypeCd));
 			// set excess expense pc
-			if (expenseTypeCd==3){	// expense type =3,excess of loss
+			if (expenseTypeCd==TpairConstants.EXPENSE_TYPE_ALAE_PRO_RATA){	// expense type =3,excess of loss
 				// The excess expense percentage is truncated toward zero, not rounded: 12.9 shows
 				// as "12".
 				excessExpPerctProRata = Long.toString((long)policyProgramVO.getExcessExpensePc());	

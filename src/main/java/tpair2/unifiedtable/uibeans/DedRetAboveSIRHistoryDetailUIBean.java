@@ -5,6 +5,7 @@ import java.sql.Date;
 import java.sql.SQLException;
 
 import tpair1.common.InternalCodes;
+import tpair1.common.TpairConstants;
 import tpair1.common.UtilityFunctions;
 import tpair1.common.cache.ChangeReasonCache;
 import tpair1.common.cache.PrepaidInstallProgCache;
@@ -161,7 +162,7 @@ public class DedRetAboveSIRHistoryDetailUIBean extends UniTblHistUiBean{
         dispLayerAmount = UtilityFunctions.getFormatedNumber((long) dedRetAboveSIRVO.getLayerAmt() + "",false);
         
         //Excess expense percentage is only shown for expense type 3
-        if(dedRetAboveSIRVO.getExpenseType()==3) {
+        if(dedRetAboveSIRVO.getExpenseType()==TpairConstants.EXPENSE_TYPE_ALAE_PRO_RATA) {
             dispExcessExpensePC =  dedRetAboveSIRVO.getExcessExpensePC()+"";
         }
         else {

@@ -5,6 +5,7 @@ import java.sql.Date;
 import java.sql.SQLException;
 
 import tpair1.common.InternalCodes;
+import tpair1.common.TpairConstants;
 import tpair1.common.cache.ChangeReasonCache;
 
 import tpair2.cmpcls.grp21.PolicyProgramBean;
@@ -126,7 +127,7 @@ public class PolicyProgramHistUiBean extends UniTblHistUiBean {
     lossPymtPlanDesc = internalCodesLossPymt.getCodeDesc(policyProgramVO.getLossPymtPlanCd());
     expenseTypeDesc = internalCodesExpType.getCodeDesc(policyProgramVO.getExpenseTypeCd());
     // excess expense percent only applies to expense type 3
-    if (policyProgramVO.getExpenseTypeCd() == 3) {
+    if (policyProgramVO.getExpenseTypeCd() == TpairConstants.EXPENSE_TYPE_ALAE_PRO_RATA) {
       excessExpensePc = policyProgramVO.getExcessExpensePc();
       // Double.toString formats the value for display, for example 12.5 gives "12.5" and 10 gives
       // "10.0".

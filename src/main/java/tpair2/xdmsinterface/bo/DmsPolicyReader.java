@@ -273,7 +273,7 @@ public class DmsPolicyReader {
 		
 		// For expense type 3 the percent depends on contract effective date: before 1999-01-01
 		// gives 50, before 2002-03-01 gives 100, later uses the other-info excess premium or 0.
-		if(policyProgramVO.getExpenseTypeCd()==3){			
+		if(policyProgramVO.getExpenseTypeCd()==TpairConstants.EXPENSE_TYPE_ALAE_PRO_RATA){			
 			// Needs setDmsContractVO to have been called first, otherwise this throws
 			// NullPointerException.
 			if(DateRoutine.compareDate(dmsContractVO.getContEfctvDt().toString(), "1999-01-01")==-1){
