@@ -7,7 +7,7 @@ import java.util.Comparator;
  */
 public class KeyValueComparator implements Comparator {
 
-	private int sortType = 0;
+	private int sortType = SORT_TYPE_KEY;
 	public static final int SORT_TYPE_KEY = 0;
 	public static final int SORT_TYPE_VALUE = 1;
 	

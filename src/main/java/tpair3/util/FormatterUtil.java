@@ -246,7 +246,7 @@ public class FormatterUtil
 		{  
 			origString  = origString.trim();
 			nLength     = origString.length();  
-			if(origString.startsWith("-")){
+			if(origString.startsWith(DASH_STRING)){
 				negativeNumber = true;
 				origString = origString.substring(1);
 				origString  = origString.trim();
@@ -262,7 +262,7 @@ public class FormatterUtil
 			}
 		} 
 		if(negativeNumber)
-			origString = "-"+origString;
+			origString = DASH_STRING+origString;
 		return origString;
 	}
 

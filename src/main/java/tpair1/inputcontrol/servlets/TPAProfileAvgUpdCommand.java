@@ -24,7 +24,7 @@ public class TPAProfileAvgUpdCommand
 	private final String screenId = "INPTC003";
 	public String getScreenId()
 	{
-		return "INPTC003";
+		return screenId;
 	}
 	String[] includeClm = new String[12];
 	String[] excludeClm = new String[12];

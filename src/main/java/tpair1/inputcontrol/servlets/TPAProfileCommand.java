@@ -18,7 +18,7 @@ public class TPAProfileCommand
 	private final String screenId = "INPTC001";
 	public String getScreenId()
 	{
-		return "INPTC001";
+		return screenId;
 	}
 	
 	public String execute(HttpServletRequest request) throws Exception

@@ -18,7 +18,7 @@ public class TPAProfileReportCommand
 	private final String screenId = "INPTC002";
 	public String getScreenId()
 	{
-		return "INPTC002";
+		return screenId;
 	}
 	
 	

@@ -102,7 +102,7 @@ public class CvErrClaimListBean extends Super2ReadBean {
 		
 		// Only the monthly source filters on valuation date. A null valEffDt then binds SQL NULL
 		// and matches no rows.
-		if (source.equalsIgnoreCase("0")) {
+		if (source.equalsIgnoreCase(MONTHLY)) {
 			whereClause.append(" AND VALUATION_EFCTV_DT=?");
 		}
 		
@@ -255,7 +255,7 @@ public class CvErrClaimListBean extends Super2ReadBean {
 			preparedStatement.setString(++columnNo, clientCd.trim());
 		}
 		
-		if (source.equalsIgnoreCase("0")) {
+		if (source.equalsIgnoreCase(MONTHLY)) {
 			preparedStatement.setDate(++columnNo, valEffDt);
 		}
 		

@@ -503,7 +503,7 @@ public class AccountDetailCommand extends AccountCommand {
 
 		if (!changeViewAddress && !newViewAddress) {
 			if (viewAddress) {
-				jspName = "unipolicy/AccountAddressView.jsp";
+				jspName = ACCOUNT_ADDRESS_VIEW;
 			} else {
 				request.setAttribute("entryMode", REFRESH_MODE);
 				if (cntrctRngType.equals("Default")) {
@@ -522,7 +522,7 @@ public class AccountDetailCommand extends AccountCommand {
 				request.setAttribute("statusMsg", statusMessage);
 				request.setAttribute("closeStatus" , "F"); 
 				request.setAttribute("acctSelected", acctSelected);
-				jspName = "unipolicy/AccountAddressView.jsp";
+				jspName = ACCOUNT_ADDRESS_VIEW;
 			} 
 		} else {
 			request.setAttribute("rowsExist", rowsExist);

@@ -126,7 +126,7 @@ public class AssignPaymtPlanListCommand extends AssignPaymentPlanProcessor imple
       polLayerRuleBean = new PolLayerRuleBean(assignPaymentPlanCommandParm.getConnection());
       polTpaReimbRulePreRequisite = new PolTpaReimbRulePreRequisite(assignPaymentPlanCommandParm.getConnection());
       polTpaRmbrsmntUpdateService = new PolTpaRmbrsmntUpdateService(assignPaymentPlanCommandParm.getConnection(),
-              "FUSION", assignPaymentPlanCommandParm.getAuditTrailId());
+              SYSTEM_SRC_CD, assignPaymentPlanCommandParm.getAuditTrailId());
       policyClientBean = new PolicyClientBean();
       policyClientBean.setConnection(assignPaymentPlanCommandParm.getConnection());
       polPymtPlanUpdateService = new PolPymtPlanUpdateService(assignPaymentPlanCommandParm.getConnection(),

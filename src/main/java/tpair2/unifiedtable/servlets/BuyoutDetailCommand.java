@@ -621,7 +621,7 @@ public class BuyoutDetailCommand extends CommandProcessor{
 	  
 	 	
 	    messagesArray[0] = "Contract Not Found";
-	    saveStatus = "F";
+	    saveStatus = SAVE_STATUS_FALSE;
 	    contractBean = new ContractBean();
 		contractBean.setConnection(policyDetailCommandParm.getConnection());
 		
@@ -650,22 +650,22 @@ public class BuyoutDetailCommand extends CommandProcessor{
 	       	            contractAdded = true;
 	       	            messagesArray[0]=messagesArray[0]+"Policy No# "+BuyoutDetailInputParm.polNo+
 	       	     		" and Policy Effective Date#"+BuyoutDetailInputParm.polEffDt+" Added"+"\n";
-	       	            saveStatus = "F";
+	       	            saveStatus = SAVE_STATUS_FALSE;
 	       	     	} else if(!contractAdded){       	     		
 	        	     		counter = counter+1;
 	                	    messagesArray[0] = messagesArray[0]+"Policy No# "+BuyoutDetailInputParm.polNo+
 	         	    		" and Policy Effective Date#"+BuyoutDetailInputParm.polEffDt+" "+
 	         	    		buyoutPolicyPreRequisite.getPolicyNotFoundReason()+"\n";
-	         	    		saveStatus = "F";
+	         	    		saveStatus = SAVE_STATUS_FALSE;
 	         	    	} 
 	       		 	
 	       	}		//end while	
         	if(!policyExists) {
 	      		messagesArray[0] = " No Policies Associated with this Contract ";
-	      		saveStatus = "F";
+	      		saveStatus = SAVE_STATUS_FALSE;
 	      	} else if(counter ==0) {
              	messagesArray[0] = " Updated Successfully ";
-     			saveStatus = "T";
+     			saveStatus = SAVE_STATUS_TRUE;
              }	     	
 		} //end contract cheking if loop
 			buyoutDetailUIBean.setMessageArray(messagesArray);

@@ -329,7 +329,7 @@ public class CntrctBuyoutFinclCommand extends ContractCommand {
 	      cntrctUserComntPK.setContractEfctvDt(inputParm.contractEfctvDt);
 	      cntrctUserComntVO.setCommentTx(inputParm.textArea);
 	      cntrctUserComntUpdateService.update(cntrctUserComntVO);
-	      saveStatus = "T";
+	      saveStatus = SAVE_STATUS_TRUE;
 	   }
 
 }

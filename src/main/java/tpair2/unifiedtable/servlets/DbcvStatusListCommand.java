@@ -26,7 +26,7 @@ public class DbcvStatusListCommand extends DbcvCmdProcessor
      */
     private final int MAX_PAGES = 180;
     /**
-     * Rows per page; the page-count rounding below and the literal 11 in the "View All" cap both
+     * Rows per page; the page-count rounding below and the "View All" cap both
      * depend on this value.
      */
     private final int PAGE_SIZE = 11;
@@ -162,7 +162,7 @@ public class DbcvStatusListCommand extends DbcvCmdProcessor
         {
             // "View All" asks for up to 11 * 180 = 1980 rows in one page and counts the rows again
             // so the total shown is current.
-            maxReportLines = 11 * MAX_PAGES;
+            maxReportLines = PAGE_SIZE * MAX_PAGES;
             dbcvStatusUIBean.setPageSize(maxReportLines);
             maxRows = dbcvStatusUIBean.maxRow(policyNo, sqlFromDate, sqlToDate, dbcvStatus);
             jspPaging.setMaxRows(maxRows);

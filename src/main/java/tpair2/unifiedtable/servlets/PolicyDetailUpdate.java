@@ -899,7 +899,7 @@ public class PolicyDetailUpdate
         processPolicyDealType(apolicyDealTypeVO);
         // Stamped before the layer rule step, which receives this VO. A new policy also passes on
         // the origin that createPolicy() worked out from its contract.
-        aPolicyVO.setPolSystemSrcCd("FUSION");
+        aPolicyVO.setPolSystemSrcCd(systemSrcCd);
         if(modeValue.equalsIgnoreCase("New"))
         {
             aPolicyVO.setOrigSystemSrcCd(userPolicyVO.getOrigSystemSrcCd());
