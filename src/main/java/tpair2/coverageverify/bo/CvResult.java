@@ -3,6 +3,8 @@ package tpair2.coverageverify.bo;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import tpair1.common.ErrMsgCd;
+
 import tpair2.entityvo.grp21.ContractVO;
 import tpair2.entityvo.grp21.PolicyVO;
 import tpair2.entityvo.grp21.PolicyWrapupVO;
@@ -138,37 +140,37 @@ public class CvResult {
         // at most one policy error. A fully passing result adds nothing.
         if ( policyVerifierResult.isPolicyNoZero() ){
 
-                errorCd = String.valueOf(50);
+                errorCd = String.valueOf(ErrMsgCd.CVERR_POLICY_NO_NOT_SUBMITTED);
             } else if ( !policyVerifierResult.isPolicyNoValid() ){
 
-                errorCd = String.valueOf(51);
+                errorCd = String.valueOf(ErrMsgCd.CVERR_POLICY_NO_DOES_NOT_EXIST);
             } else if ( !policyVerifierResult.isAccidentDtMatched()){
 
-                errorCd = String.valueOf(52);
+                errorCd = String.valueOf(ErrMsgCd.CVERR_POLICY_ACCIDENT_DT_MISMATCH);
             } else if (!policyVerifierResult.isLobMatched()){
 
                 // LOB is checked before TPA id, so its code 56 can be recorded ahead of 53.
-                errorCd = String.valueOf(56);
+                errorCd = String.valueOf(ErrMsgCd.CVERR_LOB_CD_MISMATCH);
             } else if (!policyVerifierResult.isTpaIdMatched()){
 
-                errorCd = String.valueOf(53);
+                errorCd = String.valueOf(ErrMsgCd.CVERR_TPA_ID_MISMATCH);
             } else if(policyVerifierResult.isClientIdAbsent()){
 
-                errorCd = String.valueOf(54);
+                errorCd = String.valueOf(ErrMsgCd.CVERR_CLIENT_ID_ABSENT);
             } else if (!policyVerifierResult.isClientIdMatched()){
 
-                errorCd = String.valueOf(55);
+                errorCd = String.valueOf(ErrMsgCd.CVERR_CLIENT_ID_MISMATCH);
             } else if(policyVerifierResult.isMonopolisticState()){
 
                 // A monopolistic state is reported as 106 before the state-id check, so it takes
                 // precedence over 57.
-                errorCd = String.valueOf(106);
+                errorCd = String.valueOf(ErrMsgCd.CVERR_LOSS_WITH_MONOPOLISTIC_STATE);
             } else if (!policyVerifierResult.isStateIdMatched()) { 
 
-                errorCd = String.valueOf(57);
+                errorCd = String.valueOf(ErrMsgCd.CVERR_STATE_MISMATCH);
             } else if (!policyVerifierResult.isStatePeriodMatched()) { 
 
-                errorCd = String.valueOf(154);
+                errorCd = String.valueOf(ErrMsgCd.CVERR_STATE_PERIOD_MISMATCH);
             }
 //error is added only if a error condition occurs
             if ((errorCd != null) && (!(errorCd.trim()).equals("")))
@@ -187,17 +189,17 @@ public class CvResult {
         // Same first-match rule as the policy check: at most one contract code per call, with
         // invalid contract number taking precedence.
         if(!contractVerifierResult.isContractNoValid())
-            errorCd = String.valueOf(61);
+            errorCd = String.valueOf(ErrMsgCd.CVERR_CONTRACT_NO_DOES_NOT_EXIST);
         else if(contractVerifierResult.isBookingStatusActive())
-            errorCd = String.valueOf(65);
+            errorCd = String.valueOf(ErrMsgCd.CVERR_BOOKING_STATUS_ACTIVE);
         else if(contractVerifierResult.isContractStatusLost())//LOST Booked
-            errorCd = String.valueOf(68);
+            errorCd = String.valueOf(ErrMsgCd.CVERR_CONTRACT_STATUS_LOST);
         else if(contractVerifierResult.isContractStatusPurged())//Purged
-            errorCd = String.valueOf(69);
+            errorCd = String.valueOf(ErrMsgCd.CVERR_CONTRACT_STATUS_PURGED);
         else if(contractVerifierResult.isContractStatusIntendToBook())
             errorCd = String.valueOf(66);
         else if(contractVerifierResult.isStatusInvalid())
-            errorCd = String.valueOf(70);
+            errorCd = String.valueOf(ErrMsgCd.CVERR_BOOKING_CONTRACT_STATUS_INVALID);
         // sets the error for the contract result
         if ((errorCd != null) && (!(errorCd.trim()).equals("")))
             errorListContract.add(errorCd);

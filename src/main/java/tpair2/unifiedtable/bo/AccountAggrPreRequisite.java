@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 
 import tpair1.cmpcls.grp8.ReftabTreatyBean;
+import tpair1.common.ErrMsgCd;
 import tpair1.common.structures.ContractFilter;
 import tpair1.entityvo.grp8.ReftabTreatyVO;
 
@@ -124,7 +125,7 @@ public class AccountAggrPreRequisite {
 
     if (par_userAccountAggrVO.getAttachPtAm() < maxRetentionAmt) {
       this.validInfo = false;
-      this.errorCode.add(String.valueOf(96));
+      this.errorCode.add(String.valueOf(ErrMsgCd.AGGREGATE_LIMIT_LESS_THAN_RETENTION_AMT));
     }
     return validInfo;
   }
@@ -146,7 +147,7 @@ public class AccountAggrPreRequisite {
       if ( (accountAggrDetVO.getInsuredIn().equals(this.insuredIn)) && ( accountAggrDetVO.getInsuredIn().equals("Y") ) )
       {
         this.validInfo = false;
-        this.errorCode.add(String.valueOf(87));
+        this.errorCode.add(String.valueOf(ErrMsgCd.INSURED_INDICATOR_ALREADY_EXISTS));
         return validInfo;
       }
 
@@ -154,7 +155,7 @@ public class AccountAggrPreRequisite {
           (accountAggrDetVO.getSelfInsuredIn().equals("Y")))
       {
         this.validInfo = false;
-        this.errorCode.add(String.valueOf(88));
+        this.errorCode.add(String.valueOf(ErrMsgCd.SELF_INSURED_INDICATOR_ALREADY_EXISTS));
         return validInfo;
       }
     }

@@ -4,6 +4,8 @@ import java.sql.Connection;
 import java.sql.Date;
 import java.util.ArrayList;
 
+import tpair1.common.ErrMsgCd;
+
 import tpair2.cmpcls.grp21.ContractBean;
 import tpair2.cmpcls.grp21.PolicyBean;
 import tpair2.cmpcls.grp21.SubPolicyBean;
@@ -46,7 +48,7 @@ public class BoughtBackPolicyLayerPreRequisite {
 		errorCode.clear();
 
 		if ((contractBean.findActiveRow(par_contractNo, par_contractEfctv)) == false)
-			errorCode.add(String.valueOf(71));
+			errorCode.add(String.valueOf(ErrMsgCd.CONTRACT_NO_DOES_NOT_EXIST));
 
 		}
 	/**
@@ -69,17 +71,17 @@ public class BoughtBackPolicyLayerPreRequisite {
 		{
 			// 190 marks a DBP policy, 191 a BOUT policy and 192 a policy with no active row.
 			if (("DBP").equalsIgnoreCase(policyBean.getPolicyVO().getLobCd().trim()))
-				errorCode.add(String.valueOf(190));
+				errorCode.add(String.valueOf(ErrMsgCd.CANNOT_ASSOCIATE_DBP_POLICY_TO_BUYBACK));
 			else if (("BOUT").equalsIgnoreCase(policyBean.getPolicyVO().getLobCd().trim()))
-				errorCode.add(String.valueOf(191));
+				errorCode.add(String.valueOf(ErrMsgCd.CANNOT_ASSOCIATE_BOUT_POLICY_TO_BUYBACK));
 		} else 
 		{
-			errorCode.add(String.valueOf(192));
+			errorCode.add(String.valueOf(ErrMsgCd.POLICY_DOES_NOT_EXISTS));
 		}
 
 		// An active sub-policy adds 193 even if one of the codes above was already added.
 		if ((subPolicyBean.findActiveRow(par_policyNo, par_policyEfctvDt)) == true)
-			errorCode.add(String.valueOf(193));
+			errorCode.add(String.valueOf(ErrMsgCd.SUBPOLICY_CANNOT_BE_ADDED));
 	}
 
 	public ArrayList getErrorCode() {

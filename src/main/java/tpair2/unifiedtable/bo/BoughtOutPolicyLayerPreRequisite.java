@@ -4,6 +4,8 @@ import java.sql.Connection;
 import java.sql.Date;
 import java.util.ArrayList;
 
+import tpair1.common.ErrMsgCd;
+
 import tpair2.cmpcls.grp21.BuyoutSpecfcClmBean;
 import tpair2.cmpcls.grp21.ContractBean;
 import tpair2.cmpcls.grp21.PolicyBean;
@@ -48,7 +50,7 @@ public class BoughtOutPolicyLayerPreRequisite {
 		errorCode.clear();
 
 		if ((contractBean.findActiveRow(par_contractNo, par_contractEfctv)) == false)
-			errorCode.add(String.valueOf(71));
+			errorCode.add(String.valueOf(ErrMsgCd.CONTRACT_NO_DOES_NOT_EXIST));
 
 		}
 	/**
@@ -77,11 +79,11 @@ public class BoughtOutPolicyLayerPreRequisite {
 				errorCode.add(String.valueOf(191));
 		} else 
 		{
-			errorCode.add(String.valueOf(192));
+			errorCode.add(String.valueOf(ErrMsgCd.POLICY_DOES_NOT_EXISTS));
 		}
 
 		if ((subPolicyBean.findActiveRow(par_policyNo, par_policyEfctvDt)) == true)
-			errorCode.add(String.valueOf(193));
+			errorCode.add(String.valueOf(ErrMsgCd.SUBPOLICY_CANNOT_BE_ADDED));
 	}
 
 	public ArrayList getErrorCode() {

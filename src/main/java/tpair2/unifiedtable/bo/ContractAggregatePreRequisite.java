@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 
 import tpair1.cmpcls.grp8.ReftabCompanyBean;
+import tpair1.common.ErrMsgCd;
 import tpair1.entityvo.grp8.ReftabCompanyVO;
 
 import tpair2.cmpcls.grp21.AccountAggrBean;
@@ -113,7 +114,7 @@ public class ContractAggregatePreRequisite {
 		// Example: attach point 500 with a highest policy group retention of 1000 adds error 96.
 		if (par_userContractAggrVO.getAttachPtAm() < maxRetentionAmt ) {
 			validInfo = false;
-			errorCode.add(String.valueOf(96));
+			errorCode.add(String.valueOf(ErrMsgCd.AGGREGATE_LIMIT_LESS_THAN_RETENTION_AMT));
 		}
 		return validInfo;
 	}
@@ -133,14 +134,14 @@ public class ContractAggregatePreRequisite {
 			if (contractAggrDetVO.getInsuredIn().equals(insuredIn)) {
 				if (contractAggrDetVO.getInsuredIn().equals("Y")) {
 					validInfo = false;
-					errorCode.add(String.valueOf(87));
+					errorCode.add(String.valueOf(ErrMsgCd.INSURED_INDICATOR_ALREADY_EXISTS));
 					return validInfo;
 				}
 			}
 			if (contractAggrDetVO.getSelfInsuredIn().equals(selfInsuredIn)) {
 				if (contractAggrDetVO.getSelfInsuredIn().equals("Y")) {
 					validInfo = false;
-					errorCode.add(String.valueOf(88));
+					errorCode.add(String.valueOf(ErrMsgCd.SELF_INSURED_INDICATOR_ALREADY_EXISTS));
 					return validInfo;
 				}
 			}
@@ -169,7 +170,7 @@ public class ContractAggregatePreRequisite {
 			return true;
 		}
 		// Error 129 is added for an unknown company number; validInfo is left unchanged.
-		errorCode.add(String.valueOf(129));
+		errorCode.add(String.valueOf(ErrMsgCd.REINSURANCE_ID_NOT_PRESENT_IN_COMPANY_TABLE));
 		return false;
 
 	}

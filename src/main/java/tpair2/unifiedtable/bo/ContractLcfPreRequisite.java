@@ -3,6 +3,8 @@ package tpair2.unifiedtable.bo;
 import java.sql.Connection;
 import java.util.ListIterator;
 
+import tpair1.common.ErrMsgCd;
+
 import tpair2.cmpcls.grp21.ContractLcfDetBean;
 import tpair2.entityvo.grp21.ContractLcfDetPK;
 import tpair2.entityvo.grp21.ContractLcfDetVO;
@@ -58,7 +60,7 @@ public class ContractLcfPreRequisite {
                 if(!(userGrpSqnNo == contractLcfDetPK.getLcfGroupSqn())) {
                     // getErrorCd returns this code. It is set only by a failing check and is not
                     // cleared by a later passing one.
-                    errorCode = 87;
+                    errorCode = ErrMsgCd.INSURED_INDICATOR_ALREADY_EXISTS;
                     // The check stops at the first conflict and leaves the iterator positioned
                     // after it; a passing check exhausts it. The caller must rewind before reusing
                     // the list.

@@ -8,6 +8,7 @@ import java.util.ListIterator;
 
 import tpair1.cmpcls.grp8.ReftabTreatyBean;
 import tpair1.cmpcls.grp8.TpairConstantBean;
+import tpair1.common.ErrMsgCd;
 import tpair1.common.exception.eStartException;
 import tpair1.entityvo.grp8.ReftabTreatyVO;
 
@@ -110,7 +111,7 @@ public class ContractPreRequisitCheck extends ContractAggregatePreRequisite {
 		if (par_aggrDetVOList.hasNext()) {
 			return true;
 		}
-		errorCode.add(String.valueOf(98));
+		errorCode.add(String.valueOf(ErrMsgCd.CONTRACT_AGG_DETAIL_NOT_FOUND));
 		return false;
 	}
 
@@ -132,7 +133,7 @@ public class ContractPreRequisitCheck extends ContractAggregatePreRequisite {
 		// A missing or zero stop limit means there is no cap. For example, attach 500 with stop
 		// 400 fails, while attach 500 with stop 0 passes.
 		if (doubleStopLimitAm != 0 && (doubleAttachPtAm > doubleStopLimitAm)) {
-			errorCode.add(String.valueOf(90));
+			errorCode.add(String.valueOf(ErrMsgCd.ATTACHMENT_POINT_SHUD_BE_LESS_THAN_STOP_LIMIT));
 			return false;
 		}
 
@@ -161,7 +162,7 @@ public class ContractPreRequisitCheck extends ContractAggregatePreRequisite {
 		if (foundCaptive) {
 			return true; // treaty number is ok
 		}
-		errorCode.add(String.valueOf(107));
+		errorCode.add(String.valueOf(ErrMsgCd.CAPTIVE_NOT_FOUND_IN_TREATY_TABLE));
 		return false;
 
 	}
@@ -183,7 +184,7 @@ public class ContractPreRequisitCheck extends ContractAggregatePreRequisite {
 			if (!(lobCd.equals("WC") || lobCd.equals("AL") || lobCd.equals("PL")
 					|| lobCd.equals("IM") || lobCd.equals("PR") || lobCd.equals("GL")
 					|| lobCd.equals("ML"))) {
-				errorCode.add(String.valueOf(89));
+				errorCode.add(String.valueOf(ErrMsgCd.INVALID_LOB));
 				return false;
 			}
 		}
@@ -203,7 +204,7 @@ public class ContractPreRequisitCheck extends ContractAggregatePreRequisite {
 			// row with neither stops the loop.
 			if (!contractAggrDetVO.getInsuredIn().equals("Y")
 					&& !contractAggrDetVO.getSelfInsuredIn().equals("Y")) {
-				errorCode.add(String.valueOf(92));
+				errorCode.add(String.valueOf(ErrMsgCd.INVALID_RETENTION_TYPE_CD_FOR_THE_AGGREGATE));
 				return false;
 			}
 		}
@@ -277,7 +278,7 @@ public class ContractPreRequisitCheck extends ContractAggregatePreRequisite {
 			if (validProducerList.contains(strPtoducerCd.trim())) {
 				return true;
 			} else if (invalidProducerList.contains(strPtoducerCd.trim())) {
-				errorCode.add(String.valueOf(128));
+				errorCode.add(String.valueOf(ErrMsgCd.PRODUCER_NUMBER_NOT_FOUND_IN_PLS_MAINFRAME_FOR_A_CONTRACT));
 				return false;
 			}
 
@@ -312,14 +313,14 @@ public class ContractPreRequisitCheck extends ContractAggregatePreRequisite {
 				return true;
 			} else {
 				invalidProducerList.add(strPtoducerCd);
-				errorCode.add(String.valueOf(128));
+				errorCode.add(String.valueOf(ErrMsgCd.PRODUCER_NUMBER_NOT_FOUND_IN_PLS_MAINFRAME_FOR_A_CONTRACT));
 				return false;
 			}
 
 		}
 
 		catch (Exception e) {
-			errorCode.add(String.valueOf(128));
+			errorCode.add(String.valueOf(ErrMsgCd.PRODUCER_NUMBER_NOT_FOUND_IN_PLS_MAINFRAME_FOR_A_CONTRACT));
 			return false;
 		}
 
@@ -369,11 +370,11 @@ public class ContractPreRequisitCheck extends ContractAggregatePreRequisite {
 			} else {
 				// Code 130 means the treaty exists but no row covers the date. Code 107 means the
 				// treaty does not exist.
-				errorCode.add(String.valueOf(130));
+				errorCode.add(String.valueOf(ErrMsgCd.CONTRACT_EFF_DT_NOT_IN_TREATY_RANGE));
 				return false;
 			}
 		}
-		errorCode.add(String.valueOf(107));
+		errorCode.add(String.valueOf(ErrMsgCd.CAPTIVE_NOT_FOUND_IN_TREATY_TABLE));
 		return false;
 
 	}

@@ -6,6 +6,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import tpair1.common.ErrMsgCd;
+
 import tpair2.cmpcls.grp21.ContractBean;
 import tpair2.cmpcls.grp21.PolicyBean;
 import tpair2.entityvo.grp21.ContractVO;
@@ -60,7 +62,7 @@ public class ContractUpdatePreRequisite {
 			// Error 78 means an active contract already exists with this number and effective
 			// date.
 			if (contractBean.findActiveRow(contractNo, contractEfctvDt)) {
-				errorCode.add(String.valueOf(78));
+				errorCode.add(String.valueOf(ErrMsgCd.CONTRACT_NO_ALREADY_EXISTS));
 				validInfo = false;
 			}
 		}
@@ -71,7 +73,7 @@ public class ContractUpdatePreRequisite {
 			policyBean.findByContractNo(contractNo, contractEfctvDt);
 			// Error 79 means at least one policy still refers to the contract.
 			if (policyBean.next()) {
-				errorCode.add(String.valueOf(79));
+				errorCode.add(String.valueOf(ErrMsgCd.DELETE_POLICY_FIRST_THEN_DELETE_CONTRACT));
 				validInfo = false;
 			}
 		}

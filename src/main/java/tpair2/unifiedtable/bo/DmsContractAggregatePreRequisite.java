@@ -3,6 +3,8 @@ package tpair2.unifiedtable.bo;
 import java.sql.Connection;
 import java.util.ListIterator;
 
+import tpair1.common.ErrMsgCd;
+
 import tpair2.entityvo.grp21.ContractAggrDetVO;
 import tpair2.entityvo.grp21.ContractAggrVO;
 
@@ -86,7 +88,7 @@ public class DmsContractAggregatePreRequisite extends ContractAggregatePreRequis
 		//If
 		if (doubleAttachPtAm > doubleStopLimitAm) {
 			//COMMAND Cmd = Set, ToVO  = errorCode, Value = 90
-			errorCode.add(String.valueOf(90));
+			errorCode.add(String.valueOf(ErrMsgCd.ATTACHMENT_POINT_SHUD_BE_LESS_THAN_STOP_LIMIT));
 			//COMMAND Cmd = Return, Value = false
 			return false;
 		}
@@ -113,7 +115,7 @@ public class DmsContractAggregatePreRequisite extends ContractAggregatePreRequis
 				&& !contractAggrDetVO.getContractAggrDetPK().getLobCd().equals("AL")
 				&& !contractAggrDetVO.getContractAggrDetPK().getLobCd().equals("PL")){
 				//COMMAND Cmd = Set, ToVO  = errorCode, Value = 89
-				errorCode.add(String.valueOf(89));
+				errorCode.add(String.valueOf(ErrMsgCd.INVALID_LOB));
 				//COMMAND Cmd = Return, Value = false
 				return false;//Error must occur for false
 			}			
@@ -142,7 +144,7 @@ public class DmsContractAggregatePreRequisite extends ContractAggregatePreRequis
 			if (   !contractAggrDetVO.getInsuredIn().equals("Y")
 				&& !contractAggrDetVO.getSelfInsuredIn().equals("Y")){
 				//COMMAND Cmd = Set, ToVO  = errorCode, Value = 92
-				errorCode.add(String.valueOf(92));
+				errorCode.add(String.valueOf(ErrMsgCd.INVALID_RETENTION_TYPE_CD_FOR_THE_AGGREGATE));
 				//COMMAND Cmd = Return, Value = false
 				return false;
 			}	
@@ -165,7 +167,7 @@ public class DmsContractAggregatePreRequisite extends ContractAggregatePreRequis
 			return true;			
 		}else{	
 			//Set errorCode to 98
-			errorCode.add(String.valueOf(98));
+			errorCode.add(String.valueOf(ErrMsgCd.CONTRACT_AGG_DETAIL_NOT_FOUND));
 			//COMMAND RetureValue = false
 			return false;
 		}

@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.Date;
 import java.util.ArrayList;
 
+import tpair1.common.ErrMsgCd;
 import tpair1.common.SRITreatyValidator;
 import tpair1.common.TpairConstants;
 import tpair1.common.UtilityFunctions;
@@ -136,7 +137,7 @@ public class PolLayerRulePreRequisite
       {
           // Code 184 is added but validation continues, so the caller can receive several codes at
           // once.
-          errorCode.add(String.valueOf(184));
+          errorCode.add(String.valueOf(ErrMsgCd.RULE_ALREADY_EXIST));
       }
     checkForUpdation();
   }
@@ -208,7 +209,7 @@ public class PolLayerRulePreRequisite
          }
           if(!covgTypeMatrixBean.findByPrimaryKey(coverageTypeCd, paymentPlan, captiveInd, calcType))
           {
-           errorCode.add(String.valueOf(74));
+           errorCode.add(String.valueOf(ErrMsgCd.COVERAGE_TYPE_COMBINATION_INVALID));
            // The first failing row stops the loop, so at most one of 74, 186 or 187 comes from the
            // loop; the buyback, buyout and assumed company checks after it still run.
            break;
@@ -227,7 +228,7 @@ public class PolLayerRulePreRequisite
               if(!policyProgramBean.getPolicyProgramVO().getCoverageTypeCd().equalsIgnoreCase("G"))
               {
                  // coverage type on program partner is not G
-                  errorCode.add(String.valueOf(186));
+                  errorCode.add(String.valueOf(ErrMsgCd.BUYBACK_ASSOCIATION_WITH_POLICY_INVALID));
                   break ;
               }
             }
@@ -239,7 +240,7 @@ public class PolLayerRulePreRequisite
              if(!policyProgramBean.getPolicyProgramVO().getCoverageTypeCd().equalsIgnoreCase("G"))
              {
                  // coverage type on program partner is not G
-                 errorCode.add(String.valueOf(187));
+                 errorCode.add(String.valueOf(ErrMsgCd.BUYOUT_ASSOCIATION_WITH_POLICY_INVALID));
                  break ;
              }
            }
@@ -251,7 +252,7 @@ public class PolLayerRulePreRequisite
            // record.
            if(policyBean.getPolicyVO().getLobCd().trim().equalsIgnoreCase("BOUT") && !buyoutPolExtrnlBean.findActiveRow(buyoutPolicyNo,buyoutPolicyEfctvDt))
            {
-              errorCode.add(String.valueOf(187));
+              errorCode.add(String.valueOf(ErrMsgCd.BUYOUT_ASSOCIATION_WITH_POLICY_INVALID));
            }
          }
      }   //check Creditable Coverage if buyout policy is Credit Only
@@ -259,7 +260,7 @@ public class PolLayerRulePreRequisite
       {
         if(policyLayerRuleVO.getBuyoutPolicyNo() !=0  && policyBean.findActiveRow(buyoutPolicyNo,buyoutPolicyEfctvDt) && policyBean.getPolicyVO().getLobCd().trim().equalsIgnoreCase("BOUT") && !buyoutPolExtrnlBean.findActiveRow(buyoutPolicyNo,buyoutPolicyEfctvDt))
         {
-             errorCode.add(String.valueOf(187));
+             errorCode.add(String.valueOf(ErrMsgCd.BUYOUT_ASSOCIATION_WITH_POLICY_INVALID));
              break;
         }
       }
@@ -274,12 +275,12 @@ public class PolLayerRulePreRequisite
       {
            if(!policyBean.getPolicyVO().getLobCd().trim().equalsIgnoreCase("DBP"))
            {
-             errorCode.add(String.valueOf(77));
+             errorCode.add(String.valueOf(ErrMsgCd.BUYBACK_POLICY_NOT_WITH_LOB_DBP));
            }
        }
        else
        {
-         errorCode.add(String.valueOf(75));
+         errorCode.add(String.valueOf(ErrMsgCd.BUYBACK_POLICY_DOES_NOT_EXIST));
        }
     }
     //for buyout if buyout policy dont exist
@@ -291,18 +292,18 @@ public class PolLayerRulePreRequisite
       {
            if(!policyBean.getPolicyVO().getLobCd().trim().equalsIgnoreCase("BOUT"))
            {
-             errorCode.add(String.valueOf(94));
+             errorCode.add(String.valueOf(ErrMsgCd.BUYBOUT_POLICY_NOT_WITH_LOB_BOUT));
            }
        }
        else
        {
-         errorCode.add(String.valueOf(95));
+         errorCode.add(String.valueOf(ErrMsgCd.BUYOUT_POLICY_DOES_NOT_EXIST));
        }
     }
     //check assumed company validation
     if(policyLayerRuleVO.getAssumedCoNo() !=0 && issuingCoCache.getIssuingCo(policyLayerRuleVO.getAssumedCoNo())==0)
     {
-      errorCode.add(String.valueOf(185));
+      errorCode.add(String.valueOf(ErrMsgCd.ASCO_DOES_NOT_EXIST));
     }
   }
 
@@ -376,7 +377,7 @@ public class PolLayerRulePreRequisite
               if(!policyProgramBean.getPolicyProgramVO().getCoverageTypeCd().equalsIgnoreCase("G"))
               {
                  // coverage type on program partner is not G
-                 errorCode.add(String.valueOf(186));
+                 errorCode.add(String.valueOf(ErrMsgCd.BUYBACK_ASSOCIATION_WITH_POLICY_INVALID));
               }
             }
          }
@@ -387,7 +388,7 @@ public class PolLayerRulePreRequisite
              if(!policyProgramBean.getPolicyProgramVO().getCoverageTypeCd().equalsIgnoreCase("G"))
              {
                  // coverage type on program partner is not G
-                errorCode.add(String.valueOf(187));
+                errorCode.add(String.valueOf(ErrMsgCd.BUYOUT_ASSOCIATION_WITH_POLICY_INVALID));
              }
            }
          }
@@ -396,7 +397,7 @@ public class PolLayerRulePreRequisite
          {
             if(policyBean.getPolicyVO().getLobCd().trim().equalsIgnoreCase("BOUT") && !buyoutPolExtrnlBean.findActiveRow(buyoutPolicyNo,buyoutPolicyEfctvDt))
             {
-              errorCode.add(String.valueOf(187));
+              errorCode.add(String.valueOf(ErrMsgCd.BUYOUT_ASSOCIATION_WITH_POLICY_INVALID));
             }
           }
       }
@@ -405,7 +406,7 @@ public class PolLayerRulePreRequisite
      {
            if(!buyoutPolExtrnlBean.findActiveRow(buyoutPolicyNo,buyoutPolicyEfctvDt))
            {
-                errorCode.add(String.valueOf(187));
+                errorCode.add(String.valueOf(ErrMsgCd.BUYOUT_ASSOCIATION_WITH_POLICY_INVALID));
             }
       }
     //for buyback
@@ -415,12 +416,12 @@ public class PolLayerRulePreRequisite
       {
            if(!policyBean.getPolicyVO().getLobCd().trim().equalsIgnoreCase("DBP"))
            {
-             errorCode.add(String.valueOf(77));
+             errorCode.add(String.valueOf(ErrMsgCd.BUYBACK_POLICY_NOT_WITH_LOB_DBP));
            }
        }
        else
        {
-         errorCode.add(String.valueOf(75));
+         errorCode.add(String.valueOf(ErrMsgCd.BUYBACK_POLICY_DOES_NOT_EXIST));
        }
      }
     //for buyout
@@ -430,18 +431,18 @@ public class PolLayerRulePreRequisite
       {
            if(!policyBean.getPolicyVO().getLobCd().trim().equalsIgnoreCase("BOUT"))
            {
-             errorCode.add(String.valueOf(94));
+             errorCode.add(String.valueOf(ErrMsgCd.BUYBOUT_POLICY_NOT_WITH_LOB_BOUT));
            }
        }
        else
        {
-         errorCode.add(String.valueOf(95));
+         errorCode.add(String.valueOf(ErrMsgCd.BUYOUT_POLICY_DOES_NOT_EXIST));
        }
      }
      // check assumed company validation according to issuing company listing table
      if(policyLayerRuleVO.getAssumedCoNo() !=0 && issuingCoCache.getIssuingCo(policyLayerRuleVO.getAssumedCoNo())==0)
      {
-       errorCode.add(String.valueOf(185));
+       errorCode.add(String.valueOf(ErrMsgCd.ASCO_DOES_NOT_EXIST));
      }
   }
 
@@ -532,7 +533,7 @@ public class PolLayerRulePreRequisite
         return true;
      }
     // coverage type not valid for pymt plan
-    errorCode.add(String.valueOf(74));
+    errorCode.add(String.valueOf(ErrMsgCd.COVERAGE_TYPE_COMBINATION_INVALID));
     return false;
   }
 

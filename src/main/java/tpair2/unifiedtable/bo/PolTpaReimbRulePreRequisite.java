@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.Date;
 import java.util.ArrayList;
 
+import tpair1.common.ErrMsgCd;
 import tpair1.common.TpairConstants;
 
 import tpair2.cmpcls.grp21.BuyoutPolExtrnlBean;
@@ -102,7 +103,7 @@ public class PolTpaReimbRulePreRequisite
 		validatePTR();
 	
 		if(polTpaRmbrsmntBean.findActiveRowByValEffDt(par_polTpaRmbrsmntVO)==true) {
-			errorCode.add(String.valueOf(184));
+			errorCode.add(String.valueOf(ErrMsgCd.RULE_ALREADY_EXIST));
 		}
 		
 		//iterate through records for the same tpc
@@ -120,7 +121,7 @@ public class PolTpaReimbRulePreRequisite
 				userPolTpaRmbrsmntVO.getPrepaidInstlmntCd() == null && tablePolTpaRmbrsmntVO.getPrepaidInstlmntCd() == null) && (userPolTpaRmbrsmntVO.getReimbrsmntTypeCd() != null 
 				&& tablePolTpaRmbrsmntVO.getReimbrsmntTypeCd() != null && userPolTpaRmbrsmntVO.getReimbrsmntTypeCd().trim().equalsIgnoreCase(tablePolTpaRmbrsmntVO.getReimbrsmntTypeCd().trim())
 				||	userPolTpaRmbrsmntVO.getReimbrsmntTypeCd() == null && tablePolTpaRmbrsmntVO.getReimbrsmntTypeCd() == null))	{
-					errorCode.add(String.valueOf(189));
+					errorCode.add(String.valueOf(ErrMsgCd.PYMNT_PREPAID_COMBINATION));
 				}			
 				// Only the first overlapping row is examined, whether or not it matched.
 				break;
@@ -167,7 +168,7 @@ public class PolTpaReimbRulePreRequisite
 			(userPolTpaRmbrsmntVO.getReimbrsmntTypeCd() != null && tablePolTpaRmbrsmntVO.getReimbrsmntTypeCd() != null 
 			&& userPolTpaRmbrsmntVO.getReimbrsmntTypeCd().trim().equalsIgnoreCase(tablePolTpaRmbrsmntVO.getReimbrsmntTypeCd().trim())
 			||	userPolTpaRmbrsmntVO.getReimbrsmntTypeCd() == null && tablePolTpaRmbrsmntVO.getReimbrsmntTypeCd() == null))	{
-				errorCode.add(String.valueOf(197));
+				errorCode.add(String.valueOf(ErrMsgCd.ALREADY_EXIST_SAME_PAYMENT_PLAN));
 			}	
 		}
 	}
@@ -243,13 +244,13 @@ public class PolTpaReimbRulePreRequisite
 				if(buybackPolicyNo != 0)
 					if(policyProgramBean.findActiveRow(buybackPolicyNo,buybackPolicyEfctvDt))
 						if(!policyProgramBean.getPolicyProgramVO().getCoverageTypeCd().equalsIgnoreCase("G"))
-							errorCode.add(String.valueOf(186));
+							errorCode.add(String.valueOf(ErrMsgCd.BUYBACK_ASSOCIATION_WITH_POLICY_INVALID));
 				
 				if(buyoutPolicyNo != 0)	{
 					//check Buyout Policy
 					if(policyProgramBean.findActiveRow(buyoutPolicyNo,buyoutPolicyEfctvDt))	{
 						if(!policyProgramBean.getPolicyProgramVO().getCoverageTypeCd().equalsIgnoreCase("G"))
-							errorCode.add(String.valueOf(187));
+							errorCode.add(String.valueOf(ErrMsgCd.BUYOUT_ASSOCIATION_WITH_POLICY_INVALID));
 					}
 				}
 			}
@@ -264,7 +265,7 @@ public class PolTpaReimbRulePreRequisite
 				if(policyLayerRuleVO.getBuyoutPolicyNo() != 0)		//check if layer is bought out or not
 				{
 					if(buyoutPolExtrnlBean.findActiveRow(buyoutPolicyNo,buyoutPolicyEfctvDt)==false)
-						errorCode.add(String.valueOf(187));
+						errorCode.add(String.valueOf(ErrMsgCd.BUYOUT_ASSOCIATION_WITH_POLICY_INVALID));
 				}
 			}
 		}	
@@ -302,7 +303,7 @@ public class PolTpaReimbRulePreRequisite
     		if(extBoughtInd.equalsIgnoreCase("Y"))
     			return true;
     	}
-    	errorCode.add(String.valueOf(74));
+    	errorCode.add(String.valueOf(ErrMsgCd.COVERAGE_TYPE_COMBINATION_INVALID));
     	return false;
 	}
 

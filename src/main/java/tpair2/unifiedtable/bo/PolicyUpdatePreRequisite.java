@@ -13,6 +13,7 @@ import tpair1.cmpcls.grp8.ReftabTreatyBean;
 import tpair1.cmpcls.grp8.TpairConstantBean;
 import tpair1.common.DBAccess;
 import tpair1.common.DateRoutine;
+import tpair1.common.ErrMsgCd;
 import tpair1.common.SQLDBAccess;
 import tpair1.common.TpairConstants;
 import tpair1.common.cache.ExpenseTypeCache;
@@ -150,7 +151,7 @@ public abstract class PolicyUpdatePreRequisite {
 		// lies within the buyback dates.
 		buybackPolicyBean.findByBuyBack(par_policyNo,par_policyEfctvDt);
 		if (!buybackPolicyBean.next()) {
-			errorCode.add(String.valueOf(114)); // No Primary exists within the buyback dates.
+			errorCode.add(String.valueOf(ErrMsgCd.BUYBACK_POLICY_NOT_ASSOCIATED_WITH_PRIMARY_POLICY)); // No Primary exists within the buyback dates.
 			return false;
 		} 
 		return true;
@@ -169,7 +170,7 @@ public abstract class PolicyUpdatePreRequisite {
 		// layer.
 		if (dedRetAboveSIRBean.findActiveRow(par_policyNo,par_policyEfctvDt,layer_sqn)){ 
 	        if(!par_coverageType.equalsIgnoreCase("E") && !par_coverageType.equalsIgnoreCase("P")) {
-				errorCode.add(String.valueOf(115)); // Insured Retention data is present but base compound not having primary coverage type
+				errorCode.add(String.valueOf(ErrMsgCd.INVALID_COVERAGE_TYPE_FOR_DED_RET_ABOVE_SIR)); // Insured Retention data is present but base compound not having primary coverage type
 				return false;
 			}
 		}
@@ -190,7 +191,7 @@ public abstract class PolicyUpdatePreRequisite {
 			/* If the ground up loss indicator is 'Y', the coverage type has to 
 			  be 'E' or 'P' in the composite level. "Ground Up Loss Indicator is present,
 			  but base policy neither having Eroding nor having Paying coverage type" */
-				errorCode.add(String.valueOf(116));
+				errorCode.add(String.valueOf(ErrMsgCd.INVALID_COVERAGE_TYPE_FOR_GROUND_UP_LOSS));
 				return false;
 		}
 		return true;
@@ -208,7 +209,7 @@ public abstract class PolicyUpdatePreRequisite {
 		if (par_reinsuranceAttPt>0 && 
 			!par_coverageType.equalsIgnoreCase("G")) { 
 			// attachment point is given, while coverage type is not G
-			errorCode.add(String.valueOf(117));
+			errorCode.add(String.valueOf(ErrMsgCd.INVALID_COVERAGE_TYPE_FOR_REINSURANCE_ATTCHMNT_PT));
 			return false;
 		}
 		return true;
@@ -234,7 +235,7 @@ public abstract class PolicyUpdatePreRequisite {
 					if (par_captiveId<=0) {
 						//If contractInd = Y and captiveInd = Y, 
 						//captiveId should not be 0.
-						errorCode.add(String.valueOf(122));
+						errorCode.add(String.valueOf(ErrMsgCd.NO_CAPTIVE_ID_FOUND_FOR_THE_CONTRACT));
 						return false;
 					}
 				}
@@ -261,7 +262,7 @@ public abstract class PolicyUpdatePreRequisite {
 			if (buybackPolicyBean.findActiveRow(par_policyNo,par_policyEfctvDt)) {
 				buybackPolicyVO = buybackPolicyBean.getBuyBackPolicyVO();
 				if (buybackPolicyVO.getDedRetAboveSirIn()!= null && buybackPolicyVO.getDedRetAboveSirIn().equalsIgnoreCase("Y")){ 
-					errorCode.add(String.valueOf(118)); // Primary Layer Not having InsuredRetention data. DED_RET_ABOVE_SIR_IN for BuyBack Policy is Y
+					errorCode.add(String.valueOf(ErrMsgCd.INVALID_BOUGHT_BACK_ASSOCIATION)); // Primary Layer Not having InsuredRetention data. DED_RET_ABOVE_SIR_IN for BuyBack Policy is Y
 					return false;
 				}
 			}
@@ -269,7 +270,7 @@ public abstract class PolicyUpdatePreRequisite {
 								
 					buyoutPolicyVO = buyoutPolicyBean.getBuyoutPolicyVO();
 					if (buyoutPolicyVO.getDedRetAboveSIRIn()!= null && buyoutPolicyVO.getDedRetAboveSIRIn().equalsIgnoreCase("Y")){ 
-						errorCode.add(String.valueOf(119)); // Primary Layer Not having InsuredRetention data. DED_RET_ABOVE_SIR_IN for BuyOut Policy is Y
+						errorCode.add(String.valueOf(ErrMsgCd.INVALID_BOUGHT_OUT_ASSOCIATION)); // Primary Layer Not having InsuredRetention data. DED_RET_ABOVE_SIR_IN for BuyOut Policy is Y
 						return false;
 					}
 			}
@@ -277,7 +278,7 @@ public abstract class PolicyUpdatePreRequisite {
 			// Ded/Ret Amount not given, so no Ded/Ret state data may exist either
 			dedRetAboveSIRStateBean.findActiveRowForPolicy(par_policyNo,par_policyEfctvDt,layer_sqn);
 			if (dedRetAboveSIRStateBean.next()) {
-				errorCode.add(String.valueOf(120)); // "Primary having InsuredRetention state data, but no InsuredRetention amount data".  
+				errorCode.add(String.valueOf(ErrMsgCd.DED_RET_ABOVE_SIR_PRIM_INVALID_FOR_STATE)); // "Primary having InsuredRetention state data, but no InsuredRetention amount data".  
 				return false;
 			}
 		}
@@ -308,20 +309,20 @@ public abstract class PolicyUpdatePreRequisite {
 		// input counts as blank.
 		if (par_paymentPlanCode==TpairConstants.PAYMENT_PLAN_MTH_LOSS_BILLING && (!par_prepaidInstlProg.trim().equals("") 
 			&& !par_prepaidInstlProg.trim().equals("M"))) {
-			errorCode.add(String.valueOf(121));// Invalid Prepaid Install Program
+			errorCode.add(String.valueOf(ErrMsgCd.INVALID_PAYMENT_PLAN_FOR_PREPAID_INSTALL_PROGRAM));// Invalid Prepaid Install Program
 			return false;
 		}
 		if (!par_prepaidInstlProg.trim().equals("")) {
 			if (par_paymentPlanCode != TpairConstants.PAYMENT_PLAN_PREPAID
 				&& par_paymentPlanCode != TpairConstants.PAYMENT_PLAN_INSTALLMENTS
 			 	&& par_paymentPlanCode != TpairConstants.PAYMENT_PLAN_MTH_LOSS_BILLING) { 
-				errorCode.add(String.valueOf(121));// Invalid Prepaid Install Program
+				errorCode.add(String.valueOf(ErrMsgCd.INVALID_PAYMENT_PLAN_FOR_PREPAID_INSTALL_PROGRAM));// Invalid Prepaid Install Program
 				return false;
 			}
 		} else {
 			if (par_paymentPlanCode == TpairConstants.PAYMENT_PLAN_PREPAID
 				|| par_paymentPlanCode == TpairConstants.PAYMENT_PLAN_INSTALLMENTS) { 
-				errorCode.add(String.valueOf(121));// Invalid Prepaid Install Program
+				errorCode.add(String.valueOf(ErrMsgCd.INVALID_PAYMENT_PLAN_FOR_PREPAID_INSTALL_PROGRAM));// Invalid Prepaid Install Program
 				return false;
 			}
 		}
@@ -344,7 +345,7 @@ public abstract class PolicyUpdatePreRequisite {
 		if(((DateRoutine.compareDate(par_policyEfctvDt.toString(),
 			new java.sql.Date(new GregorianCalendar(1999, 11, 31).getTime().getTime()).toString())==1)
 			&& par_ASCO==0)){
-			errorCode.add(String.valueOf(178)); //Err:178 - ASCO is not valid for X-Ed Year.
+			errorCode.add(String.valueOf(ErrMsgCd.ASCO_CANNOT_BE_ZERO)); //Err:178 - ASCO is not valid for X-Ed Year.
 			return false;
 		}
 		return true;
@@ -364,7 +365,7 @@ public abstract class PolicyUpdatePreRequisite {
 		if(((DateRoutine.compareDate(par_policyEfctvDt.toString(),
 			new java.sql.Date(new GregorianCalendar(1999, 11, 31).getTime().getTime()).toString())==1)
 			&& par_divisionNo==0)){
-			errorCode.add(String.valueOf(179)); //Err:179 - Division is not valid for X-Ed Year.
+			errorCode.add(String.valueOf(ErrMsgCd.DIVISION_CANNOT_BE_ZERO)); //Err:179 - Division is not valid for X-Ed Year.
 			return false;
 		}
 		return true;
@@ -381,9 +382,9 @@ public abstract class PolicyUpdatePreRequisite {
 		// flag set this returns false without any code.
 		if (!policyBean.findActiveRow(buyBackPolicyId, buyBackPolicyDt)) {
 			if (isBuybackPolicy())
-				errorCode.add(String.valueOf(75));  // Err:75 buybackPolicy not exist.
+				errorCode.add(String.valueOf(ErrMsgCd.BUYBACK_POLICY_DOES_NOT_EXIST));  // Err:75 buybackPolicy not exist.
 			else if(isBuyoutPolicy())
-				errorCode.add(String.valueOf(95));  // Err:95 buyout Policy not exist.		
+				errorCode.add(String.valueOf(ErrMsgCd.BUYOUT_POLICY_DOES_NOT_EXIST));  // Err:95 buyout Policy not exist.		
 
 			return false;
 		}
@@ -395,12 +396,12 @@ public abstract class PolicyUpdatePreRequisite {
 		// checked.
 		if (isBuybackPolicy()){
 			if (!policyVO.getLobCd().trim().equalsIgnoreCase("DBP")) {
-				errorCode.add(String.valueOf(77));  // Err:77 buybackPolicy not valid
+				errorCode.add(String.valueOf(ErrMsgCd.BUYBACK_POLICY_NOT_WITH_LOB_DBP));  // Err:77 buybackPolicy not valid
 				return false;
 			}
 		} else if(isBuyoutPolicy()){
 			if (!policyVO.getLobCd().trim().equalsIgnoreCase("BOUT")) {
-				errorCode.add(String.valueOf(94));  // Err:94 buyoutPolicy not valid
+				errorCode.add(String.valueOf(ErrMsgCd.BUYBOUT_POLICY_NOT_WITH_LOB_BOUT));  // Err:94 buyoutPolicy not valid
 				return false;
 			}
 		}
@@ -420,7 +421,7 @@ public abstract class PolicyUpdatePreRequisite {
 		if (contractNo > 0) {
 						
 			if (!contractBean.findActiveRow(contractNo, contractEfctvDt)) {
-				errorCode.add(String.valueOf(71));  // Err:71 contract not exist.
+				errorCode.add(String.valueOf(ErrMsgCd.CONTRACT_NO_DOES_NOT_EXIST));  // Err:71 contract not exist.
 				return false;
 			}
 
@@ -456,7 +457,7 @@ public abstract class PolicyUpdatePreRequisite {
 					if (par_contractNo>0 || par_aigrmPolicyIn.equalsIgnoreCase("Y")){
 						
 						if (par_producerNumber >0) {
-						errorCode.add(String.valueOf(127)); //Err:127 "Producer Number should not be populated if the policy is linked to a contract or policy is an AIG Master Policy.");
+						errorCode.add(String.valueOf(ErrMsgCd.PRODUCER_NUMBER_NOT_APPLICABLE)); //Err:127 "Producer Number should not be populated if the policy is linked to a contract or policy is an AIG Master Policy.");
 						return false;
 						}
 					}
@@ -482,7 +483,7 @@ public abstract class PolicyUpdatePreRequisite {
 									if (validProducerList.contains(strPtoducerCd.trim())) {
 										return true;
 									} else if (invalidProducerList.contains(strPtoducerCd.trim())) {
-										errorCode.add(String.valueOf(123)); //Err:123 Invalid Producer Number");
+										errorCode.add(String.valueOf(ErrMsgCd.INVALID_PRODUCER_NUMBER)); //Err:123 Invalid Producer Number");
 										return false;
 									} else {
 										// An Estart setting that is missing or blank becomes an
@@ -509,7 +510,7 @@ public abstract class PolicyUpdatePreRequisite {
 											return true;
 										} else {
 											invalidProducerList.add(strPtoducerCd);
-											errorCode.add(String.valueOf(123)); // Err:123: Invalid Producer Number.
+											errorCode.add(String.valueOf(ErrMsgCd.INVALID_PRODUCER_NUMBER)); // Err:123: Invalid Producer Number.
 											return false;
 										}
 									}
@@ -533,7 +534,7 @@ public abstract class PolicyUpdatePreRequisite {
 					System.out.println(
 						"The Description of estart exception occurred is : "
 							+e.getErrorDesc());
-							errorCode.add(String.valueOf(123)); //Err:123 Invalid Producer Number");
+							errorCode.add(String.valueOf(ErrMsgCd.INVALID_PRODUCER_NUMBER)); //Err:123 Invalid Producer Number");
 						return false;
 				}
 				catch(Exception e) {
@@ -575,13 +576,13 @@ public abstract class PolicyUpdatePreRequisite {
 	
 		// Zero is rejected before the lookup so it never reaches the issuing company table.
 		if (issuingCompanyCode == 0) {
-			errorCode.add(String.valueOf(124)); //Err:124 "Issuing Company Code is incorrect");
+			errorCode.add(String.valueOf(ErrMsgCd.INVALID_ISSUING_COMPANY_CODE)); //Err:124 "Issuing Company Code is incorrect");
 			return false;
 		}
 		// The issuing company table is read through the separate reference connection opened in
 		// setBeans.
 		if (!issuingCoBean.findByPrimaryKey(issuingCompanyCode)){
-			errorCode.add(String.valueOf(124)); //Err:124 Issuing Company Code does not exist.");
+			errorCode.add(String.valueOf(ErrMsgCd.INVALID_ISSUING_COMPANY_CODE)); //Err:124 Issuing Company Code does not exist.");
 			return false;
 		}
 		return true;
@@ -612,7 +613,7 @@ public abstract class PolicyUpdatePreRequisite {
 				if (inRange) {
 					return true;
 				} else  {
-					errorCode.add(String.valueOf(125)); //Err:125 Policy Effective Date Not valid for the captive
+					errorCode.add(String.valueOf(ErrMsgCd.POLICY_EFFECTIVE_DATE_OUTSIDE_TREATY_EFFECTIVE_DATE)); //Err:125 Policy Effective Date Not valid for the captive
 					return false;
 				}
 			}
@@ -654,7 +655,7 @@ public abstract class PolicyUpdatePreRequisite {
 				policyVO = policyBean.getPolicyVO();
 				if (!policyVO.getPolicyTypeCd().trim().equalsIgnoreCase("MASTERPOL") &&
 					!policyVO.getPolicyTypeCd().trim().equalsIgnoreCase("EMPLEASING")){
-					errorCode.add(String.valueOf(126)); //Err:126 "Master Policy Type should be either EMPLEASING or MASTERPOL"
+					errorCode.add(String.valueOf(ErrMsgCd.MASTER_POLICY_DOES_NOT_HAVE_THE_REQUIRED_POLICY_TYPE)); //Err:126 "Master Policy Type should be either EMPLEASING or MASTERPOL"
 					return false;
 				}
 			}
@@ -708,7 +709,7 @@ public abstract class PolicyUpdatePreRequisite {
 				}
 				
 				if (statePeriod) {
-					errorCode.add(String.valueOf(131));
+					errorCode.add(String.valueOf(ErrMsgCd.STATE_EFTV_PERIOD_MISMATCH_WITH_POLICY_EFCTV_PERIOD));
 					return false;
 				}
 			}
@@ -729,7 +730,7 @@ public abstract class PolicyUpdatePreRequisite {
 					&& !coverageTypeCd.equalsIgnoreCase("F")
 					&& !coverageTypeCd.equalsIgnoreCase("G"))) {
 				
-				errorCode.add(String.valueOf(84));  // Err:84 - Coverage Type is not valid.
+				errorCode.add(String.valueOf(ErrMsgCd.NOT_VALID_COVERAGE_TYPE_FOR_DBP_POLICY));  // Err:84 - Coverage Type is not valid.
 				return false;
 			}
 		
@@ -749,7 +750,7 @@ public abstract class PolicyUpdatePreRequisite {
 				// Only an exact zero fails this check; a negative limit passes.
 				if (policyLimitAm == 0) {
 				
-					errorCode.add(String.valueOf(86));  // Err:86 - Policy Limit should be greater than zero.
+					errorCode.add(String.valueOf(ErrMsgCd.POLICY_LIMIT_SHOULD_BE_GREATER_THAN_ZERO_FOR_DBP_POLICY));  // Err:86 - Policy Limit should be greater than zero.
 					return false;
 				}
 			}
@@ -773,7 +774,7 @@ public abstract class PolicyUpdatePreRequisite {
 		// effective date. Both values are compared through their date string form.
 		if (DateRoutine.compareDate(policyEfctvDt.toString(), contractEfctvDt.toString()) == -1) {
 
-		errorCode.add(String.valueOf(72));  // Err:72 - Policy EffDt is less than Contract EffDt.
+		errorCode.add(String.valueOf(ErrMsgCd.POLICY_EFF_DT_MISMATCH_WITH_CONTRACT_EFF_DT));  // Err:72 - Policy EffDt is less than Contract EffDt.
 		return false;
 	}
 
@@ -793,7 +794,7 @@ public abstract class PolicyUpdatePreRequisite {
 		throws Exception {
 			
 			if (policyBean.findActiveRow(policyNo, policyEfctvDt)) {
-				errorCode.add(String.valueOf(76));  // Err:76 - Policy already exists.
+				errorCode.add(String.valueOf(ErrMsgCd.POLICY_NO_ALREADY_EXISTS));  // Err:76 - Policy already exists.
 				return false;
 			}
 
@@ -816,7 +817,7 @@ public abstract class PolicyUpdatePreRequisite {
 			// expiry date. Equal dates pass.
 			if (DateRoutine.compareDate(policyXpirtnDt.toString(), contractXpirtnDt.toString()) == 1) {
 
-				errorCode.add(String.valueOf(73));  // Err:73 - Policy ExpDt is greater than Contract ExpDt.
+				errorCode.add(String.valueOf(ErrMsgCd.POLICY_EXP_DT_MISMATCH_WITH_CONTRACT_EXP_DT));  // Err:73 - Policy ExpDt is greater than Contract ExpDt.
 				return false;
 			}
 
@@ -847,13 +848,13 @@ public abstract class PolicyUpdatePreRequisite {
 			// missing.
 			if (par_discoveryDate == null) {
 	
-			errorCode.add(String.valueOf(80));  // Err:80 - DiscoveryDate is not populated of claims made policy.
+			errorCode.add(String.valueOf(ErrMsgCd.CLAIMS_MADE_POLICY_WITH_INVALID_DATES));  // Err:80 - DiscoveryDate is not populated of claims made policy.
 			return false;
 			}
 	
 			if (par_retroactiveDate == null) {
 	
-				errorCode.add(String.valueOf(80));  // Err:80 - Retroactive Date is not populated of claims made policy.
+				errorCode.add(String.valueOf(ErrMsgCd.CLAIMS_MADE_POLICY_WITH_INVALID_DATES));  // Err:80 - Retroactive Date is not populated of claims made policy.
 				return false;
 			}
 		}
@@ -870,7 +871,7 @@ public abstract class PolicyUpdatePreRequisite {
 			if (!covgTriggerCd.equalsIgnoreCase("O")
 				&& !covgTriggerCd.equalsIgnoreCase("C")) { 
 				
-				errorCode.add(String.valueOf(97));  // Err:97 - coverageTriggerCd should be Occurrence or ClaimsMade.
+				errorCode.add(String.valueOf(ErrMsgCd.INVALID_COVERAGE_TRIGGER_CD));  // Err:97 - coverageTriggerCd should be Occurrence or ClaimsMade.
 				return false;
 			}
 		return true;
@@ -893,7 +894,7 @@ public abstract class PolicyUpdatePreRequisite {
 			// types accept any value.
 			if (!expenseTypeCache.validateExpenseTypeId(expenseTypeCd)) {
 				
-				errorCode.add(String.valueOf(85));  // Err:85 - Not a valid expense type code.	
+				errorCode.add(String.valueOf(ErrMsgCd.INVALID_EXPENSE_TYPE));  // Err:85 - Not a valid expense type code.	
 				return false;
 			}
 		}
@@ -920,7 +921,7 @@ public abstract class PolicyUpdatePreRequisite {
 				// against the retention.
 				if (policyLimitAm != 0 && (policyLimitAm < insuredRetntnAm)) {
 					
-					errorCode.add(String.valueOf(83));  // Err:83 - Policy Limit should be greater than Insured Retention.
+					errorCode.add(String.valueOf(ErrMsgCd.POLICY_LIMIT_LESS_THAN_INSURED_RETENTION));  // Err:83 - Policy Limit should be greater than Insured Retention.
 					return false;
 				}
 			}
@@ -962,7 +963,7 @@ public abstract class PolicyUpdatePreRequisite {
 			foundFlg = false;
 			// First check if policyTypeCd is blank, then go directly to Error
 			if (policyTypeCd.trim().equals("")) {
-				errorCode.add(String.valueOf(112));
+				errorCode.add(String.valueOf(ErrMsgCd.MJC_NOT_COMPATIBLE_WITH_POLICY_TYPE));
 				changeFine = false; 
 				break;
 			} else {
@@ -988,7 +989,7 @@ public abstract class PolicyUpdatePreRequisite {
 				}
 				// foundFlg is reset for each row, so every row is compared on its own.
 				if (! foundFlg) {
-					errorCode.add(String.valueOf(112));
+					errorCode.add(String.valueOf(ErrMsgCd.MJC_NOT_COMPATIBLE_WITH_POLICY_TYPE));
 					changeFine = false;
 					break;
 				}
@@ -1133,7 +1134,7 @@ public abstract class PolicyUpdatePreRequisite {
 					return true;
 		}
 		
-		errorCode.add(String.valueOf(74));  // Err:74 - The combination of coverageTypeCd, paymentPlanCd or
+		errorCode.add(String.valueOf(ErrMsgCd.COVERAGE_TYPE_COMBINATION_INVALID));  // Err:74 - The combination of coverageTypeCd, paymentPlanCd or
 											//        isCaptive is not found in the Matrix.
 		return false;
 	}
@@ -1154,7 +1155,7 @@ public abstract class PolicyUpdatePreRequisite {
 			if ((par_coverageTypeCode.equals("D") ||  	 			   
 				par_coverageTypeCode.equals("F"))  &&
  				par_insuredRetentionAmount <= 0.0) {
-					errorCode.add(String.valueOf(165)); //Err:165 "Insured Retention Amount should not be zero".
+					errorCode.add(String.valueOf(ErrMsgCd.INSURED_RET_NOT_GREATER_ZERO_FOR_DED_Full_COVERAGE_RETENTION)); //Err:165 "Insured Retention Amount should not be zero".
 					return false;
 			}
 			return true;
@@ -1174,7 +1175,7 @@ public abstract class PolicyUpdatePreRequisite {
 			// Equal values pass; the check fails only when the attachment point strictly exceeds
 			// the limit.
 			if (par_reinsuranceAttPt > par_policyLimitAmt)  {
-				errorCode.add(String.valueOf(166)); //Err:166 "Reinsurance Attachment Point cannot be greater than the Policy Limit Amount")
+				errorCode.add(String.valueOf(ErrMsgCd.REINSURANCE_Att_Pt_Greater_Then_Policy_Limit_Amt)); //Err:166 "Reinsurance Attachment Point cannot be greater than the Policy Limit Amount")
 				return false;
 			}
 			return true;

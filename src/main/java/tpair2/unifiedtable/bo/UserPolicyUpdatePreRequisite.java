@@ -3,6 +3,8 @@ package tpair2.unifiedtable.bo;
 import java.sql.Connection;
 import java.sql.Date;
 
+import tpair1.common.ErrMsgCd;
+
 import tpair2.cmpcls.grp21.BuyoutPolicyBean;
 import tpair2.cmpcls.grp21.PolicyAddlDataBean;
 import tpair2.cmpcls.grp21.PolicyProgramBean;
@@ -101,7 +103,7 @@ public class UserPolicyUpdatePreRequisite extends PolicyUpdatePreRequisite
 			buyoutPolicyBean.findByBuyout(policyNo, policyEfctvDt);
 			if(buyoutPolicyBean.next())
 			{
-				errorCode.add(String.valueOf(105));
+				errorCode.add(String.valueOf(ErrMsgCd.DELETE_BOUGHTOUT_POLICIES_AND_THEN_DEL_BOUT_POLICY));
 				validInfo = false;
 			} // end of if
 		
