@@ -208,20 +208,20 @@ public class ClaimFatalErrorQueryData{
  */
 private void setErrorFlag(String sFieldId){
   int iFieldId=Integer.parseInt(sFieldId);
-  if(iFieldId==4) aClaimFatalErrorDetails.setVendorErrorFlag('Y');
-  if(iFieldId==5) aClaimFatalErrorDetails.setBranchErrorFlag('Y');
-  if(iFieldId==6) aClaimFatalErrorDetails.setCaseNoErrorFlag('Y');
-  if(iFieldId==9) aClaimFatalErrorDetails.setSymbolErrorFlag('Y');
-  if(iFieldId==38) aClaimFatalErrorDetails.setClientErrorFlag('Y');
-  if(iFieldId==11) aClaimFatalErrorDetails.setMJCErrorFlag('Y');
-  if(iFieldId==40) aClaimFatalErrorDetails.setTransErrorFlag('Y');
-  if(iFieldId==10) aClaimFatalErrorDetails.setStateErrorFlag('Y');
-  if(iFieldId==68) aClaimFatalErrorDetails.setAccountDateErrorFlag('Y');
-  if(iFieldId==14) aClaimFatalErrorDetails.setAccidentDateErrorFlag('Y');
-  if(iFieldId==86) aClaimFatalErrorDetails.setContractNoErrorFlag('Y');
-  if(iFieldId==145) aClaimFatalErrorDetails.setPolicyNoErrorFlag('Y');
-  if(iFieldId==67) aClaimFatalErrorDetails.setPayrollStateErrorFlag('Y');
-  if(iFieldId==19) aClaimFatalErrorDetails.setClaimSymbolStatCdFlag('Y');
+  if(iFieldId==TpairFieldDefBean.VENDOR_ID) aClaimFatalErrorDetails.setVendorErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.BRANCH) aClaimFatalErrorDetails.setBranchErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.CASE) aClaimFatalErrorDetails.setCaseNoErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.SYMBOL) aClaimFatalErrorDetails.setSymbolErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.CLIENT_ID) aClaimFatalErrorDetails.setClientErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.MAJOR_CLASS) aClaimFatalErrorDetails.setMJCErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.TRANSACTION_CODE) aClaimFatalErrorDetails.setTransErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.ACCIDENT_STATE) aClaimFatalErrorDetails.setStateErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.ACCOUNT_DATE) aClaimFatalErrorDetails.setAccountDateErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.ACCIDENT_DATE) aClaimFatalErrorDetails.setAccidentDateErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.AIGRM_CONT_NUMBER) aClaimFatalErrorDetails.setContractNoErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.POLICY_NUMBER) aClaimFatalErrorDetails.setPolicyNoErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.PAYROLL_STATE) aClaimFatalErrorDetails.setPayrollStateErrorFlag('Y');
+  if(iFieldId==TpairFieldDefBean.CLAIM_STATUS) aClaimFatalErrorDetails.setClaimSymbolStatCdFlag('Y');
 }
 
 public void setFatalClaimBean(FatalClaimBean newFatalClaimBean) {

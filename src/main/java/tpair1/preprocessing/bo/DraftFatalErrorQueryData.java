@@ -152,43 +152,43 @@ public class DraftFatalErrorQueryData {
 		
 	   	char errorFlag = 'Y';
 	   
-	   	if(iFieldId == 1001 || iFieldId == 4)
+	   	if(iFieldId == TpairFieldDefBean.INDEPENDENT_SUBCONT_NUM || iFieldId == TpairFieldDefBean.VENDOR_ID)
 	   		aDraftFatalErrorDetails.setVendorErrorFlag(errorFlag);
 	   	
-	   	if(iFieldId == 1002 || iFieldId == 5)
+	   	if(iFieldId == TpairFieldDefBean.BRANCH_OFFICE_CODE || iFieldId == TpairFieldDefBean.BRANCH)
 	   		aDraftFatalErrorDetails.setBranchErrorFlag(errorFlag);
 	   	
-	   	if(iFieldId == 1003 || iFieldId == 6)
+	   	if(iFieldId == TpairFieldDefBean.DRAFT_CLAIM_CODE || iFieldId == TpairFieldDefBean.CASE)
 	   		aDraftFatalErrorDetails.setCaseNoErrorFlag(errorFlag);
 	   	
-	   	if(iFieldId == 1004 || iFieldId == 9)
+	   	if(iFieldId == TpairFieldDefBean.DRAFT_SYMBOL || iFieldId == TpairFieldDefBean.SYMBOL)
 	   		aDraftFatalErrorDetails.setSymbolErrorFlag(errorFlag);
 	   	
-	   	if(iFieldId == 1014 || iFieldId == 38)
+	   	if(iFieldId == TpairFieldDefBean.DRAFT_CLIENT_ID || iFieldId == TpairFieldDefBean.CLIENT_ID)
 	   		aDraftFatalErrorDetails.setClientCdErrorFlag(errorFlag);
 	   	
-	   	if(iFieldId == 1007)
+	   	if(iFieldId == TpairFieldDefBean.DRAFT_STATUS)
 	   		aDraftFatalErrorDetails.setStatusErrorFlag(errorFlag);
 	   	
-	   	if(iFieldId == 1005)
+	   	if(iFieldId == TpairFieldDefBean.DRAFT_NUMBER)
 	   		aDraftFatalErrorDetails.setDraftNumberErrorFlag(errorFlag);
 	   	
-	   	if(iFieldId == 1008)
+	   	if(iFieldId == TpairFieldDefBean.DRAFT_AMOUNT)
 	   		aDraftFatalErrorDetails.setDraftAmountErrorFlag(errorFlag);
 	   	
-	   	if(iFieldId == 1009)
+	   	if(iFieldId == TpairFieldDefBean.MINOR_PAYMENT_CODE)
 	   		aDraftFatalErrorDetails.setMpcErrorFlag(errorFlag);
 	   	
-	   	if(iFieldId == 1011)
+	   	if(iFieldId == TpairFieldDefBean.DRAFT_TYPE)
 	   		aDraftFatalErrorDetails.setDraftTypeErrorFlag(errorFlag);
 	   	
-	   	if(iFieldId == 1015)
+	   	if(iFieldId == TpairFieldDefBean.POSTED_PAYMT_CD)
 	   		aDraftFatalErrorDetails.setPostedPymtTypeErrorFlag(errorFlag);
 	   	
-	   	if(iFieldId == 1013 || iFieldId == 68)
+	   	if(iFieldId == TpairFieldDefBean.DRAFT_ACCOUNT_DATE || iFieldId == TpairFieldDefBean.ACCOUNT_DATE)
 	   		aDraftFatalErrorDetails.setAccountDateErrorFlag(errorFlag);	   	
 	   	
-	   	if(iFieldId == 1006)
+	   	if(iFieldId == TpairFieldDefBean.DRAFT_ISSUE_DATE)
 	   		aDraftFatalErrorDetails.setDraftIssueDateErrorFlag(errorFlag);
    	
 	}

@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.Date;
 import java.util.Iterator;
 
+import tpair1.common.TpairFieldDefBean;
 import tpair1.common.structures.ClaimKey;
 import tpair1.common.structures.TPAIRClaim;
 
@@ -85,7 +86,7 @@ public class CvErrDetUpdateService {
 					
 		
 			// create coverage verification error detail
-			this.covVrfctnerrDetPK.setFieldId((short)145);	
+			this.covVrfctnerrDetPK.setFieldId((short)TpairFieldDefBean.POLICY_NUMBER);	
 			//get error_Msg_Cd(s) from policy
 			while (errorListPolicy.hasNext()) {
 				// Each entry must be a String holding a short number. Otherwise a cast or
@@ -96,7 +97,7 @@ public class CvErrDetUpdateService {
 				this.covVrfctnerrDetBean.create(this.covVrfctnerrDetVO);
 			}
 			// create coverage verification error detail for contract no
-			this.covVrfctnerrDetPK.setFieldId((short)86);
+			this.covVrfctnerrDetPK.setFieldId((short)TpairFieldDefBean.AIGRM_CONT_NUMBER);
 			//get error_Msg_Cd(s) from contract
 			while (errorListContract.hasNext()) {
 				this.covVrfctnerrDetPK.setErrorMsgCd((Short

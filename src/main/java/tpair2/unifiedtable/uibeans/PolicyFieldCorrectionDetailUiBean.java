@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.Vector;
 
+import tpair1.common.TpairFieldDefBean;
 import tpair1.common.structures.PolicyFieldDetailCorrection;
 import tpair1.common.structures.UnifiedTableRptFilter;
 
@@ -112,23 +113,23 @@ public class PolicyFieldCorrectionDetailUiBean {
      */
     private void setFieldIdCounts(int fieldId, int count, PolicyFieldDetailCorrection policyFieldDetailCorrection){
    
-    if(  fieldId == 2000 ){
+    if(  fieldId == TpairFieldDefBean.COVERAGE_TYPE_CD ){
     	
     	policyFieldDetailCorrection.setCoverageTypeCount(count);
     	
-    } else if(fieldId == 2001){
+    } else if(fieldId == TpairFieldDefBean.CAPTIVE_IN){
     	
     	policyFieldDetailCorrection.setCaptiveIndicatorCount(count);
     	
-    } else if(fieldId == 2002){
+    } else if(fieldId == TpairFieldDefBean.LOSS_PYMT_PLAN_CD){
     	
     	policyFieldDetailCorrection.setPaymentPlanCount(count);
     	
-    }else if(fieldId == 2003){
+    }else if(fieldId == TpairFieldDefBean.EXPENSE_TYPE_CD){
     	
     	policyFieldDetailCorrection.setExpenseTypeCount(count);
     	
-    }else if(fieldId == 2004){
+    }else if(fieldId == TpairFieldDefBean.EXCESS_EXPENSE_PC){
     	
     	policyFieldDetailCorrection.setExcessExpCount(count);
     	
@@ -136,31 +137,31 @@ public class PolicyFieldCorrectionDetailUiBean {
     	
     	policyFieldDetailCorrection.setDeductibleRetentionAboveSIRCount(count);
     	
-    }else if(fieldId == 2006){
+    }else if(fieldId == TpairFieldDefBean.INSURED_RETNTN_AM){
     	
     	policyFieldDetailCorrection.setInsuredRetentionCount(count);
     	
-    }else if(fieldId == 2012){
+    }else if(fieldId == TpairFieldDefBean.POLICY_XPIRTN_DT){
     	
     	policyFieldDetailCorrection.setExpDateCount(count);
     	
-    }else if(fieldId == 2007){
+    }else if(fieldId == TpairFieldDefBean.ISSUING_CO_CD){
     	
     	policyFieldDetailCorrection.setIssuingCompanyCount(count);
     	
-    }else if(fieldId == 2009){
+    }else if(fieldId == TpairFieldDefBean.COVG_TRIGGER_CD){
     	
     	policyFieldDetailCorrection.setCoverageTriggerCount(count);
     	
-    }else if(fieldId == 2010){
+    }else if(fieldId == TpairFieldDefBean.RETROACTIVE_DT){
     	
     	policyFieldDetailCorrection.setRetroActiveDateCount(count);
     	
-    }else if(fieldId == 2008){
+    }else if(fieldId == TpairFieldDefBean.DISCOVERY_DT){
     	
     	policyFieldDetailCorrection.setDiscoveryDateCount(count);
     	
-    }else if(fieldId == 2011){
+    }else if(fieldId == TpairFieldDefBean.DIVISION_NO){
     	
     	policyFieldDetailCorrection.setDivisionCount(count);
     	
