@@ -6,6 +6,7 @@ import java.util.List;
 
 import tpair3.common.DDListItem;
 import tpair3.util.FormatterUtil;
+import tpair3.util.TPAIRConstants;
 
 /*
 static data in dropdown...
@@ -109,7 +110,7 @@ public class DropDownStaticDAO{
 	*/
 	public static List getValMonthRangeList(){
 
-		int lookback=12;
+		int lookback=TPAIRConstants.VAL_LOOKBACK_MONTHS;
 		ArrayList list= new ArrayList(lookback+1);
 		String code=null;
 		String desc=null;

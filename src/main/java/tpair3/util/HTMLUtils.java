@@ -213,7 +213,7 @@ public class HTMLUtils {
 		buffer.append("href=\"javascript:getSortedList('");
 		buffer.append(sortCommand);
 		buffer.append("','");
-		buffer.append("A");
+		buffer.append(TPAIRConstants.SORT_TYPE_ASCENDING);
 		buffer.append("','");
 		buffer.append(sortColumn);
 		buffer.append("')\" ALT='Sort By ");
@@ -224,7 +224,7 @@ public class HTMLUtils {
 		buffer.append("href=\"javascript:getSortedList('");
 		buffer.append(sortCommand);
 		buffer.append("','");
-		buffer.append("D");
+		buffer.append(TPAIRConstants.SORT_TYPE_DESCENDING);
 		buffer.append("','");
 		buffer.append(sortColumn);
 		buffer.append("')\" ALT='Sort By ");
@@ -238,7 +238,7 @@ public class HTMLUtils {
 		buffer.append("href=\"javascript:getSortedList('");
 		buffer.append(sortCommand);
 		buffer.append("','");
-		buffer.append("A");
+		buffer.append(TPAIRConstants.SORT_TYPE_ASCENDING);
 		buffer.append("','");
 		buffer.append(sortColumn);
 		buffer.append("')\" ALT='Sort By ");
@@ -255,7 +255,7 @@ public class HTMLUtils {
 		buffer.append("href=\"javascript:getSortedList('");
 		buffer.append(sortCommand);
 		buffer.append("','");
-		buffer.append("D");
+		buffer.append(TPAIRConstants.SORT_TYPE_DESCENDING);
 		buffer.append("','");
 		buffer.append(sortColumn);
 		buffer.append("')\" ALT='Sort By ");
@@ -274,9 +274,9 @@ public class HTMLUtils {
 
 		if(currentSortColumn.equals(sortColumn))
 		{
-			if(sortOrder.equals("A"))
+			if(sortOrder.equals(TPAIRConstants.SORT_TYPE_ASCENDING))
 				return asc;
-			else if(sortOrder.equals("D"))
+			else if(sortOrder.equals(TPAIRConstants.SORT_TYPE_DESCENDING))
 				return dsc;
 		}
 		return regular;
