@@ -518,21 +518,21 @@ public void createDefaultParameter()throws Exception {
 		tpaEscrowParameterVO.getTpaEscrowParameterPK().setTpaId(tpaId);
 		// The default row is keyed by TPA id, category "RE" and sequence 1, so it is the first
 		// parameter row in that category.
-		tpaEscrowParameterVO.getTpaEscrowParameterPK().setReimbrsmntCategoryCd("RE");
-		tpaEscrowParameterVO.getTpaEscrowParameterPK().setParamSqn(1);
+		tpaEscrowParameterVO.getTpaEscrowParameterPK().setReimbrsmntCategoryCd(TpairConstants.DEFAULT_REIMBRSMNT_CATEGORY_CD);
+		tpaEscrowParameterVO.getTpaEscrowParameterPK().setParamSqn(TpairConstants.DEFAULT_PARAM_SEQUENCE_NO);
 		// The financial valuation date is derived from today through getPrevMnthValtnDt, so the
 		// default row takes effect from the previous month's valuation date rather than from
 		// today.
 		finclValnDt = (UtilityFunctions.getPrevMnthValtnDt(DateRoutine.getCurrentDate()));
 		tpaEscrowParameterVO.setFinclValtnEffDt(finclValnDt);
-		tpaEscrowParameterVO.setFundingTypeCd("DAILY");
+		tpaEscrowParameterVO.setFundingTypeCd(TpairConstants.DEFAULT_FUNDING_TYPE_CD);
 		// Defaults are a 3-month average, 21 working days per month, 5 working days per week, and
 		// zero factor and budget, with DAILY funding.
-		tpaEscrowParameterVO.setAvgMonthCt(3);
-		tpaEscrowParameterVO.setFundingTypeFactorCt(0.000);
-		tpaEscrowParameterVO.setAveMoWorkDyCt(21);
-		tpaEscrowParameterVO.setWorkingDaysCt(5);
-		tpaEscrowParameterVO.setBudgetedAm(0.00);
+		tpaEscrowParameterVO.setAvgMonthCt(TpairConstants.DEFAULT_AVERAGE_MONTH_CT);
+		tpaEscrowParameterVO.setFundingTypeFactorCt(TpairConstants.DEFAULT_FUNDING_TYPE_FACTOR);
+		tpaEscrowParameterVO.setAveMoWorkDyCt(TpairConstants.DEFAULT_AVERAGE_MONTH_WORK_DAYS);
+		tpaEscrowParameterVO.setWorkingDaysCt(TpairConstants.DEFAULT_WORKING_DAYS);
+		tpaEscrowParameterVO.setBudgetedAm(TpairConstants.DEFAULT_BUDGETED_AMOUNT);
 		tpaEscrowParameterUpdateService.createDefaultParams(tpaEscrowParameterVO);
 	}
 }
