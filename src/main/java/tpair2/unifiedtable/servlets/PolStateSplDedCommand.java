@@ -251,7 +251,7 @@ public class PolStateSplDedCommand extends CommandProcessor
     	polStateSplDedUiBean.setStateSplDedCd(stateDedTypCd);
     	
     	ArrayList arlAddedState = new ArrayList();
-    	ListIterator ltsMissedState = polStateSplDedPreRequisite.getMissedStateList();
+    	ListIterator lstMissedState = polStateSplDedPreRequisite.getMissedStateList();
     	
     	int len = 0;
     	// Blank entries are skipped, so len counts only the real selections.
@@ -269,20 +269,20 @@ public class PolStateSplDedCommand extends CommandProcessor
     	{
 	    	// Removal goes through the ListIterator, so the same iterator can then be handed to
 	    	// the UI bean without rebuilding it. Ids are trimmed and compared without case.
-	    	while ( ltsMissedState.hasNext() ) 
+	    	while ( lstMissedState.hasNext() ) 
     		{
-	    		String tempStateId = ltsMissedState.next().toString().trim();
+	    		String tempStateId = lstMissedState.next().toString().trim();
 	    		for(int i=0; i<len; i++)
 	    		{
 	    			if(tempStateId.equalsIgnoreCase(arlAddedState.get(i).toString().trim()))
 		   			{
-		   				ltsMissedState.remove();
+		   				lstMissedState.remove();
 		    			break;
 		   			}
 	    		}
    			}
     	} 
-    	polStateSplDedUiBean.setStateSplDedList(ltsMissedState);
+    	polStateSplDedUiBean.setStateSplDedList(lstMissedState);
     	polStateSplDedUiBean.setAddedStateList(arlAddedState.listIterator());
     }
   
