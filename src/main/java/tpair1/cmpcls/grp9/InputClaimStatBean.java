@@ -303,15 +303,14 @@ import java.sql.SQLException;
    public int getAddClaimCt() throws SQLException {
      return this.addClaimCt;
    }
-    /* Execute a query on the entire TINPUT_CLAIM_STAT table; the result set is not kept */
+    /* Execute a query on the entire TINPUT_CLAIM_STAT table; the result set is kept in rs */
     public void getAll() throws SQLException {
       if(!allRecsStmtPrep) {
         allRecsStmt = theConnection.prepareStatement(allRecsSQL);
         allRecsStmtPrep = true;
       }
-      // The returned result set is discarded unread, so this call fills no fields and leaves the
-      // table unchanged.
-      allRecsStmt.executeQuery();
+      // The result set is stored in the inherited rs field for the caller to walk.
+      rs = allRecsStmt.executeQuery();
     }
    /** 
    * Get the current auditTrailId attribute value.
