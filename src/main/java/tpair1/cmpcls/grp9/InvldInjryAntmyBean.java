@@ -32,10 +32,10 @@ public class InvldInjryAntmyBean extends SuperBean
 	private PreparedStatement updateStmt; //update is used to do the update
 	private boolean updateStmtPrep = false;
 	/**
-	 * The statement has no SET clause, so it is not valid SQL and update fails as soon as it runs.
+	 * Both columns form the key, so the SET clause writes the key pair back onto the row it selects.
 	 */
 	private String updateSQL =
-		"UPDATE TINVLD_INJRY_ANTMY SE "
+		"UPDATE TINVLD_INJRY_ANTMY SET INJURY_TYPE_CD = ?, ANATOMY_CD = ? "
 			+ "WHERE INJURY_TYPE_CD = ? "
 			+ "AND ANATOMY_CD = ?";
 	private PreparedStatement deleteStmt; //delete is used to do the delete
@@ -261,6 +261,8 @@ public class InvldInjryAntmyBean extends SuperBean
 		}
 		updateStmt.setShort(1, injuryTypeCd);
 		updateStmt.setShort(2, anatomyCd);
+		updateStmt.setShort(3, injuryTypeCd);
+		updateStmt.setShort(4, anatomyCd);
 
 		updateStmt.executeUpdate();
 		updateStmt.close();
