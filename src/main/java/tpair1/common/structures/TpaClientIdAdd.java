@@ -6,9 +6,9 @@ public class TpaClientIdAdd implements Cloneable{
     private String escrowAmount;
     private String insuredNm;  
     private String errorMessage;
-public TpaClientEscrowBalanceTotal createClone() throws CloneNotSupportedException{
-    TpaClientEscrowBalanceTotal clonedObj;
-    clonedObj = (TpaClientEscrowBalanceTotal)clone();    
+public TpaClientIdAdd createClone() throws CloneNotSupportedException{
+    TpaClientIdAdd clonedObj;
+    clonedObj = (TpaClientIdAdd)clone();    
     return clonedObj;
 }    
 
