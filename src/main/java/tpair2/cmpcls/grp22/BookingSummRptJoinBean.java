@@ -11,8 +11,8 @@ import tpair1.common.TpairConstants;
 
 /**
  * Read-only lookups for the booking summary report. Each query switches between the paid and
- * outstanding summary tables on the paidOs argument, "paid" or "os", and statements are kept open
- * on this bean for reuse.
+ * outstanding summary tables on the paidOs argument, "paid" or "os", so its statement is prepared
+ * again on every call and kept open on this bean until the next one.
  */
 public class BookingSummRptJoinBean extends Super2ReadBean{
 
@@ -90,12 +90,13 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
 		  fromTpaClause = " TCRS_OS_BKNG_TPA_SUM) AND ";
 		}
 				
-		// The SQL text is fixed on the first call. Later calls reuse that statement even when
-		// paidOs names the other table.
-		if (!allByTPANmStmtPrep) {
-			allByTPANmStmt = theConnection.prepareStatement(MainSqlTpaIdClause + fromTpaClause + activeClause + allByTPANmSqlOrderByClause + " for read only with ur");
-			allByTPANmStmtPrep = true;
+		// The table depends on paidOs, so the earlier statement is closed and the SQL is prepared
+		// again on every call.
+		if (allByTPANmStmtPrep) {
+			allByTPANmStmt.close();
 		}
+		allByTPANmStmt = theConnection.prepareStatement(MainSqlTpaIdClause + fromTpaClause + activeClause + allByTPANmSqlOrderByClause + " for read only with ur");
+		allByTPANmStmtPrep = true;
 
 		rs = allByTPANmStmt.executeQuery();
 		return rs;
@@ -103,8 +104,8 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
 
 	
 	/**
-	 * The exact-case "paid"/"os" check and first-call preparation work the same way as in
-	 * getAllByTPANm. Only the sort column differs, TPA_ID instead of TPA_NM.
+	 * The "paid"/"os" check (here exact-case) and the preparation on every call work the same way
+	 * as in getAllByTPANm. Only the sort column differs, TPA_ID instead of TPA_NM.
 	 */
 	public ResultSet getAllByTPAId(String paidOs) throws SQLException {
 
@@ -114,11 +115,11 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
 			  fromTpaClause = " TCRS_OS_BKNG_TPA_SUM) AND ";
 			}
 		
-		// Once prepared, the table chosen on the first call stays bound for the life of this bean.
-		if (!allByTPAIdStmtPrep) {
-			allByTPAIdStmt = theConnection.prepareStatement(MainSqlTpaIdClause + fromTpaClause + activeClause + allByTPAIdSqlOrderByClause + " for read only with ur");
-			allByTPAIdStmtPrep = true;
+		if (allByTPAIdStmtPrep) {
+			allByTPAIdStmt.close();
 		}
+		allByTPAIdStmt = theConnection.prepareStatement(MainSqlTpaIdClause + fromTpaClause + activeClause + allByTPAIdSqlOrderByClause + " for read only with ur");
+		allByTPAIdStmtPrep = true;
 
 		rs = allByTPAIdStmt.executeQuery();
 		return rs;
@@ -146,12 +147,12 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
 	    } 
 	    
 		   
-		// The first call's table wins; a later paidOs value rebuilds the SQL string but not the
-		// prepared statement.
-		if (!crsAccountingDateStmtPrep) {
-			crsAccountingDateStmt = theConnection.prepareStatement(crsAccountingDateSql);
-			crsAccountingDateStmtPrep = true;
+		// The SQL string follows paidOs, so the statement is prepared again on every call.
+		if (crsAccountingDateStmtPrep) {
+			crsAccountingDateStmt.close();
 		}
+		crsAccountingDateStmt = theConnection.prepareStatement(crsAccountingDateSql);
+		crsAccountingDateStmtPrep = true;
 
 		rs = crsAccountingDateStmt.executeQuery();
 		// MIN over a whole table returns exactly one row. When the table is empty that value is
@@ -182,12 +183,13 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
 		  distinctValSQL = "SELECT MIN(FINCL_VALTN_EFF_DT)  FROM TCRS_OS_BKNG_TPA_SUM  for read only with ur";
 	    } 		
 			
-    // The flag is set before the statement is created. If creation throws, the next call will
-    // still see the flag as set.
-    if(!distinctValStmtPrep){
-    	distinctValStmtPrep = true;
-    	distinctValStmt = super.createPreparedStatement(theConnection,distinctValSQL);
+    // The SQL follows paidOs, so the statement is prepared again on every call. The flag is set
+    // before the statement is created, so a failed creation still leaves it set.
+    if(distinctValStmtPrep){
+    	distinctValStmt.close();
     }
+    distinctValStmtPrep = true;
+    distinctValStmt = super.createPreparedStatement(theConnection,distinctValSQL);
     rs = distinctValStmt.executeQuery();
     
     // With no rows, MIN returns null, so getDate(1) yields null before it reaches the display
@@ -210,11 +212,12 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
 				    	distinctLobSQL = "SELECT distinct LOB_CD  FROM TCRS_OS_BKNG_TPA_SUM ORDER BY LOB_CD for read only with ur";
 				    } 		  
 
-	      // The LOB query is also bound to the table chosen on the first call.
-	      if(!distinctLobStmtPrep) {
-	      	distinctLobStmtPrep = true;
-	      	distinctLobStmt = super.createPreparedStatement(theConnection,distinctLobSQL);
+	      // The LOB query is also prepared again on every call for the table paidOs names.
+	      if(distinctLobStmtPrep) {
+	      	distinctLobStmt.close();
 	      }
+	      distinctLobStmtPrep = true;
+	      distinctLobStmt = super.createPreparedStatement(theConnection,distinctLobSQL);
 	    
 	      rs = distinctLobStmt.executeQuery();
 	      return rs;
@@ -243,17 +246,18 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
 	  
 	  public ResultSet getOpCompanyList(String paidOs) 	  throws SQLException {
 		  
-		  // The table is picked only on the first call, and any value other than "paid"/"os"
-		  // leaves opCompanyStmt null. The flag is already true by then, so every later call fails
-		  // at executeQuery.
-		  if (!opCompanyStmtPrep) {
-			  opCompanyStmtPrep = true;  
-			  if (paidOs.equals("paid")) {
-				  opCompanyStmt = super.createPreparedStatement(theConnection, opCompanyPdSelect);     	
-			  }
-			  else if (paidOs.equals("os")) {
-				  opCompanyStmt = super.createPreparedStatement(theConnection, opCompanyOsSelect);     	
-			  }
+		  // The table is picked again on every call, and any value other than "paid"/"os"
+		  // leaves opCompanyStmt null, so that call fails at executeQuery.
+		  if (opCompanyStmtPrep && opCompanyStmt != null) {
+			  opCompanyStmt.close();
+			  opCompanyStmt = null;
+		  }
+		  opCompanyStmtPrep = true;  
+		  if (paidOs.equals("paid")) {
+			  opCompanyStmt = super.createPreparedStatement(theConnection, opCompanyPdSelect);     	
+		  }
+		  else if (paidOs.equals("os")) {
+			  opCompanyStmt = super.createPreparedStatement(theConnection, opCompanyOsSelect);     	
 		  }
 		  System.out.println(opCompanyPdSelect);
 		  rs = opCompanyStmt.executeQuery();
@@ -276,16 +280,18 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
 	  
 	  public ResultSet getPoolCompanyList(String paidOs) 	  throws SQLException {
 		  
-		  // The statement is chosen once, as in getOpCompanyList. An unrecognised paidOs leaves
-		  // poolCompanyStmt null for the rest of this bean's life.
-		  if (!poolCompanyStmtPrep) {
-			  poolCompanyStmtPrep = true;  
-			  if (paidOs.equals("paid")) {
-				  poolCompanyStmt = super.createPreparedStatement(theConnection, poolCompanyPdSelect);     	
-			  }
-			  else if (paidOs.equals("os")) {
-				  poolCompanyStmt = super.createPreparedStatement(theConnection, poolCompanyOsSelect);     	
-			  }
+		  // The statement is chosen on every call, as in getOpCompanyList. An unrecognised paidOs
+		  // leaves poolCompanyStmt null for that call.
+		  if (poolCompanyStmtPrep && poolCompanyStmt != null) {
+			  poolCompanyStmt.close();
+			  poolCompanyStmt = null;
+		  }
+		  poolCompanyStmtPrep = true;  
+		  if (paidOs.equals("paid")) {
+			  poolCompanyStmt = super.createPreparedStatement(theConnection, poolCompanyPdSelect);     	
+		  }
+		  else if (paidOs.equals("os")) {
+			  poolCompanyStmt = super.createPreparedStatement(theConnection, poolCompanyOsSelect);     	
 		  }
 		   
 		  rs = poolCompanyStmt.executeQuery();
