@@ -329,8 +329,9 @@ public class TpaEscrowClientInclBean extends Super2Bean {
       orderBySQL = "ORDER BY REIMBRSMNT_CATEGORY_CD ";
     }
 
-    // The filters are appended to a field and never reset, so repeated calls add more AND terms to
-    // the string.
+    // The filters are appended to a field that each call starts afresh, so only this call's
+    // filters reach the SQL.
+    DynamicWhereClause = "";
     if (!reimCd.trim().equals("-1")) {
       DynamicWhereClause += " AND REIMBRSMNT_CATEGORY_CD = '" +
           reimburseType + "'";
@@ -340,14 +341,13 @@ public class TpaEscrowClientInclBean extends Super2Bean {
       DynamicWhereClause += " AND INCLUDE_IN = '" +
           incExc.replace("'", "''") + "'";
     }
-    // the statement is built from the first call's filters and then reused
-    if (sqlStmt == false) {
-      sqlStmt = true;
-      // The statement is prepared only on the first call, so filters and ordering from later calls
-      // never reach the SQL; only tpaId changes per call.
-      this.sqlStmtPrep = theConnection.prepareStatement(DynamicSelectSQL +
-          DynamicWhereClause + orderBySQL);
+    // the SQL depends on the filters and ordering, so the statement is prepared again on every call
+    if (sqlStmt) {
+      sqlStmtPrep.close();
     }
+    sqlStmt = true;
+    this.sqlStmtPrep = theConnection.prepareStatement(DynamicSelectSQL +
+        DynamicWhereClause + orderBySQL);
     int columnNo = 0;
     sqlStmtPrep.setShort(++columnNo, tpaId);
     rs = sqlStmtPrep.executeQuery();
