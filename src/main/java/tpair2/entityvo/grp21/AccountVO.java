@@ -6,15 +6,14 @@ package tpair2.entityvo.grp21;
 public class AccountVO implements Cloneable{
 	
 	/**
-	 * Replaces this object's key with a copy before cloning, so the clone and the original share
-	 * that new key, not the earlier one. Callers holding the old key lose the link to this object.
+	 * Gives the clone its own copy of the key, so the original keeps its key and the two do not
+	 * share one.
 	 */
 	public AccountVO createClone() throws CloneNotSupportedException{
-        // Must come before clone; otherwise the shallow clone would share the old key object with
-        // the original.
-        setAccountPK(accountPK.createClone());
+        AccountVO copy = (AccountVO) this.clone();
+        copy.setAccountPK(accountPK.createClone());
         // The remaining fields are primitives or Strings, so a shallow copy is enough for them.
-        return (AccountVO) this.clone();
+        return copy;
 	}
 	public short getRegionCd() {
 		return regionCd;
