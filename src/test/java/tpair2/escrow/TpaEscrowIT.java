@@ -162,6 +162,26 @@ class TpaEscrowIT {
     }
 
     @Test
+    void aClientRemovedTwiceKeepsBothRemovalsInItsHistory() throws Exception {
+        Browser browser = admin();
+        String[] add = {"addClientForm:hid_tpaId", "101", "addClientForm:hid_tpaName", "ALPHA", "save", "Save",
+                "addClientForm:hid_reimType1", "02", "addClientForm:hid_incExc1", "Y"};
+        try (Connection db = Db.connect()) {
+            try {
+                for (int i = 0; i < 2; i++) {
+                    assertTrue(browser.post("escrow/IncludeExcludeClientAdd.faces", withClients("client", "000112", null, add)).contains("id=\"successStatus\""));
+                    browser.post("escrow/IncludeExcludeClientList.faces", "listView:hid_tpaId", "101", "listView:hid_tpaName", "ALPHA",
+                            "reimType", "02", "incExc", "0", "orderBy", "0", "select0", "Y", "remove", "Remove");
+                }
+                String history = browser.get("escrow/IncludeExcludeClientHistory.faces?tpaId=101");
+                assertEquals(2, history.split(">DEL<", -1).length - 1, history);
+            } finally {
+                run(db, "DELETE FROM TTPA_ESCROW_CLIENT_INCL WHERE TPA_ID = 101 AND CLIENT_CD = '000112'");
+            }
+        }
+    }
+
+    @Test
     void parametersAreListedAddedOnceAndChanged() throws Exception {
         Browser browser = admin();
         String run = browser.get("escrow/TpaEscrowParamList.faces?tpaId=101&escrowPeriodEndDt=02/29/2024&runSqn=1");

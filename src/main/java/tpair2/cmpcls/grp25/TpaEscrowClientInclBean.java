@@ -122,12 +122,12 @@ public class TpaEscrowClientInclBean extends Super2Bean {
   private boolean updateStmtPrep = false;
   private PreparedStatement updateStmt;
   /**
-   * The WHERE clause leaves out TXN_ENTRY_TS, so every row for the TPA, category and client is
-   * updated, including expired history rows.
+   * The WHERE clause leaves out TXN_ENTRY_TS but takes only the active row (the default expiry
+   * date) for the TPA, category and client, so expired history rows keep their values.
    */
   private String updateSQL =
       "UPDATE TTPA_ESCROW_CLIENT_INCL SET INCLUDE_IN = ?, TXN_XPIRY_DT = ?, EXPIRATION_REASON_CD = ?, AUDIT_TRAIL_ID = ? " +
-      "WHERE TPA_ID = ? AND REIMBRSMNT_CATEGORY_CD = ? AND CLIENT_CD = ? ";
+      "WHERE TPA_ID = ? AND REIMBRSMNT_CATEGORY_CD = ? AND CLIENT_CD = ? AND TXN_XPIRY_DT = ? ";
   public void update() throws SQLException {
 
   }
@@ -138,7 +138,8 @@ public class TpaEscrowClientInclBean extends Super2Bean {
       updateStmtPrep = true;
       this.updateStmt = super.createPreparedStatement(theConnection, updateSQL);
     }
-    // Binding order is the four SET values first (1-4), then the three WHERE keys (5-7).
+    // Binding order is the four SET values first (1-4), then the three WHERE keys (5-7) and the
+    // default expiry date of the active row (8).
     int columnNo = 0;
     //warning this.updateStmt.clearParameters() is not called
     this.updateStmt.setString(++columnNo,
@@ -158,6 +159,7 @@ public class TpaEscrowClientInclBean extends Super2Bean {
     this.updateStmt.setString(++columnNo,
                               par_tpaEscrowClientInclVO.
                               getTpaEscrowClientInclPK().getClientCd());
+    this.updateStmt.setDate(++columnNo, tpair1.common.TpairConstants.DEFAULT_EXP_DATE);
 
     this.updateStmt.executeUpdate();
   }
