@@ -57,6 +57,7 @@ class LoginIT {
         String page = browser.post("LogInServlet", "NavButton", "ChangePassword", "whatToDo", "Save",
                 "txt_userid", "TPAIRUSR", "txt_oldPassword", "not-my-password", "txt_newPassword", "user456");
         assertTrue(page.contains("Invalid Old Password"), page);
+        assertTrue(browser.get("SecuritySelectorServlet").contains("id=\"invalidSession\""), "no one is signed in by a refused change");
         page = browser.post("LogInServlet", "NavButton", "ChangePassword", "whatToDo", "Save",
                 "txt_userid", "TPAIRUSR", "txt_oldPassword", "user123", "txt_newPassword", "user456");
         assertTrue(page.contains("Password Changed Successfully"), page);

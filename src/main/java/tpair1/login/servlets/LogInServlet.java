@@ -247,7 +247,8 @@ public class LogInServlet extends SuperServlet
         newPassword = getParameter(request, "txt_newPassword", true, false, true, null);
         userId = getParameter(request, "txt_userid", true, false, true, null).toUpperCase().trim();
 
-        //  set the sessionUIBean
+        //  set the sessionUIBean; the session's user info is put back if the old password is refused
+        Object prevUserInfo = session.getAttribute("userInfo");
         sessionUIBean = new SessionUIBean();
         //
         //	validate the oldPassword
@@ -272,8 +273,10 @@ public class LogInServlet extends SuperServlet
             dispMsg = "Password Changed Successfully."
                 +"Please login with the new password";
         } else if (sessionUIBean.validateLoginUser(conObj) == 1) {
+            session.setAttribute("userInfo", prevUserInfo);
             dispMsg = "Invalid Login Id. Please try again. ";
         } else {
+            session.setAttribute("userInfo", prevUserInfo);
             dispMsg = "Invalid Old Password. Please try again. ";
         } /* end-if (sessionUIBean.validateLoginUser(conObj) == 0 */
     } /* end-method processChangePwdRequest */
