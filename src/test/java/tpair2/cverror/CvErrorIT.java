@@ -90,6 +90,19 @@ class CvErrorIT {
     }
 
     @Test
+    void selectionOffersNoReportTheUserMayNotRead() throws Exception {
+        try (Connection db = Db.connect()) {
+            Db.exec(db, "INSERT INTO TTPR_USR_ACS VALUES ('USERS', 'TPAIRUSR', 'CVERROR', 'CVRRPT01', '0', '2000-01-01', '9999-12-31', 'N', 'Y', 'N', 'N', 1)");
+            Browser user = new Browser();
+            user.login("TPAIRUSR", "user123");
+            String chosen = user.post("CvErrorRjctFileServlet", "tpa", "801", "statusCd", "SUSP", "source", "1", "valuation", "2024-03-31",
+                "report", "?op=Replet&name=CvErrorSummaryLvl1&outtype=REPORT", "reportFormat", "PDF");
+            Db.exec(db, "DELETE FROM TTPR_USR_ACS WHERE TPAIR_USR_ID = 'TPAIRUSR' AND SCRN_ID = 'CVRRPT01'");
+            assertTrue(chosen.contains("Level I Summary") && !chosen.contains("Level II Summary") && !chosen.contains("Claim List"), chosen);
+        }
+    }
+
+    @Test
     void markForDeleteMarksTheWholeGroupAndCancelsItBack() throws Exception {
         Browser browser = new Browser();
         Matcher link = Pattern.compile("href=\"/tpair/(CvMarkForDelServlet\\?command=MarkForDelete[^\"]+)\"")

@@ -14,6 +14,7 @@ import tpair1.common.DateFunctions;
 import tpair1.common.SuperServlet;
 import tpair1.common.cache.TpaCache2;
 import tpair1.inputcontrol.uibeans.SessionUIBean;
+import tpair1.security.uibeans.SecuUserAccessUIBean;
 
 /**
  * This servlet reads the report selection parameters from the request,
@@ -109,14 +110,18 @@ public class CvErrorRjctFileServlet extends SuperServlet implements Serializable
 				cvErrReportsList.add("Level I Summary");
 				cvErrCommandsList.add(queryStringCvErrSumLvl1);
 				
+				if (hasReadAccess(request, "CVRRPT02", conobj))
+				{
 					cvErrReportsList.add("Level II Summary");
 					cvErrCommandsList.add(queryStringCvErrSumLvl2);
 					levelIISummaryHasAccess = "true";
-				
+				}
+				if (hasReadAccess(request, "CVRRPT03", conobj))
+				{
 					cvErrReportsList.add("Claim List");
 					cvErrCommandsList.add(queryStringCvErrClaimList);
 					claimListHasAccess = "true";
-					
+				}
 				cvErrReportsList.add("CV Policy");
 				cvErrCommandsList.add(queryStringCvPolicy);
 						
@@ -192,6 +197,25 @@ public class CvErrorRjctFileServlet extends SuperServlet implements Serializable
 			return false;
 		}
 		
+	}
+	
+	/**
+	 * This method is used to check the user's read access on a report screen.
+	 * @param request the <code>HttpServletRequest</code> object.
+	 * @param screenId the <code>String</code>  object.
+	 * @param conobj the <code>Connection</code>  object.
+	 * @return boolean the <code>boolean</code>  object.
+	 * @exception Exception the <code>Exception</code>  object.
+	 */
+	
+	private boolean hasReadAccess(HttpServletRequest request, String screenId, Connection conobj) throws Exception
+	{
+		SecuUserAccessUIBean secuUserAccessUIBean = new SecuUserAccessUIBean();
+		secuUserAccessUIBean.setConnection(conobj);
+		secuUserAccessUIBean.setUsrId(super.retrieveUserId(request));
+		secuUserAccessUIBean.setScrnId(screenId);
+		secuUserAccessUIBean.execute();
+		return "Y".equalsIgnoreCase(secuUserAccessUIBean.getAllowReadIn());
 	}
 	
 	/**
