@@ -64,6 +64,14 @@ class CoverageValidationIT {
     }
 
     @Test
+    void coverageValidationServletRefusesAUserWithoutRights() {
+        Browser user = new Browser();
+        user.login("TPAIRUSR", "user123");
+        String page = user.post("CoverageValidationServlet", "command", "PolicyDetermnListView", "NavButton", "Search", "cmbTpaId", "102");
+        assertTrue(page.contains("id=\"accessError\""), page);
+    }
+
+    @Test
     void dbcvRequestsSelectAddListAndDelete() throws Exception {
         Browser b = admin();
         String page = b.get("CoverageValidationServlet?command=DbcvSelector&screenId=UNITBL10");

@@ -30,24 +30,18 @@ public class CoverageValidationServlet extends SuperServlet implements Serializa
 			screenId = super.getParameter(request, "screenId", true, true, false, "");
 			command = super.getParameter(request, "command", true, true, false, "");
 
-			if (!screenId.trim().equals("")) {
-				userAccess.setScreenId(screenId);
-				if (checkAccess(request, response, userAccess, conObj)) {
-					/*
-					 * Set user allow deny indicators to Y or N String values
-					 * depending on allow deny status and set them as request
-					 * attributes
-					 */
-					request.setAttribute("isUpdate", userAccess.isAllowUpdate() ? "Y" : "N");
-					request.setAttribute("isCreate", userAccess.isAllowCreate() ? "Y" : "N");
-					request.setAttribute("isDelete", userAccess.isAllowDelete() ? "Y" : "N");
-				} else {
-					return;
-				}
+			userAccess.setScreenId(screenId);
+			if (checkAccess(request, response, userAccess, conObj)) {
+				/*
+				 * Set user allow deny indicators to Y or N String values
+				 * depending on allow deny status and set them as request
+				 * attributes
+				 */
+				request.setAttribute("isUpdate", userAccess.isAllowUpdate() ? "Y" : "N");
+				request.setAttribute("isCreate", userAccess.isAllowCreate() ? "Y" : "N");
+				request.setAttribute("isDelete", userAccess.isAllowDelete() ? "Y" : "N");
 			} else {
-				request.setAttribute("isUpdate", super.getParameter(request, "isUpdate", true, true, false, ""));
-				request.setAttribute("isCreate", super.getParameter(request, "isCreate", true, true, false, ""));
-				request.setAttribute("isDelete", super.getParameter(request, "isDelete", true, true, false, ""));
+				return;
 			}
 
 			// ::::::::::Prepare the appropriate Command class and pass it to
