@@ -79,14 +79,15 @@ class UserRequestIT {
     }
 
     @Test
-    void lookUpByAUserWhoseRoleGivesNoStatusCodesShowsNoRecords() throws Exception {
+    void lookUpIsRefusedToAUserWithoutTheUserDetailsScreen() throws Exception {
         String id = newId();
-        insertUser(id); // role U: neither ADMIN nor M nor B, so "pending approval" maps to no request status code
+        insertUser(id); // role U, no access rows: no read on SCRTY099
         try {
             Browser user = new Browser();
             assertTrue(user.login(id, "pw1").contains("UserLookUpServlet?command=UserLookUp&amp;status=TBAPV"), "the home page links the look-up");
-            String page = user.get("UserLookUpServlet?command=UserLookUp&status=TBAPV");
-            assertTrue(page.contains("id=\"noRecords\""), page);
+            for (String path : new String[] {"UserLookUpServlet?command=UserLookUp&status=EXIST"}) {
+                assertTrue(user.get(path).contains("id=\"accessError\""), path);
+            }
         } finally {
             forget(id);
         }

@@ -41,6 +41,7 @@ import tpair1.common.UserAccess;
 	        con1= super.connTask();
 	        
 	        UserAccess useraccess = new UserAccess();
+	        useraccess.setScreenId("SCRTY099");
 	        SecurityCommandParm securityCommandParm = new SecurityCommandParm();
 	        
 	        String jspName = "";
