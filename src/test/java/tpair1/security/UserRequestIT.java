@@ -79,13 +79,14 @@ class UserRequestIT {
     }
 
     @Test
-    void lookUpIsRefusedToAUserWithoutTheUserDetailsScreen() throws Exception {
+    void lookUpAndOtherUsersAndRequestsAreRefusedToAUserWithoutTheUserDetailsScreen() throws Exception {
         String id = newId();
         insertUser(id); // role U, no access rows: no read on SCRTY099
         try {
             Browser user = new Browser();
             assertTrue(user.login(id, "pw1").contains("UserLookUpServlet?command=UserLookUp&amp;status=TBAPV"), "the home page links the look-up");
-            for (String path : new String[] {"UserLookUpServlet?command=UserLookUp&status=EXIST"}) {
+            for (String path : new String[] {"UserLookUpServlet?command=UserLookUp&status=EXIST", "SecurityTestServlet?userID=TPAIRMGR",
+                    "SecurityTestServlet?requestNo=1"}) {
                 assertTrue(user.get(path).contains("id=\"accessError\""), path);
             }
         } finally {

@@ -20,6 +20,7 @@ import tpair1.cmpcls.grp10.UserRequestBean;
 import tpair1.cmpcls.grp10.UserRequestStatHistBean;
 import tpair1.common.SuperServlet;
 import tpair1.common.TpairConstants;
+import tpair1.common.UserAccess;
 import tpair1.common.cache.StateCache;
 import tpair1.inputcontrol.uibeans.SessionUIBean;
 
@@ -32,6 +33,12 @@ public class SecurityTestServlet  extends SuperServlet implements Serializable
         try
         {
             con = super.connTask();
+            //Another user's profile or a request is shown only with access to the user details screen
+            if(getParameter(request, "userID",true, true, false, null) != null || getParameter(request, "requestNo",true, true, false, null) != null){
+            	UserAccess useraccess = new UserAccess();
+            	useraccess.setScreenId("SCRTY099");
+            	if(!super.performUserAccess(request, response, useraccess, con)) return;
+            }
             SecuUserGroupBean secuUserGroupBean = new SecuUserGroupBean();
        	    secuUserGroupBean.setConnection( con );
        	    secuUserGroupBean.getAll();
