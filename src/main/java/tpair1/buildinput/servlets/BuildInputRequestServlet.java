@@ -61,7 +61,8 @@ public class BuildInputRequestServlet
       useraccess.setScreenId("BLDIN1");
       String saveStatus = "N";
 
-      super.performUserAccess(request, response, useraccess, conObj);
+      if (!super.performUserAccess(request, response, useraccess, conObj))
+        return;
       
       buildInputRqstBean.setConnection(conObj);
       buildInputClntBean.setConnection(conObj);
