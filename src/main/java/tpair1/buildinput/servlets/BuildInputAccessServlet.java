@@ -36,7 +36,7 @@ public void performTask(HttpServletRequest request, HttpServletResponse response
 		useraccess.setScreenId("BLDIN1");
 		
 		// check access
-		super.performUserAccess(request, response, useraccess, con1);
+		if (!super.performUserAccess(request, response, useraccess, con1)) return;
 		SecuUserBean secuUserBean=null;
 		// The null passed in is replaced inside processRequest, so the secuUserBean local here
 		// stays null. Only the request attribute carries the loaded bean.
@@ -50,7 +50,7 @@ public void performTask(HttpServletRequest request, HttpServletResponse response
 		useraccess.setScreenId("INPTC012");
 			
 		// check access
-		super.performUserAccess(request, response, useraccess, con1);
+		if (!super.performUserAccess(request, response, useraccess, con1)) return;
 		SecuUserBean secuUserBean=null;
 		this.processRequest(request, con1,secuUserBean);
 		
