@@ -168,6 +168,29 @@ class PolicyRulesIT {
     }
 
     @Test
+    void aStateAddedToAMasterPolicyCopiesItsDedRetWithThePrepaidPlanToTheSubPolicy() throws Exception {
+        try (Connection db = Db.connect()) {
+            Db.exec(db, "INSERT INTO TPOLICY_STATE(POLICY_NO, POLICY_EFCTV_DT, STATE_ID, POL_SYSTEM_SRC_CD, TXN_ENTRY_TS, VALUATION_EFCTV_DT,"
+                + " VALUATION_XPIRY_DT, BOOKED_IN, COVERED_IN, TXN_XPIRY_DT, EXPIRATION_RSN_CD, ACTIVE_SYSTEM_IN, AUDIT_TRAIL_ID)"
+                + " VALUES (800011, '2024-01-01', 6, 'FUSION', CURRENT_TIMESTAMP, '2024-01-31', '9999-12-31', 'Y', 'Y', '9999-12-31', '', 'Y', 1)");
+            Db.exec(db, "INSERT INTO TPOL_LYR_ABV_STATE(POLICY_NO, POLICY_EFCTV_DT, POL_SYSTEM_SRC_CD, STATE_ID, LAYER_SQN, TXN_ENTRY_TS, CAPTIVE_IN,"
+                + " COVERAGE_TYPE_CD, LOSS_PYMT_PLAN_CD, EXPENSE_TYPE_CD, EXCESS_EXPENSE_PC, LAYER_AM, PRPAID_INSTLMNT_CD, CHANGE_RSN_CD, TXN_XPIRY_DT,"
+                + " EXPIRATION_RSN_CD, ACTIVE_SYSTEM_IN, AUDIT_TRAIL_ID)"
+                + " VALUES (800010, '2024-01-01', 'FUSION', 6, 2, CURRENT_TIMESTAMP, 'N', 'D', 1, 1, 0, 80000.00, 'P', '01', '9999-12-31', '', 'Y', 1)");
+            try {
+                postFor(admin(), "800010", "command", "PolStateSplDed", "Mode", "Edit", "whatToDo", "Save", "NavButton", "Add", "isSubPolicy", "",
+                    "isMasterPolicy", "true", "selectedStateList", "6", "lsb_CoverageType", "D", "chk_CaptiveIndState", "N", "deductibleAmt", "30000");
+                assertEquals("P/05", Db.one(db, "SELECT PRPAID_INSTLMNT_CD || '/' || COALESCE(CHANGE_RSN_CD, '') FROM TPOL_LYR_ABV_STATE"
+                    + " WHERE POLICY_NO = 800011 AND TXN_XPIRY_DT = '9999-12-31'"));
+            } finally {
+                for (String table : new String[] {"TPOL_LYR_ABV_STATE", "TPOLICY_STATE_DED", "TPOLICY_STATE"}) {
+                    Db.exec(db, "DELETE FROM " + table + " WHERE POLICY_NO IN (800010, 800011, 800012) AND STATE_ID = 6");
+                }
+            }
+        }
+    }
+
+    @Test
     void specialDeductiblesByMajorClassAndByState() {
         Browser browser = admin();
         String mjc = "command=PolMjcSplDed&Mode=Edit&txt_LobCd=WC&";

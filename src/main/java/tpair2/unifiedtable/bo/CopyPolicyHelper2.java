@@ -720,7 +720,7 @@ public class CopyPolicyHelper2 {
 		subDedRetAboveSIRStateVO.setExpenseType(masterDedRetAboveSIRStateVO.getExpenseType());
 		subDedRetAboveSIRStateVO.setLayerAmt(masterDedRetAboveSIRStateVO.getLayerAmt());
 		subDedRetAboveSIRStateVO.setPrepaidInstallPlan(masterDedRetAboveSIRStateVO.getPrepaidInstallPlan());
-		subDedRetAboveSIRStateVO.setPrepaidInstallPlan("05");
+		subDedRetAboveSIRStateVO.setChangeRsnCd("05");
 	}
 
 	public void setSameLOB(boolean sameLOB) {
