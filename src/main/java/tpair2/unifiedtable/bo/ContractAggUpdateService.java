@@ -137,7 +137,7 @@ public class ContractAggUpdateService {
 				return false;
 			}
 			
-			if (!contractAggDetUpdateService.compare(contractAggrDetVO, userContractAggrDetVO)) {
+			if (!contractAggDetUpdateService.compare(userContractAggrDetVO, contractAggrDetVO)) {
 
 				return false;
 			}
