@@ -39,15 +39,15 @@ public class PolicyDealTypeUpdateService {
 	}
 
 	/**
-	 * This constructor leaves systemSourceCd and policyHistoryUpdateService unset, so createRow
-	 * writes a null source code and populateHistoryVO cannot log history through an instance built
-	 * here.
+	 * This constructor leaves systemSourceCd unset, so createRow keeps the source code of the row
+	 * it is given.
 	 */
 	public PolicyDealTypeUpdateService(Connection par_Connection, int par_AuditTrailId) throws Exception {
 		auditTrailId = par_AuditTrailId;
 		policyDealTypeBean = new PolicyDealTypeBean(par_Connection);
 		policyHistoryBean = new PolicyHistoryBean(par_Connection);
 		userPolicyHistoryVO = new PolicyHistoryVO();
+		policyHistoryUpdateService = new PolicyHistoryUpdateService(par_Connection, par_AuditTrailId, systemSourceCd);
 	}
 
 	/**
@@ -148,11 +148,14 @@ public class PolicyDealTypeUpdateService {
 
 	/**
 	 * createRow sets the source code to the one given at construction, overriding any code set by
-	 * the caller, including the codes update sets just before calling it.
+	 * the caller, including the codes update sets just before calling it; with none given, the
+	 * caller's code stays.
 	 */
 	public void createRow(PolicyDealTypeVO par_userPolicyDealTypeVO) throws Exception {
 		par_userPolicyDealTypeVO.setTxnXpiryDt(TpairConstants.DEFAULT_EXP_DATE);
-		par_userPolicyDealTypeVO.getPolicyDealTypePK().setPolSystemSrcCd(systemSourceCd);
+		if (systemSourceCd != null) {
+			par_userPolicyDealTypeVO.getPolicyDealTypePK().setPolSystemSrcCd(systemSourceCd);
+		}
 		par_userPolicyDealTypeVO.setAuditTrailId(auditTrailId);
 		policyDealTypeBean.create(par_userPolicyDealTypeVO);
 	}
