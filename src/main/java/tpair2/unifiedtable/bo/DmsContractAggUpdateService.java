@@ -239,24 +239,16 @@ public class DmsContractAggUpdateService extends ContractAggUpdateService {
 	 * @throws Exception
 	 */
 	public void delete(int contractNo, Date contractEfctvDt) throws Exception {
-		// flag makes sure the detail delete runs only once, for the first row found. Every later
-		// row uses the aggregate type and sequence from that first row.
-		boolean flag = false;
-			
 		//COMMAND Dao = CONNECTION, SQL = Find, Action = Active, TableName = CONTRACT_AGGR
 		contractAggrBean.findRowByContractSystemSrc(contractNo, contractEfctvDt, "DMS");
 							
 		//LoopWhile = = FOUND BY REFERENCE
 		while(contractAggrBean.next()) {
-			if(!(flag)){
-				flag = true;
-				// tableContractAggrVO is only set on the first pass. Each later pass expires and
-				// delete-rows the first row's VO again, not the row the bean is currently on.
-				tableContractAggrVO = contractAggrBean.getContractAggrVO();
-														
-				//COMMAND Cmd = DELETE, Dao = DmsContractAggrDetUpdateService, Parm1 = CONTRACT_NO BY REFERENCE CONTRACT_NO, Parm2 = CONTRACT_EFCTV_DT BY REFERENCE CONTRACT_EFCTV_DT, Parm3 = CONTRACT_AGGR_PENDING_BEAN, Parm4 = AGGREGATE_TYPE_CD BY REFERENCE AGGREGATE_TYPE_CD, Parm5 = AGGREGATE_GRP_SQN BY REFERENCE AGGR_GRP_SQN
-				dmsContractAggDetUS.delete(tableContractAggrVO.getContractAggrPK().getContractNo(), tableContractAggrVO.getContractAggrPK().getContractEfctvDt(), tableContractAggrVO.getContractAggrPK().getAggregateTypeCd(), tableContractAggrVO.getContractAggrPK().getAggregateGrpSqn());
-			}
+			// Every row found has the details of its own aggregate type and sequence deleted.
+			tableContractAggrVO = contractAggrBean.getContractAggrVO();
+													
+			//COMMAND Cmd = DELETE, Dao = DmsContractAggrDetUpdateService, Parm1 = CONTRACT_NO BY REFERENCE CONTRACT_NO, Parm2 = CONTRACT_EFCTV_DT BY REFERENCE CONTRACT_EFCTV_DT, Parm3 = CONTRACT_AGGR_PENDING_BEAN, Parm4 = AGGREGATE_TYPE_CD BY REFERENCE AGGREGATE_TYPE_CD, Parm5 = AGGREGATE_GRP_SQN BY REFERENCE AGGR_GRP_SQN
+			dmsContractAggDetUS.delete(tableContractAggrVO.getContractAggrPK().getContractNo(), tableContractAggrVO.getContractAggrPK().getContractEfctvDt(), tableContractAggrVO.getContractAggrPK().getAggregateTypeCd(), tableContractAggrVO.getContractAggrPK().getAggregateGrpSqn());
 			
 			//COMMAND Cmd = UPDATE, Dao = CONTRACT_AGGR, Value = TRANSACTION_TM BY REFERENCE TRANSACTION_TM, EXPIRATION_DT BY REFERENCE EXPIRATION_DT, EXPIRATION_RSN_CD BY REFERENCE EXPIRATION_RSN_CD
 			expireRow(tableContractAggrVO, "COR");
