@@ -274,11 +274,11 @@ public class PreProcPerRankUiBean {
 	protected String valuationDate;
 	int aBound = 250;
 	/**
-	 * Eagerly allocated per instance; a 250^5 array has nearly a trillion slots, so construction
-	 * will exhaust memory long before populate runs.
+	 * Only the first dimension is allocated per instance; the inner arrays are left for whoever
+	 * fills them.
 	 */
-	String[][][][][] clmArray = new String[aBound][aBound][aBound][aBound][aBound];
-	String[][][][][] dftArray = new String[aBound][aBound][aBound][aBound][aBound];
+	String[][][][][] clmArray = new String[aBound][][][][];
+	String[][][][][] dftArray = new String[aBound][][][][];
 	int recordCounter;
 	public int index;
 	public int nosOfRows;
