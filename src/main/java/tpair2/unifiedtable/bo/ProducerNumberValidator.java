@@ -19,10 +19,9 @@ public class ProducerNumberValidator {
     private static final String PRODUCER_SERVICE = "ProducerService";
     private static final String GET_PRODUCER_METHOD = "getProducer";
     /**
-     * This is static, so the last verified number is shared by every instance and thread, not kept
-     * per validator.
+     * The last verified number of this validator.
      */
-    private static int producerNumber;
+    private int producerNumber;
 
     public String callEStart(String serviceName, String methodName, String inXML) throws eStartException {
         String outXML = null;
