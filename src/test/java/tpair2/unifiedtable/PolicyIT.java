@@ -18,7 +18,7 @@ import tpair.it.Db;
  * booked states and major classes, sub-policies, TPA/client and TPA reimbursement rules over HTTP
  * (PolicySelectorServlet, PolicyListViewServlet, PolicyDetailServlet). Seeded
  * policies 700001 (01/01/2024) and master 800010 are read; every change is made on policies
- * 790010-790050 (01/01/2025) that the tests add themselves.
+ * 790010-790051 (01/01/2025) that the tests add themselves.
  */
 class PolicyIT {
 
@@ -256,5 +256,15 @@ class PolicyIT {
         String history = browser.get(SERVLET + "?command=PolicyHist&historyType=TpaClientHistory&" + key(790050));
         assertTrue(history.contains("102 BETA ADJUSTERS"), history);
         delete(browser, 790050);
+    }
+
+    @Test
+    void aTpaClientChangedToItsOwnDatesStays() throws Exception {
+        Browser browser = admin();
+        newPolicy(browser, 790051, "12345");
+        String changed = post(browser, 790051, "command", "AddTpaClient", "Mode", "Edit", "whatToDo", "Save", "counter", "1", "count", "0",
+            "hid_Action", "Change", "txt_Tpa", "101", "hid_client", "000111", "txt_LossValEffDt", "01/31/2025", "txt_LossValExpDt", "");
+        assertTrue(changed.contains("id=\"saveStatus\">Saved.") && changed.contains("000111 ACME MANUFACTURING"), changed);
+        delete(browser, 790051);
     }
 }

@@ -147,11 +147,8 @@ public class UserPolicyClientUpdateService extends PolicyClientUpdateService {
 		 if (policyClientBean.next())
 		 {
 				policyClientVO=policyClientBean.getPolicyClientVO();
+				super.expireRow(policyClientVO);
 		 }
-
-			// Runs even when no row was found, so it expires whatever VO the field held from an
-			// earlier call.
-			super.expireRow(policyClientVO);
 	}
 
    public void deleteNullClientId(int aPolicyNo, Date aPolicyEfctvDt, short aTpaId)
