@@ -111,6 +111,17 @@ class PolicyRulesIT {
         assertEquals(null, one(active));
     }
 
+    @Test
+    void aCaptiveChangeOnTheInsuredLayerIsLoggedWithTheTreaty() throws Exception {
+        Browser browser = admin();
+        String[] layer = {"command", "PolLayerRuleUpdate", "whatToDo", "save", "NavButton", "Change", "LayerRuleType", "STD",
+            "LayerRuleSubType", "STD", "LayerNo", "1", "AssignedTo", "INSURED", "tpaClientId", "101-000111", "reimType", "01",
+            "coverage", "G", "LayerFloorAmt", "0", "LayerCeilingAmt", "250000", "expenseTypeCd", "1", "paymentPlan", "1"};
+        assertTrue(post(browser, concat(layer, "hid_captive", "Y", "treatyNo", "004500")).contains("id=\"saveStatus\""));
+        assertEquals("2", one("SELECT COUNT(*) FROM TPOLICY_HIST WHERE POLICY_NO = 700060 AND LAYER_SQN = 1 AND FIELD_ID IN (2001, 2019)"));
+        post(browser, concat(layer, "hid_captive", "N"));
+    }
+
     private static String[] concat(String[] a, String... b) {
         String[] all = Arrays.copyOf(a, a.length + b.length);
         System.arraycopy(b, 0, all, a.length, b.length);

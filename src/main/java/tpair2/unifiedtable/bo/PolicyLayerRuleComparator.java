@@ -151,7 +151,8 @@ public class PolicyLayerRuleComparator {
         par_TablePolicyLayerRuleVO.getCaptiveIn() != null &&
         !par_UserPolicyLayerRuleVO.getCaptiveIn().trim().equals(par_TablePolicyLayerRuleVO.getCaptiveIn().trim())) {
 
-      return false;
+      pLRcompareFieldsResult.setCaptiveIndFlag(true);
+      validate = false;
     }
 
     if (par_UserPolicyLayerRuleVO.getTreatyFrgnDomCd() != null &&
