@@ -114,6 +114,21 @@ class PolicyBuyExcludeIT {
     }
 
     @Test
+    void historyOfAPolicyWithoutAnActiveProgramIsShown() throws Exception {
+        String program = "UPDATE TPOLICY_PROGRAM SET ACTIVE_SYSTEM_IN = ? WHERE POLICY_NO = 810001";
+        try (Connection db = Db.connect()) {
+            Db.exec(db, program, "N");
+            try {
+                String page = admin().post("PolicyDetailServlet", with(BUY_BACK, "command", "BuyBackHistory", "NavButton", "ViewHistory",
+                    "txt_PolicyNo", "810001", "txt_PolicyEffDt", "01/01/2024"));
+                assertTrue(page.contains("id=\"history\""), page);
+            } finally {
+                Db.exec(db, program, "Y");
+            }
+        }
+    }
+
+    @Test
     void buyBackAddsAValidatedPolicyAndDeletesIt() throws Exception {
         Browser b = admin();
         String page = b.post("PolicyDetailServlet", with(BUY_BACK, "NavButton", "Validate", "txt_PolicyNo", "799999", "txt_PolicyEffDt", "01/01/2024"));

@@ -589,13 +589,18 @@ public class BuyBackHistUiBean extends UniTblHistUiBean {
             insuredRetntnAm = policyVO.getInsuredRetntnAm();
             insuredName = policyVO.getInsuredName();
 
-            // The found/not-found result is ignored here, unlike in next(). If no active program
-            // row exists, the VO read below may be missing or left over from an earlier lookup.
-            policyProgramBean.findActiveRow(par_policyNo,
-                    par_policyEffectiveDate);
+            // Without an active program row the values come from an empty program VO, so nothing
+            // is carried over from an earlier lookup.
+            if (policyProgramBean.findActiveRow(par_policyNo,
+                    par_policyEffectiveDate)) {
+                policyProgramVO = policyProgramBean
+                        .getPolicyProgramVO();
 
-            policyProgramVO = policyProgramBean
-                    .getPolicyProgramVO();
+            }//end of nif
+            else {
+                policyProgramVO = new PolicyProgramVO();
+
+            }//end of else
 
             coverageType = policyProgramVO.getCoverageTypeCd();
             // This description is overwritten by the layer lookup further down, in both of its
@@ -680,7 +685,7 @@ public class BuyBackHistUiBean extends UniTblHistUiBean {
                 isDeductibleSirIn = "No";
                 // When no layer exists, excess coverage ("E") shows blanks, and every other
                 // coverage type shows "N/A" for both the amount and the description.
-                if (coverageType.equalsIgnoreCase("E")) { // for excess
+                if ("E".equalsIgnoreCase(coverageType)) { // for excess
                     dedRetAboveSirAm = "";
                     CoverageTypeDesc = "";
 
