@@ -1,8 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" import="java.util.*,tpair1.common.cache.TpaCache2" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%-- CV error report selector (CvErrorRptServlet: the reports the user may read; CvErrorRjctFileServlet:
-     the selection posted back, Level I and CV Policy, and Level II and Claim List where the user may
-     read them). Request: tpaCache, reportUrl, txt_appUrl,
+     the selection posted back, again the reports the user may read). Request: tpaCache, reportUrl, txt_appUrl,
      cvErrReportsList / cvErrCommandsList (Iterators: label, "?op=Replet&name=...&outtype=REPORT"),
      levelIISummaryHasAccess, claimListHasAccess; after a selection also tpa_id, tpa_nm, client_id,
      status_cd, source_cd, val_dt, report_cd, txt_FromDt, txt_ToDt, report_format, AllPolicies and

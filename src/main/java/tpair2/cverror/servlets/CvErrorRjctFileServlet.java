@@ -107,9 +107,11 @@ public class CvErrorRjctFileServlet extends SuperServlet implements Serializable
 				String queryStringCvPolicy = "?op=Replet&name=CvErrorCvPolicy&outtype=REPORT";
 				
 				
-				cvErrReportsList.add("Level I Summary");
-				cvErrCommandsList.add(queryStringCvErrSumLvl1);
-				
+				if (hasReadAccess(request, "CVRRPT01", conobj))
+				{
+					cvErrReportsList.add("Level I Summary");
+					cvErrCommandsList.add(queryStringCvErrSumLvl1);
+				}
 				if (hasReadAccess(request, "CVRRPT02", conobj))
 				{
 					cvErrReportsList.add("Level II Summary");
@@ -122,8 +124,11 @@ public class CvErrorRjctFileServlet extends SuperServlet implements Serializable
 					cvErrCommandsList.add(queryStringCvErrClaimList);
 					claimListHasAccess = "true";
 				}
-				cvErrReportsList.add("CV Policy");
-				cvErrCommandsList.add(queryStringCvPolicy);
+				if (hasReadAccess(request, "CVRRPT04", conobj))
+				{
+					cvErrReportsList.add("CV Policy");
+					cvErrCommandsList.add(queryStringCvPolicy);
+				}
 						
 				
 				
