@@ -97,8 +97,11 @@ class CvErrorIT {
             user.login("TPAIRUSR", "user123");
             String chosen = user.post("CvErrorRjctFileServlet", "tpa", "801", "statusCd", "SUSP", "source", "1", "valuation", "2024-03-31",
                 "report", "?op=Replet&name=CvErrorSummaryLvl1&outtype=REPORT", "reportFormat", "PDF");
+            String selector = user.get("CvErrorRptServlet");
             Db.exec(db, "DELETE FROM TTPR_USR_ACS WHERE TPAIR_USR_ID = 'TPAIRUSR' AND SCRN_ID = 'CVRRPT01'");
-            assertTrue(chosen.contains("Level I Summary") && !chosen.contains("Level II Summary") && !chosen.contains("Claim List"), chosen);
+            for (String page : new String[] {chosen, selector}) {
+                assertTrue(page.contains("Level I Summary") && !page.contains("Level II Summary") && !page.contains("Claim List") && !page.contains("CV Policy"), page);
+            }
         }
     }
 

@@ -34,7 +34,11 @@ import tpair1.cmpcls.grp10.SecuUserBean;
 	    public void execute() throws ClassNotFoundException, SQLException,
 	            Exception {
 
-
+	        // nothing is carried over from an earlier screen's lookup on this bean
+	        setAllowCreateIn(null);
+	        setAllowReadIn(null);
+	        setAllowUpdateIn(null);
+	        setAllowDeleteIn(null);
 
 	        // first check to see if the user is an super-admin
 
