@@ -79,7 +79,7 @@ class UserRequestIT {
     }
 
     @Test
-    void lookUpAndOtherUsersAndRequestsAreRefusedToAUserWithoutTheUserDetailsScreen() throws Exception {
+    void lookUpNeedsTheUserDetailsScreenAndThenARoleWithoutStatusCodesShowsNoRecords() throws Exception {
         String id = newId();
         insertUser(id); // role U, no access rows: no read on SCRTY099
         try {
@@ -89,6 +89,11 @@ class UserRequestIT {
                     "SecurityTestServlet?requestNo=1"}) {
                 assertTrue(user.get(path).contains("id=\"accessError\""), path);
             }
+            try (Connection db = Db.connect()) {
+                Db.exec(db, "INSERT INTO TTPR_USR_ACS VALUES ('USERS', ?, 'SECURITY', 'SCRTY099', '0', '2000-01-01', '9999-12-31', 'N', 'Y', 'N', 'N', 1)", id);
+            }
+            String page = user.get("UserLookUpServlet?command=UserLookUp&status=TBAPV");
+            assertTrue(page.contains("id=\"noRecords\""), page); // role U: "pending approval" maps to no request status code
         } finally {
             forget(id);
         }
