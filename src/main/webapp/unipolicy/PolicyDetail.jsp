@@ -96,9 +96,9 @@
   <li><a id="tpaClientLink" href="${ctx}/PolicyDetailServlet?command=AddTpaClient&amp;Mode=View&amp;${key}">Assign TPA/client</a></li>
   <li><a id="ptrLink" href="${ctx}/PolicyDetailServlet?command=PolTpaRmbrsmnt&amp;Mode=View&amp;contractNo=<%= p.getContractNo() %>&amp;contractEfctvDt=<%= h(p.getDispContractEfctvDt()).trim() %>&amp;${key}">TPA reimbursement rules</a></li>
   <li><a id="layerRuleLink" href="${ctx}/PolicyDetailServlet?command=PolLayerRule&amp;Mode=View&amp;contractNo=<%= p.getContractNo() %>&amp;contractEfctvDt=<%= h(p.getDispContractEfctvDt()).trim() %>&amp;${key}">Layer rules</a></li>
-  <li><a id="dedRetLink" href="${ctx}/PolicyDetailServlet?command=DedRetAboveSIR&amp;Mode=View&amp;${key}">Deductibles/retentions above SIR</a>,
-      <a id="mjcSplDedLink" href="${ctx}/PolicyDetailServlet?command=PolMjcSplDed&amp;Mode=View&amp;txt_LobCd=<%= h(p.getLobCd()) %>&amp;${key}">major-class special deductibles</a>,
-      <a id="stateSplDedLink" href="${ctx}/PolicyDetailServlet?command=PolStateSplDed&amp;Mode=View&amp;${key}">state special deductibles</a>,
+  <li><a id="dedRetLink" href="${ctx}/PolicyDetailServlet?command=DedRetAboveSIR&amp;Mode=View&amp;isMasterPolicy=<%= p.isMasterPolicy() %>&amp;${key}">Deductibles/retentions above SIR</a>,
+      <a id="mjcSplDedLink" href="${ctx}/PolicyDetailServlet?command=PolMjcSplDed&amp;Mode=View&amp;isMasterPolicy=<%= p.isMasterPolicy() %>&amp;txt_LobCd=<%= h(p.getLobCd()) %>&amp;${key}">major-class special deductibles</a>,
+      <a id="stateSplDedLink" href="${ctx}/PolicyDetailServlet?command=PolStateSplDed&amp;Mode=View&amp;isMasterPolicy=<%= p.isMasterPolicy() %>&amp;${key}">state special deductibles</a>,
       <a id="mjcRetentionLink" href="${ctx}/PolicyDetailServlet?command=PolMjcRetention&amp;Mode=View&amp;txt_LobCd=<%= h(p.getLobCd()) %>&amp;${key}">major-class retention</a></li>
   <li><a id="pymtPlanLink" href="${ctx}/PolicyDetailServlet?command=PolPymtPlan&amp;Mode=View&amp;${key}">Payment plans</a></li>
   <li><a id="pucLink" href="${ctx}/PolicyDetailServlet?command=PUCList&amp;NavButton=PUCList&amp;Mode=View&amp;${key}">PUCs</a></li>

@@ -189,6 +189,8 @@ class PolicyRulesIT {
                 + " EXPIRATION_RSN_CD, ACTIVE_SYSTEM_IN, AUDIT_TRAIL_ID)"
                 + " VALUES (800010, '2024-01-01', 'FUSION', 6, 2, CURRENT_TIMESTAMP, 'N', 'D', 1, 1, 0, 80000.00, 'P', '01', '9999-12-31', '', 'Y', 1)");
             try {
+                String detail = get(admin(), "command=PolicyDetail&Mode=View&policyNo=800010&policyEfctvDt=01/01/2024");
+                assertTrue(detail.contains("command=PolStateSplDed&amp;Mode=View&amp;isMasterPolicy=true&amp;"), detail);
                 postFor(admin(), "800010", "command", "PolStateSplDed", "Mode", "Edit", "whatToDo", "Save", "NavButton", "Add", "isSubPolicy", "",
                     "isMasterPolicy", "true", "selectedStateList", "6", "lsb_CoverageType", "D", "chk_CaptiveIndState", "N", "deductibleAmt", "30000");
                 assertEquals("P/05", Db.one(db, "SELECT PRPAID_INSTLMNT_CD || '/' || COALESCE(CHANGE_RSN_CD, '') FROM TPOL_LYR_ABV_STATE"
