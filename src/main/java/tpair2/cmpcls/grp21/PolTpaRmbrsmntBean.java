@@ -1292,20 +1292,17 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
             PTRCountStmtPrep = true;
             PTRCountStmt = super.createPreparedStatement(theConnection,
                     PTRCountStmtSQL + withURClause);
-            // Binding and execution happen only inside the prepare branch. The flag is reset at
-            // the end, so every call prepares a new statement and runs the query.
-            int columnNo = 0;
-            PTRCountStmt.setInt(++columnNo, par_policyNo);
-            PTRCountStmt.setDate(++columnNo, par_policyEfctvDt);
-            PTRCountStmt.setString(++columnNo, par_polRuleTypeCd);
-            PTRCountStmt.setString(++columnNo, par_polRuleSubtypeCd);
-            PTRCountStmt.setShort(++columnNo, par_layerNo);
-            rs = PTRCountStmt.executeQuery();
-            if (rs.next()) {
-                rowCount = rs.getInt(1);
-            }
-            // Clearing the flag means closeAllStatements never sees this statement.
-            PTRCountStmtPrep = false;
+        }
+        // The statement is prepared once and reused; every call binds and runs the query.
+        int columnNo = 0;
+        PTRCountStmt.setInt(++columnNo, par_policyNo);
+        PTRCountStmt.setDate(++columnNo, par_policyEfctvDt);
+        PTRCountStmt.setString(++columnNo, par_polRuleTypeCd);
+        PTRCountStmt.setString(++columnNo, par_polRuleSubtypeCd);
+        PTRCountStmt.setShort(++columnNo, par_layerNo);
+        rs = PTRCountStmt.executeQuery();
+        if (rs.next()) {
+            rowCount = rs.getInt(1);
         }
         return rowCount;
     }
