@@ -255,7 +255,11 @@ class PolicyIT {
             + " AND UT_EVENT_CD = 17 AND FIELD_ID = 2002 AND CURRENT_VAL = '3'"));
         String history = browser.get(SERVLET + "?command=PolicyHist&historyType=TpaClientHistory&" + key(790050));
         assertTrue(history.contains("102 BETA ADJUSTERS"), history);
+        // Deleting the policy expires each current rule once, with a DEL row; the rows already expired stay as they are.
+        String rows = "SELECT COUNT(*) FROM TPOL_TPA_RMBRSMNT WHERE POLICY_NO = 790050";
+        int before = count(rows), current = count(rows + " AND TXN_XPIRY_DT = '9999-12-31'");
         delete(browser, 790050);
+        assertEquals(before + current, count(rows));
     }
 
     @Test

@@ -322,7 +322,7 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
     private PreparedStatement allCurrentRulesStmt;
     /**
      * Has no transaction expiry filter, so this returns expired rows as well as open ones.
-     * findHistoryRows reuses this fragment for that reason.
+     * findHistoryRows reuses this fragment for that reason; findAllCurrentRules adds the filter.
      */
     private String allCurrentRulesSQL = " WHERE POLICY_NO=? AND POLICY_EFCTV_DT=? ";
 
@@ -1114,11 +1114,12 @@ public class PolTpaRmbrsmntBean extends Super2ReadBean {
         if (!allCurrentRulesStmtPrep) {
             allCurrentRulesStmtPrep = true;
             allCurrentRulesStmt = super.createPreparedStatement(theConnection,
-                    selectSQL + allCurrentRulesSQL + withURClause);
+                    selectSQL + allCurrentRulesSQL + "AND TXN_XPIRY_DT = ? " + withURClause);
         }
         int columnNo = 0;
         allCurrentRulesStmt.setInt(++columnNo, par_policyNo);
         allCurrentRulesStmt.setDate(++columnNo, par_policyEfctvDt);
+        allCurrentRulesStmt.setDate(++columnNo, TpairConstants.DEFAULT_EXP_DATE);
         rs = allCurrentRulesStmt.executeQuery();
     }
 
