@@ -1,6 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" import="java.util.List, javax.faces.context.FacesContext, tpair1.common.DateRoutine, tpair1.common.structures.TpaClientEscrowBalanceTotal, tpair2.escrow.uibeans.TpaClientEscrowBalanceBackingBean" %>
 <%@ taglib prefix="f" uri="http://java.sun.com/jsf/core" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <%-- Client escrow balances of a TPA balance (escrow/TpaClientEscrowBalance.faces?tpaId&tpaNm&balanceEffDt
      &escrowprefixCd): TpaClientEscrowBalanceBackingBean.populate lists the clients' balances against the
      TPA's balance; save hands the edited amounts (amount<i>) to save, remove the ticked rows
@@ -36,9 +37,9 @@
 <h1>Client Escrow Balances: TPA <c:out value="${param.tpaId} ${param.tpaNm}"/>, <c:out value="${param.balanceEffDt}"/></h1>
 <c:if test="${not empty Exception}"><p id="error"><c:out value="${Exception}"/></p></c:if>
 <c:if test="${not empty successStatus}"><p id="successStatus">Done: <c:out value="${successStatus}"/></p></c:if>
-<p>TPA escrow balance <span id="escrowBalance">${TpaClientEscrowBalanceBackingBean.escrowBalance}</span>,
+<p>TPA escrow balance <span id="escrowBalance"><fmt:formatNumber value="${TpaClientEscrowBalanceBackingBean.escrowBalance}" pattern="0.##"/></span>,
   client balances <span id="sumBalance">${TpaClientEscrowBalanceBackingBean.sumBalance}</span>,
-  difference <span id="difference">${TpaClientEscrowBalanceBackingBean.difference}</span></p>
+  difference <span id="difference"><fmt:formatNumber value="${TpaClientEscrowBalanceBackingBean.difference}" pattern="0.##"/></span></p>
 <c:if test="${noRecordFoundIn == 'Y'}"><p id="noRecords">No client escrow balances found.</p></c:if>
 <form id="clients" method="post" action="TpaClientEscrowBalance.faces">
 <c:forEach items="tpaId,tpaNm,balanceEffDt,escrowprefixCd" var="n"><input type="hidden" name="${n}" value="<c:out value='${param[n]}'/>"/></c:forEach>

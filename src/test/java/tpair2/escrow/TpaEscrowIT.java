@@ -79,8 +79,10 @@ class TpaEscrowIT {
         try (Connection db = Db.connect()) {
             try {
                 String page = browser.post("escrow/TpaEscrowBalanceAdd.faces", "tpaId", "602", "escrowPrefix", "ER",
-                        "balanceEffDt", "03/31/2024", "escrowBalance", "5000", "save", "Save");
+                        "balanceEffDt", "03/31/2024", "escrowBalance", "5000.50", "save", "Save");
                 assertTrue(page.contains("id=\"successStatus\""), page);
+                page = browser.get("escrow/TpaClientEscrowBalance.faces?tpaId=602&tpaNm=DELTA&balanceEffDt=03/31/2024&escrowprefixCd=ER");
+                assertTrue(page.contains("<span id=\"escrowBalance\">5000.5</span>") && page.contains("<span id=\"difference\">5000.5</span>"), page);
                 page = browser.post("escrow/TpaEscrowBalanceAdd.faces", "tpaId", "602", "escrowPrefix", "ER",
                         "balanceEffDt", "02/29/2024", "escrowBalance", "5000", "save", "Save");
                 assertTrue(page.contains("Invalid Balance Effective Date"), page);

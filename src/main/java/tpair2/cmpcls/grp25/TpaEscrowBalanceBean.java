@@ -544,9 +544,9 @@ public class TpaEscrowBalanceBean extends Super2ReadBean {
    * Finds the escrow balance using the TPA and Balance Eff Date
    * @param TpaId
    * @exception SQLException Database Exception 
-   * @return int - Escrow balance
+   * @return double - Escrow balance
    */
-    public int getEscrowBalance(short TpaId, Date balanceEffDt)throws SQLException {
+    public double getEscrowBalance(short TpaId, Date balanceEffDt)throws SQLException {
       if(!escrowbalStmtprep){
         escrowbalStmtprep= true;
       escrowbalStmt= theConnection.prepareStatement(escrowbal);
@@ -557,11 +557,11 @@ public class TpaEscrowBalanceBean extends Super2ReadBean {
     ResultSet rs = escrowbalStmt.executeQuery();
     // Stays 0 when no active row matches, so a missing row cannot be told apart from a zero
     // balance.
-    int escrowBalance = 0;
+    double escrowBalance = 0;
       while(rs.next()){
-          // The amount is read with getInt, so the fractional part of the balance is lost, and
-          // with several matching rows (any prefix) the last one wins.
-          escrowBalance = rs.getInt(1);
+          // The amount is read with getDouble, so the cents are kept; with several matching rows
+          // (any prefix) the last one wins.
+          escrowBalance = rs.getDouble(1);
       }
       return escrowBalance;
     }

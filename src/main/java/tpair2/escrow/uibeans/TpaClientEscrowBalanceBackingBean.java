@@ -77,9 +77,9 @@ public class TpaClientEscrowBalanceBackingBean {
 
 	private int sumBalance = 0;
 
-	private int escrowBalance;
+	private double escrowBalance;
 
-	private int difference;
+	private double difference;
 
 	//field to store an ExternalContext object
 	private ExternalContext externalContext;
@@ -187,7 +187,7 @@ public class TpaClientEscrowBalanceBackingBean {
 
 
 			tpaEscrowBalanceBean = new TpaEscrowBalanceBean(theConn);
-			int escam = tpaEscrowBalanceBean.getEscrowBalance(par_tpaId,par_balanceEffDt);
+			double escam = tpaEscrowBalanceBean.getEscrowBalance(par_tpaId,par_balanceEffDt);
 			escrowBalance = escam;
 			// Unallocated remainder of the TPA escrow balance. For example, an escrow balance of
 			// 1000 and client rows totalling 850 give a difference of 150. A negative value means
@@ -420,18 +420,18 @@ public class TpaClientEscrowBalanceBackingBean {
 		this.addClientArray = balanceArray;
 	}
 
-	public int getEscrowBalance() {
+	public double getEscrowBalance() {
 		return escrowBalance;
 	}
 
-	public void setEscrowBalance(int escrowBalance) {
+	public void setEscrowBalance(double escrowBalance) {
 		this.escrowBalance = escrowBalance;
 	}
-	public int getDifference() {
+	public double getDifference() {
 		return difference;
 	}
 
-	public void setDifference(int difference) {
+	public void setDifference(double difference) {
 		this.difference = difference;
 	}
 	@SuppressWarnings("unchecked")
