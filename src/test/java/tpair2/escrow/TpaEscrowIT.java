@@ -88,6 +88,7 @@ class TpaEscrowIT {
                 assertTrue(page.contains("Invalid Balance Effective Date"), page);
                 String[] row = {"hid_tpaId_Selected", "602", "hid_tpaName_Selected", "DELTA", "hid_balanceEffDt_Selected", "03/31/2024",
                     "hid_escrowPrefix_Selected", "ER", "hid_subledgerBalanceAm_Selected", ""};
+                assertTrue(browser.post("escrow/TpaEscrowBalanceChange.faces", row).contains("name=\"escrowBalance\" value=\"5000.5\""));
                 page = browser.post("escrow/TpaEscrowBalanceChange.faces", concat(row, "escrowBalance", "6000", "comments", "Moved", "save", "Save"));
                 assertTrue(page.contains("id=\"successStatus\"") && page.contains("value=\"6000\"") && page.contains("Moved"), page);
                 assertEquals("COR", Db.one(db, "SELECT EXPIRATION_REASON_CD FROM TTPA_ESCROW_BALANCE WHERE TPA_ID = 602 AND BALANCE_SQN = 1"));

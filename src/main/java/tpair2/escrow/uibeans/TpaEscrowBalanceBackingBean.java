@@ -278,9 +278,9 @@ public class TpaEscrowBalanceBackingBean{
       tpaEscrowBalanceVO = tpaEscrowBalanceBean.getTpaEscrowBalanceVO();
       double escam = tpaEscrowBalanceVO.getEscrowbalanceAm();
       Double db = new Double (escam);
-      // longValue drops the fraction instead of rounding, so 1234.99 is shown as "1234". Saving
-      // from this page then stores the truncated amount.
-      escrowBalance = String.valueOf(db.longValue());
+      // Shown with its cents and no trailing zeros, so 1234.99 is shown as "1234.99" and 1234.00
+      // as "1234". Saving from this page keeps the stored amount.
+      escrowBalance = UtilityFunctions.getFormattedString(db.toString(), "0.##");
 
 		  comments = "";
 			if(tpaEscrowCommentBean.findActiveRow(tpaEscrowBalanceVO.getTpaEscrowBalancePK().getTpaId(),
