@@ -40,7 +40,7 @@ public class TpaPymtSummBean extends Super2ReadBean {
 	@Override
 	public void retrieve(ResultSet rs) throws SQLException {
 		// set values in value object from resultSet
-		// either Clientcd or paymet type
+		// Clientcd, insured name or paymet type
 		if (tpaPymtGrouping.getPymtTypSqn() > 0) {
 			// Columns are read only for groupings that were selected; when a grouping is not
 			// selected its VO field keeps the value from the previous row.
@@ -49,6 +49,9 @@ public class TpaPymtSummBean extends Super2ReadBean {
 		if (tpaPymtGrouping.getClientCdSqn() > 0) {
 			tpaPymtSummVO.setClientCd(rs.getString("CLIENT_CD"));
 		}//End if Clientcd
+		if (tpaPymtGrouping.getInsuredNameSqn() > 0) {
+			tpaPymtSummVO.setInsuredNm(rs.getString("INSURED_NM"));
+		}//End if insured name
 
 		// These labels must match the quoted aliases in PAYMENT_QUERY exactly, including spaces
 		// and case.

@@ -7,6 +7,7 @@ public class TpaPymtSummVO implements Cloneable  {
    private  double postedPaymentAm;
    private  double penaltyNonReimAm;
   private  String clientCd;
+  private  String insuredNm;
   /**
    * An int count, so its default of zero cannot be told apart from a real zero drafts.
    */
@@ -66,6 +67,14 @@ public class TpaPymtSummVO implements Cloneable  {
 
   public void setClientCd(String newClientCd) {
     clientCd = newClientCd;
+  }
+
+  public String getInsuredNm() {
+    return this.insuredNm;
+  }
+
+  public void setInsuredNm(String newInsuredNm) {
+    insuredNm = newInsuredNm;
   }
 
   public void setDraftCount(int newDraftCount) {
