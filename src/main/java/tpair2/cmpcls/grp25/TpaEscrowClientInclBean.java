@@ -40,8 +40,8 @@ public class TpaEscrowClientInclBean extends Super2Bean {
     tpaEscrowClientInclPK.setTpaId(rs.getShort(1));
     tpaEscrowClientInclPK.setReimbrsmntCategoryCd(rs.getString(2));
     tpaEscrowClientInclPK.setClientCd(rs.getString(3));
-    // TXN_ENTRY_TS is read as a date, so any time of day is dropped from the key held in memory.
-    tpaEscrowClientInclPK.setTxnEntryTs(rs.getDate(4));
+    // TXN_ENTRY_TS is read as a timestamp, so the key held in memory keeps its time of day.
+    tpaEscrowClientInclPK.setTxnEntryTs(rs.getTimestamp(4));
     tpaEscrowClientInclVO.setIncludeIn(rs.getString(5));
     tpaEscrowClientInclVO.setTxnXpiryDt(rs.getDate(6));
     tpaEscrowClientInclVO.setExpirationReasonCd(rs.getString(7));
@@ -168,7 +168,7 @@ public class TpaEscrowClientInclBean extends Super2Bean {
   private PreparedStatement deleteStmt;
   /**
    * Unlike update, delete matches the full four-part key, so it removes at most the row with that
-   * entry timestamp, compared as a date value.
+   * entry timestamp.
    */
   private String deleteSQL =
       "DELETE FROM TTPA_ESCROW_CLIENT_INCL WHERE TPA_ID = ? AND REIMBRSMNT_CATEGORY_CD = ? AND CLIENT_CD = ? AND TXN_ENTRY_TS = ?";
@@ -185,7 +185,7 @@ public class TpaEscrowClientInclBean extends Super2Bean {
                               par_tpaEscrowClientInclPK.getReimbrsmntCategoryCd());
     this.deleteStmt.setString(++columnNo,
                               par_tpaEscrowClientInclPK.getClientCd());
-    this.deleteStmt.setDate(++columnNo, par_tpaEscrowClientInclPK.getTxnEntryTs());
+    this.deleteStmt.setTimestamp(++columnNo, par_tpaEscrowClientInclPK.getTxnEntryTs());
     this.deleteStmt.executeUpdate();
   }
 
@@ -224,7 +224,7 @@ public class TpaEscrowClientInclBean extends Super2Bean {
     this.pkStmt.setString(++columnNo,
                           par_tpaEscrowClientInclPK.getReimbrsmntCategoryCd());
     this.pkStmt.setString(++columnNo, par_tpaEscrowClientInclPK.getClientCd());
-    this.pkStmt.setDate(++columnNo, par_tpaEscrowClientInclPK.getTxnEntryTs());
+    this.pkStmt.setTimestamp(++columnNo, par_tpaEscrowClientInclPK.getTxnEntryTs());
     ResultSet rs = this.pkStmt.executeQuery();
     // The key is the full primary key, so normally at most one row; if several match, the VO holds
     // the last one.

@@ -1,16 +1,16 @@
 package tpair2.entityvo.grp25;
 
-import java.sql.Date;
+import java.sql.Timestamp;
 
 /**
- * Composite key. This key field is a Date, although in the comment key it is a Timestamp. tpaId
- * defaults to 0 and the other fields to null.
+ * Composite key. The entry timestamp is a Timestamp, as in the comment key. tpaId defaults to 0
+ * and the other fields to null.
  */
 public class TpaEscrowClientInclPK implements Cloneable {
     private short tpaId;
     private String reimbrsmntCategoryCd;
     private String clientCd;
-    private Date txnEntryTs;
+    private Timestamp txnEntryTs;
 
     public TpaEscrowClientInclPK() {
     }
@@ -39,15 +39,14 @@ public class TpaEscrowClientInclPK implements Cloneable {
         this.clientCd = par_clientCd;
     }
 
-    public Date getTxnEntryTs() {
+    public Timestamp getTxnEntryTs() {
         return txnEntryTs;
     }
 
     /**
-     * A java.sql.Date normally carries only a day. Any time part in the value passed in is kept as
-     * it stands.
+     * The time of day, fractions of a second included, is kept as it stands.
      */
-    public void setTxnEntryTs(Date par_txnEntryTs) {
+    public void setTxnEntryTs(Timestamp par_txnEntryTs) {
         this.txnEntryTs = par_txnEntryTs;
     }
 }
