@@ -191,6 +191,8 @@ class SecurityAdminIT {
         page = browser.post(S, with(key, "NavButton", "Delete"));
         assertTrue(page.contains("Screen access deleted"), page);
         assertEquals(0, count(row, "Y"));
+        assertEquals(1, count("SELECT COUNT(*) FROM TTPR_USR_ACS WHERE USR_GRP_ID = 'AUDITRS' AND SCRN_ID = 'AUDIT002' AND USR_ACS_EFCTV_DT = CURRENT_DATE"),
+                "a row added today is changed and deleted in place: one row of that key");
 
         list = browser.post(S, "command", "SecuUserAccess", "txt_userId", "tpairusr");
         assertTrue(list.contains("id=\"userSearched\"") && list.contains("<td>LOSRPT01</td>"), "a user's own rows: " + list);

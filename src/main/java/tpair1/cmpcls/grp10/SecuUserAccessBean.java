@@ -142,7 +142,7 @@ public class SecuUserAccessBean extends SuperBean
 		" WHERE USR_GRP_ID = ? AND TPAIR_USR_ID = ? AND FUNCTION_ID = ? AND SCRN_ID = ? AND USR_ACS_XPIRY_DT > current DATE " ;	
 		
 	/** to update current Access record */
-	public void updateCurRec() throws Exception {
+	public void updateCurRec() throws SQLException {
 
 		// Matches on group, user, function and screen without the effective date, so every open
 		// row for that key is rewritten and its effective date reset to today; expired rows stay.
@@ -591,6 +591,13 @@ public class SecuUserAccessBean extends SuperBean
 	@Override
 	public void update() throws SQLException {		
 			
+			// A row effective today that create() would write again is changed in place, since an
+			// expired copy would keep today's effective date and so the new row's key.
+			if (DateRoutine.equalsWithNull(usrAcsEfctvDt, DateRoutine.getCurrentDate())
+				&& ((allowCreatIn.equals("Y")) || (allowUpdtIn.equals("Y")) || (allowDltIn.equals("Y")))) {
+				updateCurRec();
+				return;
+			}
 			// Closes every still-open row for this group, user, function and screen by setting its
 			// expiry to today, then inserts a fresh row only if some flag is "Y", so an all-"N"
 			// update leaves the access expired rather than stored as a denying row. The flags are
