@@ -83,7 +83,7 @@ public class ClmSymNonCrtclBean extends SuperBean
         "UNIQUE_CLAIM_IN, CLAIM_DLT_RSN_CD, LAST_REOPEN_DT, LAST_CLOSE_DT, "+
         "FIRST_FINCL_ACT_DT, AUDIT_TRAIL_ID FROM TCLM_SYM_NON_CRTCL "+
         "WHERE TPA_ID = ? AND CLIENT_CD = ? AND BRANCH_NO = ? AND "+
-        "CASE_NO = ? AND CASE_SYMBOL_NO = ?";	
+        "CASE_NO = ? AND CASE_SYMBOL_NO = ? AND SYMBOL_CREATE_DT = ?";	
 
     private PreparedStatement selectStmt;
     private ResultSet rs;
@@ -212,14 +212,14 @@ public class ClmSymNonCrtclBean extends SuperBean
 		pkStmt.setString(2, clientCd);
 		pkStmt.setString(3, branchNo);
 		pkStmt.setString(4, caseNo);
-		// Only five key columns are bound; SYMBOL_CREATE_DT is not part of pkSQL, so several rows
-		// with different create dates can match.
+		// All six key columns are bound, as in update and delete, so only the row with this
+		// symbol create date matches.
 		pkStmt.setShort(5, caseSymbolNo);
+		pkStmt.setDate(6, symbolCreateDt);
 		
 		ResultSet rs = pkStmt.executeQuery();
 		int rowCount = 0;
-		// Every matching row is passed to retrieve, so after the loop the fields hold the last row
-		// read.
+		// The matching row, if any, is passed to retrieve.
 		while (rs.next())
 		{
 		    retrieve(rs);
