@@ -18,7 +18,7 @@ import tpair.it.Db;
  * booked states and major classes, sub-policies, TPA/client and TPA reimbursement rules over HTTP
  * (PolicySelectorServlet, PolicyListViewServlet, PolicyDetailServlet). Seeded
  * policies 700001 (01/01/2024) and master 800010 are read; every change is made on policies
- * 790010-790051 (01/01/2025) that the tests add themselves.
+ * 790010-790052 (01/01/2025) that the tests add themselves.
  */
 class PolicyIT {
 
@@ -260,6 +260,23 @@ class PolicyIT {
         int before = count(rows), current = count(rows + " AND TXN_XPIRY_DT = '9999-12-31'");
         delete(browser, 790050);
         assertEquals(before + current, count(rows));
+    }
+
+    @Test
+    void aReimbursementRuleIsCheckedForAPolicyWithoutAnActiveRow() throws Exception {
+        Browser browser = admin();
+        newPolicy(browser, 790052, "12345");
+        post(browser, 790052, "command", "AddTpaClient", "Mode", "Edit", "whatToDo", "Save", "counter", "1", "count", "1",
+            "hid_Action", "Add", "txt_Tpa", "102", "hid_client", "000211", "txt_LossValEffDt", "01/31/2025", "txt_LossValExpDt", "");
+        try (Connection db = Db.connect()) {
+            Db.exec(db, "UPDATE TPOLICY SET ACTIVE_SYSTEM_IN = 'N' WHERE POLICY_NO = 790052");
+            String saved = post(browser, 790052, "command", "AddPolTpaRmbrsmnt", "Mode", "Edit", "NavButton", "addTpa", "whatToDo", "Save",
+                "hid_chk_PTR", "Y", "hid_LayerRuleType", "STD", "hid_LayerRuleSubType", "STD", "hid_LayerNo", "1", "tpaClientId", "102-000211",
+                "lossValuEffDt", "02/28/2025", "paymentPlan", "1", "prepaidinstall", "P", "reimType", "04");
+            Db.exec(db, "UPDATE TPOLICY SET ACTIVE_SYSTEM_IN = 'Y' WHERE POLICY_NO = 790052");
+            assertTrue(saved.contains("id=\"saveStatus\">Saved."), saved);
+        }
+        delete(browser, 790052);
     }
 
     @Test

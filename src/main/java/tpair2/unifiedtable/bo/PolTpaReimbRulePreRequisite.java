@@ -205,6 +205,9 @@ public class PolTpaReimbRulePreRequisite
 		if( policyBean.findActiveRow(policyNo,policyEfctvDt) == true)
 		{  //Policy Exists And Not Archived
  			lob = policyBean.getPolicyVO().getLobCd().trim();
+		 }else{
+			// No active policy row: an empty LOB, not one of an earlier call, gives calc type PRIMARY.
+			lob = "";
 		 }
 			 //For Buyback check whether both tpc belong to same or different variable costs
 		if(paymentPlan>0) {
