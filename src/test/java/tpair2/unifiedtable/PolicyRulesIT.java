@@ -122,6 +122,30 @@ class PolicyRulesIT {
         post(browser, concat(layer, "hid_captive", "N"));
     }
 
+    @Test
+    void rulesOfAPolicyWithoutAnActiveRowAreCheckedAsPrimary() throws Exception {
+        Browser browser = admin();
+        String[] nyRule = {"coverage", "D", "LayerFloorAmt", "0", "LayerCeilingAmt", "50000", "hid_captive", "N", "paymentPlan", "1"};
+        String[] layer = {"command", "PolLayerRuleUpdate", "whatToDo", "save", "NavButton", "Change", "LayerRuleType", "STD",
+            "LayerRuleSubType", "STD", "LayerNo", "1", "AssignedTo", "INSURED", "tpaClientId", "101-000111", "reimType", "01",
+            "coverage", "G", "LayerFloorAmt", "0", "LayerCeilingAmt", "250000", "expenseTypeCd", "1", "paymentPlan", "1", "hid_captive", "N"};
+        String[] tpaRule = {"command", "AddPolTpaRmbrsmnt", "Mode", "Edit", "NavButton", "addTpa", "whatToDo", "Save", "hid_chk_PTR", "Y",
+            "hid_LayerRuleType", "STD", "hid_LayerRuleSubType", "STD", "hid_LayerNo", "1", "tpaClientId", "101-000111",
+            "lossValuEffDt", "01/31/2024", "paymentPlan", "1", "prepaidinstall", "P", "reimType", "04"};
+        assertTrue(post(browser, tpaRule).contains("id=\"saveStatus\">Saved."));
+        try (Connection db = Db.connect()) {
+            Db.exec(db, "UPDATE TPOLICY SET ACTIVE_SYSTEM_IN = 'N' WHERE POLICY_NO = 700060");
+            String added = rule(browser, "addNewRule", "STATE", "NY/31", "1", nyRule);
+            String changed = post(browser, layer);
+            Db.exec(db, "UPDATE TPOLICY SET ACTIVE_SYSTEM_IN = 'Y' WHERE POLICY_NO = 700060");
+            rule(browser, "deleteRule", "STATE", "NY", "1");
+            post(browser, "command", "PolTpaRmbrsmnt", "Mode", "Edit", "whatToDo", "save", "layerRuleType", "STD", "layerRuleSubType", "STD",
+                "layerNo", "1", "tpaId", "101", "clientId", "000111", "valuationEffDt", "01/31/2024", "valuationXpiryDt", "12/31/9999");
+            assertTrue(added.contains("id=\"saveStatus\""), added);
+            assertTrue(changed.contains("id=\"saveStatus\""), changed);
+        }
+    }
+
     private static String[] concat(String[] a, String... b) {
         String[] all = Arrays.copyOf(a, a.length + b.length);
         System.arraycopy(b, 0, all, a.length, b.length);

@@ -189,8 +189,6 @@ public class PolLayerRulePreRequisite
       // check for CoverageTypeMatrix if LayerAssigned To Is Insured
       if(layerAssignedTo.equalsIgnoreCase("INSURED"))
       {
-         // If the policy row is not found, lob and calcType keep values from an earlier call on
-         // this instance.
          if(policyBean.findActiveRow(policyNo,policyEfctvDt))
          {
             lob = policyBean.getPolicyVO().getLobCd().trim();
@@ -206,6 +204,12 @@ public class PolLayerRulePreRequisite
             {
               calcType = "PRIMARY";
             }
+         }
+         else
+         {
+            // No active policy row: calc type PRIMARY, as for an empty LOB, not one of an earlier
+            // call.
+            calcType = "PRIMARY";
          }
           if(!covgTypeMatrixBean.findByPrimaryKey(coverageTypeCd, paymentPlan, captiveInd, calcType))
           {
@@ -326,9 +330,12 @@ public class PolLayerRulePreRequisite
 
   if(policyBean.findActiveRow(policyNo,policyEfctvDt))//fetch policy lob
   {
-    // lob is not reset when no policy row is found, so checkCoverageTypeMatrix may use a stale
-    // value or fail on null.
     lob = policyBean.getPolicyVO().getLobCd().trim();
+  }
+  else
+  {
+    // No active policy row: an empty LOB, not one of an earlier call, gives calc type PRIMARY.
+    lob = "";
   }
    // check validbuyback here using variable
    if(paymentPlan > 0 )
