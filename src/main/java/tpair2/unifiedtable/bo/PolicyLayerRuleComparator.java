@@ -401,14 +401,14 @@ public class PolicyLayerRuleComparator {
 
         // The user program is "G" while the table is one of D, E, F or P.
         if ("G".equals(par_UserPolicyProgramVO.getCoverageTypeCd().trim()) && ("D".equals(par_TablePolicyLayerRuleVO.getCoverageTypeCd().trim()) || "E".equals(par_TablePolicyLayerRuleVO.getCoverageTypeCd().trim()) || "F".equals(par_TablePolicyLayerRuleVO.getCoverageTypeCd().trim()) || "P".equals(par_TablePolicyLayerRuleVO.getCoverageTypeCd().trim()))) {
-          changedCoveragetypeToNonGFlag = true;
+          changedCoveragetypeToGFlag = true;
           pLRcompareFieldsResult.setCoverageTypeFlag(true);
           validate = false;
         }
 
         // The user program is one of D, E, F or P while the table is "G".
         if (("D".equals(par_UserPolicyProgramVO.getCoverageTypeCd().trim()) || "E".equals(par_UserPolicyProgramVO.getCoverageTypeCd().trim()) || "F".equals(par_UserPolicyProgramVO.getCoverageTypeCd().trim()) || "P".equals(par_UserPolicyProgramVO.getCoverageTypeCd().trim())) && "G".equals(par_TablePolicyLayerRuleVO.getCoverageTypeCd().trim())) {
-          changedCoveragetypeToGFlag = true;
+          changedCoveragetypeToNonGFlag = true;
           pLRcompareFieldsResult.setCoverageTypeFlag(true);
           validate = false;
         }
