@@ -44,12 +44,10 @@ public class AccountUpdateService {
 		accountBean.create(accountVO);
 	}
 	/**
-	 * Writes the caller's VO as an update, then inserts it again as a separate row; both writes
-	 * use the same values.
+	 * Account rows are not versioned, so the row of the VO's key is deleted.
 	 */
 	public void delete(AccountVO accountVO) throws Exception {
-		expire(accountVO);
-		createDelRow(accountVO);
+		accountBean.delete(accountVO.getAccountPK());
 	}
 	
 	private void expire (AccountVO accountVO) throws Exception
