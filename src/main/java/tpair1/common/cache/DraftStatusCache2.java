@@ -12,7 +12,7 @@ import tpair1.cmpcls.grp8.DraftStatusBean;
  */
 public class DraftStatusCache2 {
     
-    private boolean Offset=false;
+    private final ThreadLocal<Boolean> Offset=ThreadLocal.withInitial(() -> Boolean.FALSE);
     private String offsetValue=null;
     private Hashtable aHashtable=new Hashtable();        
     private DraftStatusBean draftStatusBean;
@@ -41,10 +41,11 @@ public class DraftStatusCache2 {
     }
     
     /**
-     * Reports the outcome of the most recent validate call on this shared instance.
+     * Reports the outcome of the most recent validate call of the calling thread on this shared
+     * instance.
      */
     public boolean isOffset(){
-        return Offset;
+        return Offset.get();
     }
     
     
@@ -82,14 +83,14 @@ public class DraftStatusCache2 {
     }
           
     /**
-     * Besides returning the result, this changes the shared flag read by isOffset().
+     * Besides returning the result, this sets the calling thread's flag read by isOffset().
      */
     public boolean validate(String aDraftStatus){
         if(aHashtable.containsKey(aDraftStatus)){
-            Offset=true;
+            Offset.set(true);
             return true;
         }
-        Offset=false;
+        Offset.set(false);
         return false;
     }
 }
