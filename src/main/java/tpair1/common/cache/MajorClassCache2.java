@@ -14,10 +14,11 @@ import tpair1.common.SQLDBAccess;
  */
 public class MajorClassCache2 {
 
-	public String lob        = null; // LOB of the Major Class to search
-	public short rolledUpMjc;        // For rolled up Major Class.
-	public boolean Bi        = false;
-	public boolean Pd        = false;
+	// The values of the calling thread's last validate call on this shared instance.
+	public final ThreadLocal<String> lob = new ThreadLocal<String>(); // LOB of the Major Class to search
+	public final ThreadLocal<Short> rolledUpMjc = ThreadLocal.withInitial(() -> (short) 0); // For rolled up Major Class.
+	public final ThreadLocal<Boolean> Bi = ThreadLocal.withInitial(() -> Boolean.FALSE);
+	public final ThreadLocal<Boolean> Pd = ThreadLocal.withInitial(() -> Boolean.FALSE);
 	String[][] mjcArray;
 
 	private static MajorClassCache2 mjcCache;
@@ -54,9 +55,9 @@ public class MajorClassCache2 {
 	 * @return LOB for this Major Class
 	 */
 	public String getLob() {
-		// This throws NullPointerException if validate has not matched a code yet or last failed,
-		// since lob is null then.
-		return lob.trim();
+		// This throws NullPointerException if validate has not matched a code yet on this thread or
+		// last failed, since lob is null then.
+		return lob.get().trim();
 	}
 
 	/**
@@ -84,21 +85,21 @@ public class MajorClassCache2 {
 	 * @return rolledUpMjc
 	 */
 	public short getRolledUpMjc() {
-		return rolledUpMjc;
+		return rolledUpMjc.get();
 	}
 
 	/**
 	 * @return Bi
 	 */
 	public boolean isBi() {
-		return Bi;
+		return Bi.get();
 	}
 
 	/**
 	 * @return Pd
 	 */
 	public boolean isPd() {
-		return Pd;
+		return Pd.get();
 	}
 
 	/**
@@ -149,29 +150,29 @@ public class MajorClassCache2 {
 
 		for (int n = 0; n < mjcArray.length; n++) {
 			if (mjcArray[n][0] != null && parmMjc == Short.parseShort(mjcArray[n][0])) {
-				lob = mjcArray[n][1];
-				rolledUpMjc = Short.parseShort(mjcArray[n][3]);
+				lob.set(mjcArray[n][1]);
+				rolledUpMjc.set(Short.parseShort(mjcArray[n][3]));
 				if (mjcArray[n][2] == null) {
-					Bi = false;
-					Pd = false;
+					Bi.set(false);
+					Pd.set(false);
 				} else if (mjcArray[n][2].equals("BI")) {
-					Bi = true;
-					Pd = false;
+					Bi.set(true);
+					Pd.set(false);
 				} else if (mjcArray[n][2].equals("PD")) {
-					Bi = false;
-					Pd = true;
+					Bi.set(false);
+					Pd.set(true);
 				} else {
-					Bi = false;
-					Pd = false;
+					Bi.set(false);
+					Pd.set(false);
 				}
 				return true;
 			}
 		}
 		// Invalid Major Class code, clean the previous fetched values.
-		lob = null;
-		Bi = false;
-		Pd = false;
-		rolledUpMjc = 0;
+		lob.set(null);
+		Bi.set(false);
+		Pd.set(false);
+		rolledUpMjc.set((short) 0);
 		return false;
 	}
 }
