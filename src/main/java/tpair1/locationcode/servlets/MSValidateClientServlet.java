@@ -31,9 +31,10 @@ public class MSValidateClientServlet extends ActionServlet{
 		String tpaId = getTrimValueOrEmpty(request.getParameter("tpa")); //For TPA ID
 
 		ClientValidation clientVal = new ClientValidation();
+		// tpa must parse as a short; a blank value throws before the connection is opened.
+		clientVal.setTpaId(Short.parseShort(tpaId));
 		Connection conn = ApplicationSettings.getConnection();
 		clientVal.setDbConn(conn);
-		clientVal.setTpaId(Short.parseShort(tpaId));
 		clientVal.addClientId(clientId);
 
 		try{
