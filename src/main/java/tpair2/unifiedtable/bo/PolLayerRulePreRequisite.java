@@ -77,6 +77,8 @@ public class PolLayerRulePreRequisite
     buyoutPolExtrnlBean = new BuyoutPolExtrnlBean(theConnection) ;
     covgTypeMatrixBean = new CovgTypeMatrixBean(theConnection) ;
     userPolicyUpdatePreRequisite = new UserPolicyUpdatePreRequisite(theConnection);
+    // Only its buyback check is used here, which reads no reference table.
+    userPolicyUpdatePreRequisite.closeRefConnection();
     issuingCoCache= IssuingCoCache.getInstance();
     errorCode = new ArrayList();
     sriTreatyValidator = new SRITreatyValidator(theConnection);

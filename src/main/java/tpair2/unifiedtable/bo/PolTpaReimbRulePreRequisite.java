@@ -80,6 +80,8 @@ public class PolTpaReimbRulePreRequisite
 		buyoutPolExtrnlBean = new BuyoutPolExtrnlBean(theConnection);
 		covgTypeMatrixBean = new CovgTypeMatrixBean(theConnection);
 		userPolicyUpdatePreRequisite = new UserPolicyUpdatePreRequisite(theConnection);
+		// Only its buyback check is used here, which reads no reference table.
+		userPolicyUpdatePreRequisite.closeRefConnection();
 		errorCode = new java.util.ArrayList();
 	}
 

@@ -1062,7 +1062,7 @@ public abstract class PolicyUpdatePreRequisite {
 		invalidProducerList = new ArrayList ();	
 		
 		// The treaty and issuing company beans use this separately opened reference connection,
-		// not the one passed to the constructor. No code here closes it.
+		// not the one passed to the constructor. closeRefConnection closes it.
 		DBAccess dbAccess	=	new SQLDBAccess();
 		dbAccess.createConnection();
 		refConnection 		= dbAccess.getConnection();
@@ -1074,6 +1074,16 @@ public abstract class PolicyUpdatePreRequisite {
 		polStatePeriodBean=	new PolStatePeriodBean(theConnection);
 		policyStateBean = new PolicyStateBean();
 		policyStateBean.setConnection(theConnection);
+	}
+	
+	/**
+	 * <p>Description: This method closes the reference connection opened in setBeans, once the
+	 * caller's checks are done; the issuing company and treaty checks cannot run after it.</p>
+	 * @throws SQLException
+	 */
+	public void closeRefConnection() throws SQLException {
+		if (refConnection != null)
+			refConnection.close();
 	}
 	
 	/**

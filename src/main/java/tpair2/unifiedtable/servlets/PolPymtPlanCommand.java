@@ -114,6 +114,7 @@ public class PolPymtPlanCommand extends CommandProcessor {
         else if (viewMode) displayJsp = processDisplay();
 
         // === Main Program Logic(Ends Here) ===
+        this.policyUpdatePreRequisite.closeRefConnection();
         paymentPlanCache = PaymentPlanCache.getInstance(this.policyDetailCommandParm.getConnection());
         prepaidInstallProgCache = PrepaidInstallProgCache.getInstance(this.policyDetailCommandParm.getConnection());
         //Set all JSP variables and return the jsp to be redirected to

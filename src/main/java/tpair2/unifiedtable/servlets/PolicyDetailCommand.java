@@ -866,6 +866,7 @@ public class PolicyDetailCommand extends CommandProcessor {
 		policyUpdatePreRequisite.setPolicyEfctvDt(this.policyVO.getPolicyEfctvDt());
 		policyUpdatePreRequisite.setLobCd(this.policyVO.getLobCd());
 		checkSuccess = policyUpdatePreRequisite.check();
+		policyUpdatePreRequisite.closeRefConnection();
 		if (checkSuccess) {	
 			policyDetailUpdate = new PolicyDetailUpdate(this.policyDetailCommandParm
 			.getConnection(), this.policyDetailCommandParm.getMode(),
@@ -972,6 +973,7 @@ public class PolicyDetailCommand extends CommandProcessor {
 					
 			checkSuccess = policyUpdatePreRequisite.check();
 		}
+		policyUpdatePreRequisite.closeRefConnection();
 		if (checkSuccess) {
 			
 			this.saveStatus = "T";
