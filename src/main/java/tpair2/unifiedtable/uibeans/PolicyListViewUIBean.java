@@ -894,10 +894,11 @@ public class PolicyListViewUIBean {
 		}
 		else
 		{
-			// When the join already holds the client columns, exactly one entry is added but ctr
-			// stays 0, so getTpaClientSize() reports 0 for it.
+			// When the join already holds the client columns, exactly one entry is added and ctr
+			// counts it, so getTpaClientSize() reports 1 for it.
 			policyClientVO=policyJoinBean.getPolicyClientVO();
 			populateTpaClientInfoList(ctr);
+			ctr++;
 		}
 		if(ctr > 1)
 		{
