@@ -620,8 +620,11 @@ public class PolicyListViewUIBean {
    			isMasterPolicy=false;
    		}
    		
-       	// masterPolicyNo, masterPolicyEffDt and masterExist change only when a sub policy row
-       	// exists.
+       	// masterPolicyNo, masterPolicyEffDt and masterExist start from their defaults on each row
+       	// and are set from the sub policy row when one exists.
+       	masterPolicyNo=0;
+       	masterPolicyEffDt=null;
+       	masterExist=true;
        	if(subPolicyBean.findActiveRow(policyVO.getPolicyNo(),policyVO.getPolicyEfctvDt())){
 			subPolicyVO = subPolicyBean.getSubPolicyVO();
 			masterPolicyNo=subPolicyVO.getMasterPolicyNo();
