@@ -61,6 +61,14 @@ class PaymentPlanIT {
         return m.group(1);
     }
 
+    /** The policy's first row on the assign payment plan list of TPA 101 and the line of business. */
+    private static String assignRow(Browser b, String lob, String policyNo) {
+        String list = b.post("AssignPymntSelectorServlet", "command", "AssignPaymtPlanList", "tpaId", "101", "assigned", "",
+            "ptr", "", "lob", lob);
+        String row = list.substring(list.indexOf("class=\"policyNo\">" + policyNo + "<"));
+        return row.substring(0, row.indexOf("</tr>"));
+    }
+
     private static final String ACTIVE_LAYER1 = "SELECT COUNT(*) FROM TPOL_TPA_RMBRSMNT WHERE TXN_XPIRY_DT = '9999-12-31' AND LAYER_SQN = 1 AND POLICY_NO = ";
 
     @Test
@@ -186,11 +194,13 @@ class PaymentPlanIT {
         assertTrue(b.get("DMSPaymentPlanQueueSelectorServlet?command=DMSPaymentPlanQueueSelector").contains("id=\"search\""));
         String list = b.post("DMSPaymentPlanQueueSelectorServlet", QUEUE_SEARCH);
         assertTrue(list.contains(">800001<") && list.contains(">800002<") && list.contains("<td>Pending</td>"), list);
+        assertTrue(assignRow(b, "WC", "800001").contains("<td>Pending</td>"), assignRow(b, "WC", "800001"));
         String detail = b.get(link(list, "policyNo", "800001"));
         assertTrue(detail.contains("2 - Installments<input type=\"hidden\" name=\"hid_DMSPaymentPlan\" value=\"2\">"), detail);
         String saved = b.post("DMSPaymentPlanQueueSelectorServlet", hidden(detail, APPLY_ITD));
         assertTrue(saved.contains("id=\"saveStatus\""), saved);
         assertEquals(1, count(ACTIVE_LAYER1 + "800001 AND LOSS_PYMT_PLAN_CD = 2 AND PTR_TYPE_CD = 'ITD'"));
+        assertTrue(!assignRow(b, "WC", "800001").contains("<td>Pending</td>"), assignRow(b, "WC", "800001"));
         // Plan 2 is no plan for the guaranteed cost layer of 800002: the detail refuses it, the Accept page rejects it.
         detail = b.get(link(list, "policyNo", "800002"));
         String refused = b.post("DMSPaymentPlanQueueSelectorServlet", hidden(detail, APPLY_ITD));

@@ -111,13 +111,25 @@ public class AssignPaymentPlanListUIBean
   /**
    * Copies the current joined row into flat fields for the list screen. Call it only after
    * hasMoreElements returned true, because the value objects are read from the row the join cursor
-   * is on. The policy history row comes from a separate join bean and is read alongside it.
+   * is on. The policy history row comes from a separate join bean, which is searched here for this
+   * row's policy number and effective date.
    */
   public void next() throws Exception
   {
     contractVO = assignPaymentPlanJoinBean.getContractVO();
     policyVO = assignPaymentPlanJoinBean.getPolicyVO();
-    policyHistoryVO = policyHistoryJoinBean.getPolicyHistoryVO();
+    // The policy's active payment plan change waiting in DMS (event 38 or 7); without one the
+    // history VO is blank and the status below is empty.
+    policyHistoryJoinBean.findDMSPymntPlanChange(policyVO.getPolicyNo(), 0, 0, 0, (short)0, "", "38,7", "0", "0");
+    policyHistoryVO = new PolicyHistoryVO();
+    while (policyHistoryJoinBean.next())
+    {
+      if (policyHistoryJoinBean.getPolicyVO().getPolicyEfctvDt().equals(policyVO.getPolicyEfctvDt()))
+      {
+        policyHistoryVO = policyHistoryJoinBean.getPolicyHistoryVO();
+        break;
+      }
+    }
     polTpaRmbrsmntVO = assignPaymentPlanJoinBean.getPolTpaRmbrsmntVO();
     policyLayerRuleVO = assignPaymentPlanJoinBean.getPolicyLayerRuleVO();
     
