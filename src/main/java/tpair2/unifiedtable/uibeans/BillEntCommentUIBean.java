@@ -64,8 +64,8 @@ public class BillEntCommentUIBean {
 	}
 	/**
 	 * Returns "" until populate has loaded a row, because an empty value object reports bill
-	 * entity number 0. The call also stores the audit timestamp that getUsrTs reads, so call this
-	 * method first.
+	 * entity number 0. The call also stores the audit timestamp that getUsrTs reads; getUsrTs calls
+	 * it itself when that timestamp has not been read yet.
 	 */
 	public String getUsrId() throws SQLException{
 		
@@ -100,11 +100,14 @@ public class BillEntCommentUIBean {
 	 * Timestamp.toString gives year-month-day hour:minute:second text. The substrings pick month
 	 * (5-7), day (8-10), year (0-4), hour (11-13) and minute (14-16) to build MM/dd/yyyy HH:mm.
 	 */
-	public String getUsrTs() {
+	public String getUsrTs() throws SQLException{
 		
 		String userTs = "";
 		if (billEntUserCommentVO.getBillEntNo() ==0){
 			return userTs;
+		}
+		if (userTimeStamp == null){
+			getUsrId();
 		}
 		userTs = userTimeStamp.toString();
 		// MM/dd/yyyy HH:mm

@@ -46,8 +46,8 @@ public int getPolicyNo() {
     return policyNo;
 }
 /**
- * Besides returning the user id, this loads the timestamp that getUsrTs formats, so it must be
- * called first.
+ * Besides returning the user id, this loads the timestamp that getUsrTs formats; getUsrTs calls it
+ * itself when that timestamp has not been loaded yet.
  */
 public String getUsrId() throws SQLException
 {
@@ -76,12 +76,15 @@ public void populate() throws Exception{
     this.commentTx = polUserCommentVO.getCommentTx();
 }
 
-public String getUsrTs(){
+public String getUsrTs() throws SQLException{
 
         String userTs = "";
-    // If getUsrId has not been called for a found comment, userTimeStamp is null and toString
-    // throws.
+    // If getUsrId has not been called yet for a found comment, it is called here to load
+    // userTimeStamp.
     if (polUserCommentVO.getPolicyNo() != 0){
+        if (userTimeStamp == null){
+            getUsrId();
+        }
         // Reformat the timestamp loaded by getUsrId as MM/dd/yyyy HH:mm
         userTs = userTimeStamp.toString();
         userTs = userTs.substring(5,7) + "/" + userTs.substring(8,10) + "/" + userTs.substring(0,4) + " " + userTs.substring(11,13) + ":"  + userTs.substring(14,16);
