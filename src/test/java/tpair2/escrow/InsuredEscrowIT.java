@@ -118,6 +118,11 @@ class InsuredEscrowIT {
             "change:hid_account", "9103", "change:hid_quadNo", "1", "change:hid_accountNm", "FOXTROT ESCROW MILLS"};
         String page = browser.post(ESCROW + "InsuredEscrowBalanceChange.faces", row);
         assertTrue(page.contains("value=\"800.0\"") && page.contains("Balance confirmed with the insured"), page);
+        // A balance too large for the table is refused, and the stored balance stays.
+        page = browser.post(ESCROW + "InsuredEscrowBalanceChange.faces",
+                concat(row, "escrowBalanceAm", "10000000000000", "comments", "Adjusted after audit", "save", "Save"));
+        assertTrue(page.contains("id=\"error\"") && !page.contains("id=\"updated\""), page);
+        assertEquals("800.00", one("SELECT ESCROW_BALANCE_AM FROM TINSURED_ESCROW_BALANCE WHERE CONTRACT_NO = 910004 AND ACTIVE_SYSTEM_IN = 'Y'"));
         page = browser.post(ESCROW + "InsuredEscrowBalanceChange.faces",
                 concat(row, "escrowBalanceAm", "950", "comments", "Adjusted after audit", "save", "Save"));
         assertTrue(page.contains("id=\"updated\""), page);

@@ -670,9 +670,11 @@ public class InsuredEscrowBalanceBackingBean {
             insuredEscrowBalanceVO.setSystemSourceCd("FUSION");
 
             InsuredEscrowBalanceVO insuredEscrowBalanceVO1 = new InsuredEscrowBalanceVO();
+            boolean balanceUpdated = false;
             try {
                 insuredEscrowBalanceUpdateService
                         .update(insuredEscrowBalanceVO);
+                balanceUpdated = true;
 
                 // Re-reads the active row after the update to get its balance sequence, which the
                 // new comment row is keyed on. If no active row is found, the sequence comes from
@@ -700,9 +702,13 @@ public class InsuredEscrowBalanceBackingBean {
 
             } catch (Exception e1) {
 
-                // If the update or the comment insert fails, the comment is still saved. It
+                // A failed balance update goes to the outer handler, which reports it and sets no
+                // updateStatus. If only the comment insert fails, the comment is still saved: it
                 // updates an existing active comment or creates one, and any error there is
-                // ignored. updateStatus is set to "success" either way.
+                // ignored.
+                if (!balanceUpdated) {
+                    throw e1;
+                }
                 try {
                     if (insuredEscrowBalanceBean.findActiveRowByBalanceEffDt(
                             insuredEscrowBalanceVO.getInsuredEscrowBalancePK()
