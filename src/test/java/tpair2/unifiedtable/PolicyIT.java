@@ -122,6 +122,14 @@ class PolicyIT {
     }
 
     @Test
+    void boughtOutPolicyShowsNoTpaOfTheRowBefore() {
+        Browser browser = admin();
+        String all = browser.post("PolicyListViewServlet", Browser.form(search(browser), "paging", "NavButton", "View All"));
+        String row = all.substring(all.indexOf(">700012</a>"));
+        assertFalse(row.substring(0, row.indexOf("</tr>")).contains(" / "), row);
+    }
+
+    @Test
     void pagingKeepsTheUsersOwnPolicyTypeWhenAnotherUserSearches() {
         Browser first = admin();
         Browser second = admin();

@@ -763,11 +763,17 @@ public class PolicyListViewUIBean {
 				expenseType=expenseTypeCache.getExpenseTypeDesc(String.valueOf(policyProgramVO.getExpenseTypeCd()));
 			}
 		}	
-		// TPA/client data is not loaded for "BOUT" policies, so the TPA fields and list keep the
-		// previous row's values for them. A null lob throws here.
+		// TPA/client data is not loaded for "BOUT" policies: their TPA/client list and count are
+		// emptied, while the single TPA fields keep the previous row's values. A null lob throws
+		// here.
 		if(!(lob.trim().equals("BOUT")))
 		{	 
 	        populateTpaClientInformation();
+		}
+		else
+		{
+			tpaClientInfoList.clear();
+			ctr = 0;
 		}
     }
 	
