@@ -62,13 +62,13 @@ public class InsuredEscrowTrackingSelServlet extends SuperServlet {
 
                 nextJSP = "escrow/InsuredEscrowTrackingSelector1.jsp";
                 request.setAttribute("JspName", nextJSP);
+
+                loadRunMonth(request, con);
+                loadRunStatusCd(request, con);
+                loadEscrowPeriodEndDt(request, con);
+
+                super.callJSP(request, response, con);
             } // End if 1
-
-            loadRunMonth(request, con);
-            loadRunStatusCd(request, con);
-            loadEscrowPeriodEndDt(request, con);
-
-            super.callJSP(request, response, con);
         } 
         catch (Exception theException) {
             super.displayErrorJSP(request, response, theException, con);
