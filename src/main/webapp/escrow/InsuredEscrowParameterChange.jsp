@@ -6,7 +6,7 @@
      &lossPymtPlanCd=&prepaidInstlmntCd=): changePopulate shows the active parameter (its plan
      descriptions come from the caches populateParameterList loads). The form change posts the
      factor and the months averaged with its hidden keys; "Save" runs changeInsuredEscrowParameter,
-     which gives the factor to the plan and the months to every plan of the billing entity. --%>
+     which gives the factor and the months to that plan and prepaid installment code. --%>
 <f:view>
 <%
   FacesContext fc = FacesContext.getCurrentInstance();

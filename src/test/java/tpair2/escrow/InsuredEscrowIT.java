@@ -142,6 +142,9 @@ class InsuredEscrowIT {
     @Test
     void parameterListAndChange() throws Exception {
         Browser browser = admin();
+        try (Connection db = Db.connect()) {
+            Db.exec(db, "INSERT INTO TINSURED_ESCROW_PARAM VALUES (9103, '3', 'I', 1, 1.0, 3, CURRENT TIMESTAMP, '9999-12-31', ' ', 1)");
+        }
         String list = browser.get(ESCROW + "InsuredEscrowParameter.faces?entityNo=9101");
         assertTrue(list.contains("<span id=\"counter\">2</span>") && list.contains("Monthly") && list.contains("1.5"), list);
         String page = browser.post(ESCROW + "InsuredEscrowParameterChange.faces", "entityNo", "9103", "lossPymtPlanCd", "3",
@@ -150,7 +153,11 @@ class InsuredEscrowIT {
         assertTrue(page.contains("id=\"updated\"") && page.contains("value=\"1.25\"") && page.contains("value=\"4\""), page);
         assertEquals("1.2500", one("SELECT INSURED_ESCROW_FACTOR_RT FROM TINSURED_ESCROW_PARAM WHERE BILLING_ENTITY_NO = 9103"
                 + " AND TXN_XPIRY_DT = '9999-12-31' AND PARAM_SQN = 2"));
-        assertEquals("COR", one("SELECT EXPIRATION_REASON_CD FROM TINSURED_ESCROW_PARAM WHERE BILLING_ENTITY_NO = 9103 AND PARAM_SQN = 1"));
+        assertEquals("COR", one("SELECT EXPIRATION_REASON_CD FROM TINSURED_ESCROW_PARAM WHERE BILLING_ENTITY_NO = 9103"
+                + " AND PREPAID_INSTLMNT_CD = '' AND PARAM_SQN = 1"));
+        // The installment row of the same plan keeps its factor and month count.
+        assertEquals("1.0000 3", one("SELECT RTRIM(CHAR(INSURED_ESCROW_FACTOR_RT)) || ' ' || RTRIM(CHAR(AVG_MONTH_CT)) FROM TINSURED_ESCROW_PARAM"
+                + " WHERE BILLING_ENTITY_NO = 9103 AND PREPAID_INSTLMNT_CD = 'I' AND TXN_XPIRY_DT = '9999-12-31'"));
     }
 
     private static String[] concat(String[] form, String... more) {

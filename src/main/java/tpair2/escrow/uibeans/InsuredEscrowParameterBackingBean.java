@@ -259,17 +259,18 @@ public class InsuredEscrowParameterBackingBean {
       insuredEscrowParamBean.findActiveRows(billingEntityNo);
       while (insuredEscrowParamBean.next()) {
         insuredEscrowParamVO = insuredEscrowParamBean.getInsuredEscrowParamVO();
-        // Only rows whose loss payment plan code equals the hidden form value get the new factor
-        // rate; the comparison is exact, so the value must match the stored code without trimming.
-        // Every other active row of the entity keeps its rate.
-        if (lossPymtPlanCd.equals(insuredEscrowParamVO.getInsuredEscrowParamPK().getLossPymtPlanCd())) {
+        // Only the row whose loss payment plan code and prepaid installment code equal the hidden
+        // form values gets the new factor rate and month count; the comparison is exact, so the
+        // values must match the stored codes without trimming. Every other active row of the
+        // entity keeps its values.
+        if (lossPymtPlanCd.equals(insuredEscrowParamVO.getInsuredEscrowParamPK().getLossPymtPlanCd())
+            && prepaidInstlmntCd.equals(insuredEscrowParamVO.getInsuredEscrowParamPK().getPrepaidInstlmntCd())) {
           insuredEscrowParamVO.setInsuredEscrowFactorRt(insuredEscrowFactorRt);
+          insuredEscrowParamVO.setAvgMonthCt(avgMonthCt);
         }
-        // The average month count is written to every active row of the billing entity, not just
-        // the matched plan, so changing one row changes the month count for all of them.
-        insuredEscrowParamVO.setAvgMonthCt(avgMonthCt);
-        // Each active row is updated one at a time under the same audit trail id; if an update
-        // throws, the catch block rolls back the earlier updates and closes the connection.
+        // Each active row is updated one at a time under the same audit trail id (a row whose
+        // values are unchanged is left as it is); if an update throws, the catch block rolls back
+        // the earlier updates and closes the connection.
         insuredEscrowParamUpdateService.update(insuredEscrowParamVO);
       }
       request.setAttribute("updateStatus", "success");
