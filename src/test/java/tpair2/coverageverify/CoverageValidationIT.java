@@ -52,6 +52,11 @@ class CoverageValidationIT {
         page = b.post("PolicyDetermnListViewServlet", "NavButton", "Delete", "cmbTpaId", "101", "counter", "1", "message", "101:000112");
         assertTrue(page.contains("class=\"clientCd\">000111<") && !page.contains(">000112<"), page);
         assertEquals(1, count("SELECT COUNT(*) FROM TCV_DETERMNTN_CLNT WHERE TPA_ID = 101 AND CLIENT_CD = '000112' AND EXPIRATION_RSN_CD = 'DEL'"));
+        // Added and deleted once more, the pair keeps the first deletion in its history.
+        page = b.post("PolicyDetermnAddTpaServlet", clients("PolicyDetermn", "cmbTpaId", "101", "Save", "112"));
+        assertTrue(page.contains("Selected TPA/Client has been added"), page);
+        b.post("PolicyDetermnListViewServlet", "NavButton", "Delete", "cmbTpaId", "101", "counter", "1", "message", "101:000112");
+        assertEquals(2, count("SELECT COUNT(*) FROM TCV_DETERMNTN_CLNT WHERE TPA_ID = 101 AND CLIENT_CD = '000112' AND EXPIRATION_RSN_CD = 'DEL'"));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class CvDetermntnClntBean extends Super2ReadBean {
 		",TXN_XPIRY_DT  = ?" +
 		", EXPIRATION_RSN_CD = ? " +
         "WHERE TPA_ID = ? AND " +
-    	"CLIENT_CD = ?";
+    	"CLIENT_CD = ? AND TXN_ENTRY_TS = ?";
   
     private String selectSQL  = "SELECT " + colNames + " FROM TCV_DETERMNTN_CLNT ";
     
@@ -212,8 +212,8 @@ public class CvDetermntnClntBean extends Super2ReadBean {
     } // end create
     
     /**
-     * Matches on TPA_ID and CLIENT_CD only, so every row for that pair is changed, whatever its
-     * entry timestamp.
+     * Matches on the full key, TPA_ID, CLIENT_CD and TXN_ENTRY_TS, so only that row of the pair is
+     * changed and its earlier rows keep their values.
      */
     public void update(CvDetermntnClntVO par_CvDetermntnClntVO) throws SQLException {
         if (!updateStmtPrep) {
@@ -240,6 +240,9 @@ public class CvDetermntnClntBean extends Super2ReadBean {
         columnNo++;                                             
         updateStmt.setString(columnNo,
         	par_CvDetermntnClntVO.getCvDetermntnClntPK().getClientCd());
+        columnNo++;
+        updateStmt.setTimestamp(columnNo,
+        	par_CvDetermntnClntVO.getCvDetermntnClntPK().getTxnEntryTs());
         
         this.updateStmt.executeUpdate();
     } // end update
