@@ -207,11 +207,17 @@ class SecurityAdminIT {
     @Test
     void broadcastMessageReplacesTheActiveOnesAfterTheNextLogin() throws SQLException {
         LocalDate today = LocalDate.now();
-        String page = admin().post(S, "command", "BroadcastMsg", "whatToDo", "Add", "message", "IT broadcast: files due Friday",
+        String[] form = {"command", "BroadcastMsg", "whatToDo", "Add", "message", "IT broadcast: files due Friday",
                 "txt_effctvYr", String.valueOf(today.getYear()), "txt_effctvMth", String.format("%02d", today.getMonthValue()),
                 "txt_effctvDay", String.format("%02d", today.getDayOfMonth()), "txt_effctvHr", "12", "txt_effctvMin", "00", "txt_effctvSec", "AM",
-                "txt_xpiryYr", "9999", "txt_xpiryMth", "12", "txt_xpiryDay", "31", "txt_xpiryHr", "11", "txt_xpiryMin", "59", "txt_xpirySec", "PM");
+                "txt_xpiryYr", "9999", "txt_xpiryMth", "12", "txt_xpiryDay", "31", "txt_xpiryHr", "11", "txt_xpiryMin", "59", "txt_xpirySec", "PM"};
+        String[] badMonth = form.clone();
+        badMonth[Arrays.asList(form).indexOf("txt_xpiryMth") + 1] = "13";
         try {
+            String page = admin().post(S, badMonth);
+            assertTrue(page.contains("id=\"errorMsg\"") && !page.contains("id=\"posted\""), "a failed add is reported: " + page);
+            assertEquals(1, count("SELECT COUNT(*) FROM TTPR_BROADCAST_MSG WHERE MSG_NO = 1 AND MSG_EXP_TS > CURRENT_TIMESTAMP"), "the active message stays");
+            page = admin().post(S, form);
             assertTrue(page.contains("id=\"posted\""), page);
             String home = new Browser().login("TPAIRUSR", "user123");
             assertTrue(home.contains("IT broadcast: files due Friday") && !home.contains("Welcome to TPAIR"), home);

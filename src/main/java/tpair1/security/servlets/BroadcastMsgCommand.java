@@ -44,6 +44,10 @@ public class BroadcastMsgCommand extends SecurityCmdProcessor {
 			processRequest(request);
 		} catch (Exception e) {
 			e.printStackTrace();
+			// Without whatToDo the form is only shown; a failed Add goes to the error page
+			// and its work is rolled back
+			if ("Add".equalsIgnoreCase(whatToDo))
+				throw new RuntimeException(e);
 		}
 		return BROADCAST_MESSAGE_REQUEST;
 	}
