@@ -158,6 +158,8 @@ class SecurityAdminIT {
         assertEquals(1, count(open, "AUDIT", "AUDIT001"), "the expired AUDIT001 row stays expired");
         page = browser.post(S, groupForm("Change", "ITGRP1", "IT group renamed", with(change, "hid_access_AUDIT", "AUDIT001:create,update,read")));
         assertTrue(page.contains("User group updated."), page);
+        browser.post(S, groupForm("Change", "ITGRP1", "IT group renamed", with(change, "hid_access_AUDIT", "AUDIT001:NA")));
+        assertEquals(1, count(open + " AND ALLOW_READ_IN = 'N'", "AUDIT", "AUDIT001"), "a screen saved as NA gets no read");
 
         page = browser.post(S, groupForm("Add", "ITGRP1", "again"));
         assertTrue(page.contains("id=\"groupNotFound\""), "a group id in use is refused: " + page);

@@ -367,7 +367,7 @@ public class SecuUserGroupCommand extends SecurityCmdProcessor {
 					String allowCreate = "N";
 					String allowUpdate = "N";
 					String allowDelete = "N";
-
+					String allowRead = "N";
 					
 					String[] temp = tmpArr[j].split(":");
 					String scrnID = temp[0];
@@ -382,6 +382,7 @@ public class SecuUserGroupCommand extends SecurityCmdProcessor {
 							allowCreate = "N";
 							allowUpdate = "N";
 							allowDelete = "N";
+							allowRead = "N";
 						} 
 						else 
 						{
@@ -391,7 +392,8 @@ public class SecuUserGroupCommand extends SecurityCmdProcessor {
 								allowUpdate = "Y";
 							if (perms[jj].equalsIgnoreCase("delete"))
 								allowDelete = "Y";
-
+							if (perms[jj].equalsIgnoreCase("read"))
+								allowRead = "Y";
 						}
 					}
 					
@@ -404,7 +406,7 @@ public class SecuUserGroupCommand extends SecurityCmdProcessor {
 					
 					secuUserAccessBean.setAcsTpaId("0");
 					secuUserAccessBean.setUsrAcsXpiryDt(TpairConstants.DEFAULT_EXP_DATE);
-					secuUserAccessBean.setAllowReadIn("Y");
+					secuUserAccessBean.setAllowReadIn(allowRead);
 					secuUserAccessBean.setAllowCreatIn(allowCreate);
 					secuUserAccessBean.setAllowUpdtIn(allowUpdate);
 					secuUserAccessBean.setAllowDltIn(allowDelete);
