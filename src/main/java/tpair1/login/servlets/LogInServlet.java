@@ -308,11 +308,15 @@ public class LogInServlet extends SuperServlet
         ps.setString(1, tpairUID);
 
         ResultSet rs = ps.executeQuery();
-        if(rs.next()){
+        boolean exists = rs.next();
+        ps.close();
+        if(exists){
             ps = con.prepareStatement(validateUIDExp);
             ps.setString(1, tpairUID);
             rs = ps.executeQuery();
-            if(rs.next()){
+            boolean notExpired = rs.next();
+            ps.close();
+            if(notExpired){
                 return true;
             }else{
                 msg = "This User ID has been expired. Please make a request for new access.";
