@@ -90,7 +90,7 @@ public class UserRequestBean extends SuperBean{
 		+ "USER_TYPE_CD,USER_ROLE_CD,MANAGER_ID,BSA_ID,EXPIRATION_DT, " 
 		+ "REQUEST_TYPE_CD, REQUEST_REASON_TX, REQUEST_REJECT_TX  " 
 		+ "FROM TTPR_USER_REQUEST " 
-		+ "WHERE TPR_USER_REQST_NO = ? AND EXPIRATION_DT = '" + TpairConstants.DEFAULT_EXP_DATE +"'; ";
+		+ "WHERE TPR_USER_REQST_NO = ? AND EXPIRATION_DT = '" + TpairConstants.DEFAULT_EXP_DATE +"'";
 
 	private String updateRejectionSQL =
 
