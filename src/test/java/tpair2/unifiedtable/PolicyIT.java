@@ -18,7 +18,7 @@ import tpair.it.Db;
  * booked states and major classes, sub-policies, TPA/client and TPA reimbursement rules over HTTP
  * (PolicySelectorServlet, PolicyListViewServlet, PolicyDetailServlet). Seeded
  * policies 700001 (01/01/2024) and master 800010 are read; every change is made on policies
- * 790010-790052 (01/01/2025) that the tests add themselves.
+ * 790010-790053 (01/01/2025) that the tests add themselves.
  */
 class PolicyIT {
 
@@ -232,6 +232,39 @@ class PolicyIT {
         assertTrue(deleted.contains("id=\"saveStatus\"") && !deleted.contains("<td>790040</td>") && deleted.contains("<td>800012</td>"), deleted);
         String wrapUp = browser.get(SERVLET + "?command=SubPolicy&Mode=Edit&NavButton=dmsButton&" + master);
         assertTrue(wrapUp.contains("<td>800011</td><td>800012</td>"), wrapUp);
+    }
+
+    @Test
+    void aSubPolicyTakesTheMastersMajorClassRuleWithItsOwnOrigin() throws Exception {
+        Browser browser = admin();
+        newPolicy(browser, 790053, "12345");
+        String rest = "RULE_VERSION_NO, LAYER_SQN, POL_SYSTEM_SRC_CD, ORIG_SYSTEM_SRC_CD, LAYER_ASSIGNED_TO, COVERAGE_TYPE_CD, LAYER_FLOOR_AM,"
+            + " LAYER_CEILING_AM, EXPENSE_TYPE_CD, EXCESS_EXPENSE_PC, CAPTIVE_IN, REINSURER_ID, TREATY_UW_YEAR_NO, TREATY_LAYER_NO,"
+            + " TREATY_FRGN_DOM_CD, TREATY_SECTION_NO, REIN_TYPE_CD, EXCESS_LAY_AGG_IND, BUYBACK_POLICY_NO, BUYBACK_POLICY_EFF_DT,"
+            + " BUYOUT_POLICY_NO, BUYOUT_POLICY_EFF_DT, BUYOUT_OPEN_CLAIMS_IN, BUYOUT_CLOSED_CLAIMS_IN, BUYOUT_IBNR_CLAIMS_IN,"
+            + " BUYOUT_SPECIFIC_CLAIMS_IN, CLOSEOUT_IN, BANKRUPTCY_IN, ASSUMED_IN, ASSUMED_CO_NO, CHANGE_RSN_CD, GROUND_UP_LOSS_IN,"
+            + " TXN_ENTRY_TS, TXN_XPIRY_DT, EXPIRATION_RSN_CD, ROW_EFFECTIVE_TS, ROW_EXPIRATION_DT, AUDIT_TRAIL_ID";
+        try (Connection db = Db.connect()) {
+            // the master has a major class rule too; the new policy's standard rule came from DMS
+            Db.exec(db, "INSERT INTO TPOLICY_LAYER_RULE SELECT POLICY_NO, POLICY_EFCTV_DT, 'MJC', '060', " + rest
+                + " FROM TPOLICY_LAYER_RULE WHERE POLICY_NO = 800010 AND TXN_XPIRY_DT = '9999-12-31'");
+            Db.exec(db, "UPDATE TPOLICY_LAYER_RULE SET ORIG_SYSTEM_SRC_CD = 'DMS' WHERE POLICY_NO = 790053");
+            String[] rows = {"command", "SubPolicy", "Mode", "Edit", "NavButton", "Add", "whatToDo", "Save", "policyNo", "800010",
+                "policyEfctvDt", "01/01/2024", "policyExprnDt", "01/01/2025", "txt_PolicyNo", "790053", "txt_PolEffDt", "01/01/2025"};
+            for (int i = 1; i < 10; i++) {
+                rows = with(rows, "txt_PolicyNo", "", "txt_PolEffDt", "");
+            }
+            assertTrue(browser.post(SERVLET, rows).contains("class=\"message\">Added<"));
+            assertEquals("FUSION", Db.one(db, "SELECT ORIG_SYSTEM_SRC_CD FROM TPOLICY_LAYER_RULE WHERE POLICY_NO = 790053"
+                + " AND POL_RULE_TYP_CD = 'MJC' AND TXN_XPIRY_DT = '9999-12-31'"));
+        } finally {
+            try (Connection db = Db.connect()) {
+                Db.exec(db, "DELETE FROM TPOLICY_LAYER_RULE WHERE POLICY_NO = 800010 AND POL_RULE_TYP_CD = 'MJC'");
+            }
+            browser.post(SERVLET, "command", "SubPolicy", "Mode", "Edit", "NavButton", "Delete", "whatToDo", "Save", "policyNo", "800010",
+                "policyEfctvDt", "01/01/2024", "policyExprnDt", "01/01/2025", "subPolicyNoDel", "790053", "subPolicyEffDtDel", "2025-01-01");
+            delete(browser, 790053);
+        }
     }
 
     @Test

@@ -938,6 +938,7 @@ public class CopyPolicyHelper2 {
 			tempPolicyRuleSubType = (String)enumMasterSubRule.nextElement();
 			ArrayList tempMasterPolicyLayerRuleVOList = (ArrayList)htSubRuleTypeVO.get(tempPolicyRuleSubType);
 			boolean isUpdateRequired = false;
+			subPolicyLayerRuleVO = new PolicyLayerRuleVO();
 
 			for(ListIterator masterPolicyLayerRuleVOList = tempMasterPolicyLayerRuleVOList.listIterator();masterPolicyLayerRuleVOList.hasNext();){
 				masterPolicyLayerRuleVO = (PolicyLayerRuleVO)masterPolicyLayerRuleVOList.next();
@@ -981,8 +982,9 @@ public class CopyPolicyHelper2 {
 	                tempPolicyLayerRulePK.setPolicyEfctvDt(subPolicyPK.getPolicyEfctvDt());
 	                tempPolicyLayerRulePK.setRuleVersionNo(newRuleVersion);
 	                tempPolicyLayerRuleVO.setPolSystemSrcCd(subPolicyPK.getPolSystemSrcCd());
-	                // The original source code comes from the last sub rule found above. Only when
-	                // that is null is it taken from the sub policy's own policy row.
+	                // The original source code comes from the last sub rule of this subtype read
+	                // above. When the sub policy has none, or it is null, it is taken from the sub
+	                // policy's own policy row.
 	                if(subPolicyLayerRuleVO.getOrigSystemSrcCd() != null){
 	                	tempPolicyLayerRuleVO.setOrigSystemSrcCd(subPolicyLayerRuleVO.getOrigSystemSrcCd());
 	                } else if(policyBean.findActiveRow(subPolicyPK.getPolicyNo(), subPolicyPK.getPolicyEfctvDt())){
