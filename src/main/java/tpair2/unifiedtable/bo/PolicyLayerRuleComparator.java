@@ -14,7 +14,8 @@ import tpair2.entityvo.grp21.PolicyVO;
  * Compares a table policy layer rule against user-entered data. Each compare method resets the
  * shared pLRcompareFieldsResult, sets one flag per differing field, and returns false if any
  * counted mismatch was found. The boolean fields on this class are never reset, so once set they
- * stay true for the life of the instance.
+ * stay true for the life of the instance, except fromDMSFlag, which is set only while a DMS
+ * compare runs.
  */
 public class PolicyLayerRuleComparator {
 
@@ -439,9 +440,8 @@ public class PolicyLayerRuleComparator {
         validate = false;
       }
 
-      // The ground-up-loss check runs only while fromDMSFlag is false. compareDMS and the
-      // six-argument compare set it to true, and nothing shown sets it back. After either of those
-      // has run on this instance, this check is skipped on every later call.
+      // The ground-up-loss check runs only while fromDMSFlag is false. compareDMS sets it to true
+      // for its own call of this method and back to false afterwards.
       if (!fromDMSFlag) {
         // A null or blank value on either side means no ground-up-loss mismatch is flagged.
         if (par_UserPolicyAddlDataVO.getGroundUpLoss() != null &&
@@ -505,9 +505,10 @@ public class PolicyLayerRuleComparator {
     boolean validateDMS = true;
     fromDMSFlag = true;
     // fromDMSFlag is set before the call so the four-argument compare skips its ground-up-loss
-    // check. The flags that call sets survive, because it resets the result only at its own start,
-    // which is before the checks below.
+    // check, and cleared right after it. The flags that call sets survive, because it resets the
+    // result only at its own start, which is before the checks below.
     validateDMS = compare(par_TablePolicyLayerRuleVO, par_UserPolicyVO, par_UserPolicyProgramVO, par_UserPolicyAddlDataVO);
+    fromDMSFlag = false;
 
     // With no user buy-back record, a mismatch counts only when the table has both a positive
     // policy number and an effective date.
@@ -630,9 +631,9 @@ public class PolicyLayerRuleComparator {
 
     pLRcompareFieldsResult.resetAllFields();
 
-    // This sets fromDMSFlag for later four-argument compare calls on this instance, which will
-    // then skip the ground-up-loss check. This method runs its own unconditional ground-up-loss
-    // check below.
+    // fromDMSFlag is set only while this method runs and is cleared before it returns, so later
+    // four-argument compare calls keep their ground-up-loss check. This method runs its own
+    // unconditional ground-up-loss check below.
     fromDMSFlag = true;
 
     if (par_TablePolicyLayerRuleVO.getExpenseTypeCd() != par_UserPolicyProgramVO.getExpenseTypeCd()) {
@@ -695,6 +696,7 @@ public class PolicyLayerRuleComparator {
       validate = false;
     }
 
+    fromDMSFlag = false;
 
     return validate;
   }
@@ -732,8 +734,7 @@ public class PolicyLayerRuleComparator {
   
 
     // The four-argument compare resets the result again and fills the coverage, expense, captive,
-    // retention and ceiling flags. The checks below only add to them. Its ground-up-loss check
-    // depends on fromDMSFlag left by earlier calls on this instance.
+    // retention and ceiling flags. The checks below only add to them.
     validateFusion = compare(par_TablePolicyLayerRuleVO, par_UserPolicyVO, par_UserPolicyProgramVO, par_UserPolicyAddlDataVO);
 
     if (par_UserPolicyLayerRuleVO.getCloseoutIn() != null &&
