@@ -18,7 +18,7 @@ import tpair.it.Db;
  * booked states and major classes, sub-policies, TPA/client and TPA reimbursement rules over HTTP
  * (PolicySelectorServlet, PolicyListViewServlet, PolicyDetailServlet). Seeded
  * policies 700001 (01/01/2024) and master 800010 are read; every change is made on policies
- * 790010-790053 (01/01/2025) that the tests add themselves.
+ * 790010-790054 (01/01/2025) that the tests add themselves.
  */
 class PolicyIT {
 
@@ -264,6 +264,21 @@ class PolicyIT {
             browser.post(SERVLET, "command", "SubPolicy", "Mode", "Edit", "NavButton", "Delete", "whatToDo", "Save", "policyNo", "800010",
                 "policyEfctvDt", "01/01/2024", "policyExprnDt", "01/01/2025", "subPolicyNoDel", "790053", "subPolicyEffDtDel", "2025-01-01");
             delete(browser, 790053);
+        }
+    }
+
+    @Test
+    void aGLayerStoredWithPaddingFollowsTheChangedAttachmentPoint() throws Exception {
+        Browser browser = admin();
+        newPolicy(browser, 790054, "12345");
+        try (Connection db = Db.connect()) {
+            Db.exec(db, "UPDATE TPOLICY_LAYER_RULE SET COVERAGE_TYPE_CD = 'G   ' WHERE POLICY_NO = 790054");
+            String form = post(browser, 790054, "command", "PolicyDetail", "Mode", "Edit", "whatToDo", "Change", "ButtonPressed", "Change");
+            assertTrue(browser.post(SERVLET, Browser.form(form, "policyForm", "txt_ReinsuranceAttPt", "250000")).contains("id=\"saveStatus\">Saved."));
+            assertEquals("250000.00", Db.one(db, "SELECT LAYER_CEILING_AM FROM TPOLICY_LAYER_RULE WHERE POLICY_NO = 790054"
+                + " AND LAYER_SQN = 1 AND TXN_XPIRY_DT = '9999-12-31'"));
+        } finally {
+            delete(browser, 790054);
         }
     }
 

@@ -463,9 +463,10 @@ public class PolicyLayerRuleComparator {
       }
 
       // Neither side "G": the table ceiling must equal the user's insured retention amount
-      // exactly, as doubles compared with !=. Unlike the coverage-type checks above, these
-      // comparisons do not trim.
-      if (!"G".equals(par_TablePolicyLayerRuleVO.getCoverageTypeCd()) && !"G".equals(par_UserPolicyProgramVO.getCoverageTypeCd()) && par_TablePolicyLayerRuleVO.getLayerCeilingAm() != par_UserPolicyVO.getInsuredRetntnAm()) {
+      // exactly, as doubles compared with !=. The codes are trimmed, as in the coverage-type
+      // checks above; a null table code counts as not "G".
+      String tableCoverageTypeCd = par_TablePolicyLayerRuleVO.getCoverageTypeCd() == null ? null : par_TablePolicyLayerRuleVO.getCoverageTypeCd().trim();
+      if (!"G".equals(tableCoverageTypeCd) && !"G".equals(par_UserPolicyProgramVO.getCoverageTypeCd().trim()) && par_TablePolicyLayerRuleVO.getLayerCeilingAm() != par_UserPolicyVO.getInsuredRetntnAm()) {
         pLRcompareFieldsResult.setInsuredRetentionFlag(true);
         pLRcompareFieldsResult.setLayerCeilingAmFlag(true);
         validate = false;
@@ -475,7 +476,7 @@ public class PolicyLayerRuleComparator {
       // when the ceiling is exactly 999999999999 and the attachment point is not positive.
       // Example: ceiling 999999999999 with attachment point 0 passes; ceiling 500000 with
       // attachment point 0 sets both flags.
-      if ("G".equals(par_TablePolicyLayerRuleVO.getCoverageTypeCd()) && "G".equals(par_UserPolicyProgramVO.getCoverageTypeCd())
+      if ("G".equals(tableCoverageTypeCd) && "G".equals(par_UserPolicyProgramVO.getCoverageTypeCd().trim())
           && (par_TablePolicyLayerRuleVO.getLayerCeilingAm() != Double.parseDouble("999999999999") || par_UserPolicyAddlDataVO.getReinsuranceAttPt() > 0.0d)
           && par_TablePolicyLayerRuleVO.getLayerCeilingAm() != par_UserPolicyAddlDataVO.getReinsuranceAttPt()) {
         pLRcompareFieldsResult.setInsuredRetentionFlag(true);
