@@ -77,6 +77,17 @@ class AccountContractIT {
     }
 
     @Test
+    void treatyReinsurerWithoutANumberIsRefusedWithAMessage() {
+        Browser b = admin();
+        String[] rein = {"Mode", "Update", "screenName", "A", "sqnNo", "0", "chk_In", "AL", "txt_attachPtAm", "800000", "txt_stopLimAm", "900000",
+                "ReinType", "T", "txt_ReinAttachAmt", "0", "txt_ReinStopLimitAmt", "0", "txt_ReinId", "", "action", "Add"};
+        String contract = b.post("ContractDetailServlet", concat(rein, "command", "ContractAggr", "contractNo", "600001", "contractEfctvDt", "01/01/2024"));
+        assertTrue(contract.contains("The treaty (captive id) does not exist."), contract);
+        String account = b.post("AccountListServlet", concat(rein, "command", "AccountAggr", "rad_accountsel", "5001:1:ACME"));
+        assertTrue(account.contains("The treaty (captive id) does not exist."), account);
+    }
+
+    @Test
     void accountDetailSaveAndNewAddress() throws Exception {
         try (Connection db = Db.connect()) {
             Browser b = admin();

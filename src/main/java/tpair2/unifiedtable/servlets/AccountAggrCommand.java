@@ -109,11 +109,11 @@ public class AccountAggrCommand extends AccountCommand {
             if(reinTypeCode.equalsIgnoreCase("T")){
                 // Treaty IDs must be valid on the effective date of every current contract, and
                 // the first failure stops the loop. With no contracts the flag stays true and no
-                // treaty VO is read from the check. Integer.parseInt throws if reinID is null or
-                // not numeric.
+                // treaty VO is read from the check. A blank or non-numeric reinID is reported as a
+                // treaty that does not exist.
                 while(contractCurrentBean.next()){
                   contractVO = contractCurrentBean.getContractCurrentVO();
-                  isValidReinsuranceID = contractPreRequisitCheck.checkCaptiveId(Integer.parseInt(reinID),contractVO.getContractEfctvDt());
+                  isValidReinsuranceID = contractPreRequisitCheck.checkCaptiveId(treatyNo(reinID),contractVO.getContractEfctvDt());
                   if(!isValidReinsuranceID){
                     break;
                   }
@@ -178,7 +178,7 @@ public class AccountAggrCommand extends AccountCommand {
             if(reinTypeCode.equalsIgnoreCase("T")){
                 while(contractCurrentBean.next()){
                   contractVO = contractCurrentBean.getContractCurrentVO();
-                  isValidReinsuranceID = contractPreRequisitCheck.checkCaptiveId(Integer.parseInt(reinID),contractVO.getContractEfctvDt());
+                  isValidReinsuranceID = contractPreRequisitCheck.checkCaptiveId(treatyNo(reinID),contractVO.getContractEfctvDt());
                   if(!isValidReinsuranceID){
                     break;
                   }
@@ -524,6 +524,18 @@ public class AccountAggrCommand extends AccountCommand {
             populate();
         }
         accountAggrUiBean.populate();
+    }
+
+    /**
+     * The treaty number of a reinsurance ID. A blank or non-numeric ID names no treaty, so -1 is
+     * given, which the treaty check reports as not existing.
+     */
+    private static int treatyNo(String reinID) {
+        try {
+            return Integer.parseInt(reinID);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**

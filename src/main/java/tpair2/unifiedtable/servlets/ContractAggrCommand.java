@@ -133,10 +133,10 @@ public class ContractAggrCommand extends ContractCommand
 			 */
 			if (reinTypeCode.equalsIgnoreCase("T"))
 			{
-				// reinID is parsed as an int for treaty IDs; a non-numeric or missing ID throws
-				// NumberFormatException here.
+				// reinID is taken as the treaty number; a blank or non-numeric ID is reported as a
+				// treaty that does not exist.
 				isValidReinsuranceID = contractPreRequisitCheck.checkCaptiveId(
-						Integer.parseInt(reinID),
+						treatyNo(reinID),
 						contractCommandParm.getContractEffDate());
 
 				if (isValidReinsuranceID)
@@ -250,7 +250,7 @@ public class ContractAggrCommand extends ContractCommand
 			if (reinTypeCode.equalsIgnoreCase("T"))
 			{
 				isValidReinsuranceID = contractPreRequisitCheck.checkCaptiveId(
-						Integer.parseInt(reinID),
+						treatyNo(reinID),
 						contractCommandParm.getContractEffDate());
 
 				if (isValidReinsuranceID)
@@ -768,6 +768,21 @@ public class ContractAggrCommand extends ContractCommand
 			errMsgBean.findByPrimaryKey();
 			preReqErrMsg.append("/");
 			preReqErrMsg.append(errMsgBean.getErrorMsgTx());
+		}
+	}
+
+	/*Treaty number of a reinsurance ID; a blank or non-numeric ID names no
+	 * treaty, so -1 is given, which the treaty check reports as not existing
+	 */
+	private static int treatyNo(String reinID)
+	{
+		try
+		{
+			return Integer.parseInt(reinID);
+		}
+		catch (NumberFormatException e)
+		{
+			return -1;
 		}
 	}
 
