@@ -12,7 +12,7 @@
    String reinType = (String) request.getAttribute("reinTypeCode"), reinId = (String) request.getAttribute("reinID");
    String reinAttach = (String) request.getAttribute("reinAttachPtAm"), reinStop = (String) request.getAttribute("reinStopLimitAm");
    if (d == null) while (list.hasMoreElements()) { list.next(); if (String.valueOf(list.getAggregateGrpSqn()).equals(sqn)) {
-     d = list.getAggregateDetails(); attach = String.valueOf(list.getLongAttachPtAm()); stop = String.valueOf(list.getLongStopLimitAm());
+     d = list.getAggregateDetails(); attach = String.valueOf(list.getLongAttachPtAm()); stop = list.getStopLimitAm() == null ? "" : String.valueOf(list.getLongStopLimitAm());
      reinType = list.getReinTypeCode(); reinId = list.getReinID(); reinAttach = String.valueOf((long) list.getReinAttachPtAm()); reinStop = String.valueOf((long) list.getReinStopLimitAm()); } }
    String[] lobs = {"AL", "WC", "GL", "IM", "ML", "PL", "PR"};
    boolean[] ins = d == null ? new boolean[7] : new boolean[] {d.isAlIns(), d.isWcIns(), d.isGlIns(), d.isImIns(), d.isMlIns(), d.isPlIns(), d.isPrIns()};

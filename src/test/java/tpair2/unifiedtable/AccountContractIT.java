@@ -88,6 +88,21 @@ class AccountContractIT {
     }
 
     @Test
+    void contractAggregateWithoutStopLimitIsSavedAndShown() throws Exception {
+        try (Connection db = Db.connect()) {
+            Browser b = admin();
+            String saved = b.post("ContractDetailServlet", "command", "ContractAggr", "Mode", "Update", "contractNo", "600001",
+                    "contractEfctvDt", "01/01/2024", "screenName", "L", "sqnNo", "0", "chk_In", "GL", "txt_attachPtAm", "700000", "txt_stopLimAm", "",
+                    "ReinType", "", "txt_ReinAttachAmt", "0", "txt_ReinStopLimitAmt", "0", "txt_ReinId", "", "action", "Add");
+            assertTrue(saved.contains("id=\"saveStatus\"") && saved.contains("name=\"txt_stopLimAm\" value=\"\""), saved);
+            assertEquals("700000.00", Db.one(db, "SELECT ATTACH_PT_AM FROM TCONTRACT_AGGR WHERE CONTRACT_NO = 600001 AND AGGREGATE_TYPE_CD = 'L'"
+                    + " AND STOP_LIMIT_AM IS NULL"));
+            Db.exec(db, "DELETE FROM TCONTRACT_AGGR_DET WHERE CONTRACT_NO = 600001 AND AGGREGATE_TYPE_CD = 'L'");
+            Db.exec(db, "DELETE FROM TCONTRACT_AGGR WHERE CONTRACT_NO = 600001 AND AGGREGATE_TYPE_CD = 'L'");
+        }
+    }
+
+    @Test
     void accountDetailSaveAndNewAddress() throws Exception {
         try (Connection db = Db.connect()) {
             Browser b = admin();
