@@ -130,6 +130,23 @@ class PolicyIT {
     }
 
     @Test
+    void policyOfAContractWithoutAnActiveRowShowsNoAccountOfTheRowBefore() throws Exception {
+        Browser browser = admin();
+        String all;
+        try (Connection db = Db.connect()) {
+            Db.exec(db, "UPDATE TCONTRACT SET ACTIVE_SYSTEM_IN = 'N' WHERE CONTRACT_NO = 310001");
+            try {
+                all = browser.post("PolicyListViewServlet", Browser.form(search(browser), "paging", "NavButton", "View All"));
+            } finally {
+                Db.exec(db, "UPDATE TCONTRACT SET ACTIVE_SYSTEM_IN = 'Y' WHERE CONTRACT_NO = 310001");
+            }
+        }
+        String row = all.substring(all.indexOf(">810001</a>"));
+        row = row.substring(0, row.indexOf("</tr>"));
+        assertTrue(row.contains("<td> </td>") && row.contains("<td>0</td>"), row);
+    }
+
+    @Test
     void pagingKeepsTheUsersOwnPolicyTypeWhenAnotherUserSearches() {
         Browser first = admin();
         Browser second = admin();

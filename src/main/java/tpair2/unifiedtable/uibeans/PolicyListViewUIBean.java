@@ -572,6 +572,9 @@ public class PolicyListViewUIBean {
          payPlan="";
          captInd="";
          accountName="";
+         accountNo=0;
+         quadNo=0;
+         dispAccNo="";
          // The policy VO from the join drives every lookup below; the join cursor must already be
          // on a row, so hasMoreElements() has to return true before this is called.
          policyVO = policyJoinBean.getPolicyVO();
@@ -593,8 +596,7 @@ public class PolicyListViewUIBean {
       	    else 
       	    {
 		    	// When no active contract row exists, the account number, name, quad and formatted
-		    	// account keep their previous row's values, apart from accountName, which was
-		    	// cleared above.
+		    	// account stay as cleared above.
 		    	if (contractBean.findActiveRow(contractNo,contractEffDate)) 
 		    	{
 		    		contractVO = contractBean.getContractVO();
@@ -718,7 +720,7 @@ public class PolicyListViewUIBean {
 					billEnt=billingEntBean.getBillingEntityNo();	
 					billEntNm=billingEntBean.getBillingEntityNm();
 				}
-				else if(billingEntBean.findByAccount(contractVO.getAccountNo(),contractVO.getContractNo(),contractVO.getContractEfctvDt()))
+				else if(billingEntBean.findByAccount(accountNo,policyVO.getContractNo(),policyVO.getContractEfctvDt()))
 				{
 					//Get Billing Entity by Account if Contract No. not exits, but Account exists.
 					billEnt=billingEntBean.getBillingEntityNo();
