@@ -749,12 +749,13 @@ public class PolicyListViewUIBean {
         
 		policyProgramVO=policyJoinBean.getPolicyProgramVO();
 		coverageType = null;
+		expenseType = null;
 		// When the search already selected the coverage type the joined program VO is used;
-		// otherwise the active program row is read, which is also the only place expenseType is
-		// refreshed.
+		// otherwise the active program row is read.
 		if (policyJoinBean.isCoverageTypeCdSelected()) 
 		{
 			coverageType = coverageTypeCache.getCoverageTypeDesc(policyProgramVO.getCoverageTypeCd());
+			expenseType=expenseTypeCache.getExpenseTypeDesc(String.valueOf(policyProgramVO.getExpenseTypeCd()));
 		}
 		else
 		{
