@@ -122,6 +122,9 @@ class PaymentPlanIT {
         String none = b.post("AssignPymntSelectorServlet", "command", "AssignPaymtPlanList", "tpaId", "101",
             "assigned", "INSURED", "lob", "WC");
         assertTrue(none.contains("id=\"plans\"") && !none.contains("class=\"policyNo\">700001<"), none);
+        String prepaid = b.post("AssignPymntSelectorServlet", "command", "AssignPaymtPlanList", "tpaId", "101",
+            "assigned", "", "ptr", "", "lob", "WC", "paymentPlanList", "1", "prepaidInstallmentCDList", "");
+        assertTrue(prepaid.contains("id=\"plans\"") && prepaid.contains("class=\"policyNo\">700001<"), prepaid);
         String direct = b.post("AssignPymntSelectorServlet", "command", "AddPaymentPlanDirect", "whatToDo", "Add", "tpaId", "101");
         assertTrue(direct.contains("id=\"direct\"") && direct.contains("<span id=\"mode\">Add</span>"), direct);
     }

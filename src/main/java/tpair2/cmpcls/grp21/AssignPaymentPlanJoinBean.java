@@ -165,7 +165,7 @@ public class AssignPaymentPlanJoinBean extends Super2Bean {
                 mainWhereClause += " AND PLR.COVERAGE_TYPE_CD in (" + toParameterList(par_coverage, params, false) + ")";
             }
 
-            // Plans 1 and 2 are additionally filtered by prepaid installment code
+            // Plans 1 and 2 are additionally filtered by prepaid installment code, when one is given
             String[] payPlanArray = par_paymentPlan.split(",");
             String payPlanList1 = "";
             String payPlanList2 = "";
@@ -196,8 +196,11 @@ public class AssignPaymentPlanJoinBean extends Super2Bean {
             if (!payPlanList1.equals("") && !payPlanList2.equals("")) {
                 if (payPlanList1 != "") {
                     mainWhereClause += " AND ((PTR.LOSS_PYMT_PLAN_CD in (" + toParameterList(payPlanList1, params, true) + ")";
-                    mainWhereClause += " AND PTR.PREPAID_INSTLMNT_CD in ("
-                            + toParameterList(par_prepaidInstallmentCD, params, false) + ")" + ")";
+                    if (!par_prepaidInstallmentCD.equalsIgnoreCase("")) {
+                        mainWhereClause += " AND PTR.PREPAID_INSTLMNT_CD in ("
+                                + toParameterList(par_prepaidInstallmentCD, params, false) + ")";
+                    }
+                    mainWhereClause += ")";
                 }
 
                 if (payPlanList2 != "") {
@@ -206,8 +209,10 @@ public class AssignPaymentPlanJoinBean extends Super2Bean {
             } else {
                 if (payPlanList1 != "") {
                     mainWhereClause += " AND PTR.LOSS_PYMT_PLAN_CD in (" + toParameterList(payPlanList1, params, true) + ")";
-                    mainWhereClause += " AND PTR.PREPAID_INSTLMNT_CD in ("
-                            + toParameterList(par_prepaidInstallmentCD, params, false) + ")";
+                    if (!par_prepaidInstallmentCD.equalsIgnoreCase("")) {
+                        mainWhereClause += " AND PTR.PREPAID_INSTLMNT_CD in ("
+                                + toParameterList(par_prepaidInstallmentCD, params, false) + ")";
+                    }
                 }
 
                 if (!payPlanList2.equals("")) {
