@@ -151,6 +151,20 @@ class PaymentPlanIT {
     }
 
     @Test
+    void changeCurrentForAllRefusesAPlanTheCoverageTypeDoesNotTake() throws Exception {
+        Browser b = admin();
+        String list = b.post("AssignPymntSelectorServlet", "command", "AssignPaymtPlanList", "tpaId", "101", "assigned", "AIG",
+            "ptr", "", "lob", "WC");
+        String direct = list.substring(list.indexOf("<form id=\"direct\""), list.indexOf("</form>", list.indexOf("<form id=\"direct\"")));
+        String change = b.post("AssignPymntSelectorServlet", hidden(direct, "whatToDo", "ChangeCurrent"));
+        String form = change.substring(change.indexOf("<form id=\"direct\""), change.indexOf("</form>"));
+        String saved = b.post("AssignPymntSelectorServlet", hidden(form, "lossValnEffDt", "03/31/2024", "paymentPlanCd", "2",
+            "prepaidInstallCd", " ", "reimbursementCode", "04"));
+        assertTrue(saved.contains("class=\"errMsg\">700001:") && !saved.contains("id=\"saveStatus\""), saved);
+        assertEquals(0, count("SELECT COUNT(*) FROM TPOL_TPA_RMBRSMNT WHERE POLICY_NO = 700001 AND LOSS_PYMT_PLAN_CD = 2"));
+    }
+
+    @Test
     void changeFromTheListSavesANewPlan() throws Exception {
         Browser b = admin();
         String list = b.post("AssignPymntSelectorServlet", "command", "AssignPaymtPlanList", "contractNo", "", "accountNo", "",

@@ -524,8 +524,9 @@ public class AddPaymentPlanDirectCommand
 
      while(assignPaymentPlanJoinBean.next()){
        polTpaRmbrsmntVO = assignPaymentPlanJoinBean.getPolTpaRmbrsmntVO();
-       // Only ITD rows are validated in change mode; other rows reach the update pass unchecked.
-       if(polTpaRmbrsmntVO.getPtrTypeCd().equals("ITD")){
+       // ChangeITD validates the ITD rows it updates; ChangeCurrent validates every current row,
+       // as it updates each of them.
+       if(polTpaRmbrsmntVO.getPtrTypeCd().equals("ITD") || mode.trim().equals("ChangeCurrent")){
          polTpaRmbrsmntVO.setLossPymtPlanCd(Short.parseShort(paymentPlanCd));
          polTpaRmbrsmntVO.setPrepaidInstlmntCd(prepaidInstallCd);
          polTpaRmbrsmntVO.setReimbrsmntTypeCd(reimTypeCd);
