@@ -184,12 +184,12 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
 	    } 		
 			
     // The SQL follows paidOs, so the statement is prepared again on every call. The flag is set
-    // before the statement is created, so a failed creation still leaves it set.
+    // once the statement is created, so a failed creation leaves no missing statement to close.
     if(distinctValStmtPrep){
     	distinctValStmt.close();
     }
-    distinctValStmtPrep = true;
     distinctValStmt = super.createPreparedStatement(theConnection,distinctValSQL);
+    distinctValStmtPrep = true;
     rs = distinctValStmt.executeQuery();
     
     // With no rows, MIN returns null, so getDate(1) yields null before it reaches the display
@@ -216,8 +216,8 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
 	      if(distinctLobStmtPrep) {
 	      	distinctLobStmt.close();
 	      }
-	      distinctLobStmtPrep = true;
 	      distinctLobStmt = super.createPreparedStatement(theConnection,distinctLobSQL);
+	      distinctLobStmtPrep = true;
 	    
 	      rs = distinctLobStmt.executeQuery();
 	      return rs;
