@@ -908,8 +908,8 @@ public class DraftStatUiBean  implements Serializable
 		        }
 				// Needs the netDraftsPreUpdate values, plain or Mcv, to be already set.
 				set240ByteNetValues();
-				// Reads the plain net and 240-byte amounts. With isMcvIndEnabled set,
-				// net240ByteInd and net240ByteMed are left at "0" by the step above.
+				// Reads the plain net amounts, and the 240-byte amounts the step above wrote:
+				// the Mcv ones when isMcvIndEnabled is set, else the plain ones.
 				setLossAmtValues();
 				// Parses counts with Integer.parseInt, so it has to run while the values are still
 				// unformatted.
@@ -2287,7 +2287,8 @@ public class DraftStatUiBean  implements Serializable
 	/**
 	 * Loss amounts are indemnity plus medical only; expense, recovery and time expense are left
 	 * out. For example, 300 + 200 = 500. The step must run before formatting, and the net 240-byte
-	 * loss uses the plain fields even when isMcvIndEnabled is true.
+	 * loss uses the Mcv 240-byte fields when isMcvIndEnabled is true, as set240ByteNetValues() fills
+	 * only those then.
 	 */
 	private void setLossAmtValues()
 	  	{
@@ -2305,8 +2306,16 @@ public class DraftStatUiBean  implements Serializable
 	  			 getNetDraftsPreUpdateInd(), getNetDraftsPreUpdateMed(), '+'));
 	  		// If there was no DLAC row, the 240-byte inputs are "0", so this loss figure follows
 	  		// them.
-	  		setLossAmtNet240Byte(UtilityFunctions.calcBigDecimal( 
-	  			getNet240ByteInd(), getNet240ByteMed(), '+'));
+	  		if (isMcvIndEnabled)
+	  		{
+	  			setLossAmtNet240Byte(UtilityFunctions.calcBigDecimal( 
+	  				getNet240ByteIndMcv(), getNet240ByteMedMcv(), '+'));
+	  		}
+	  		else
+	  		{
+	  			setLossAmtNet240Byte(UtilityFunctions.calcBigDecimal( 
+	  				getNet240ByteInd(), getNet240ByteMed(), '+'));
+	  		}
   }
 	 /**
 	  * When true, which is the default, populate() formats the values for display. Set it to false
