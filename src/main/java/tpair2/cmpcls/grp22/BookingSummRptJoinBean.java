@@ -156,8 +156,8 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
 
 		rs = crsAccountingDateStmt.executeQuery();
 		// MIN over a whole table returns exactly one row. When the table is empty that value is
-		// null, and getDate(1).toString() then throws.
-		while(rs.next())
+		// null, and the date is left empty.
+		while(rs.next() && rs.getDate(1) != null)
 		{
 			crsAccountingDt = DateRoutine.getDisplayDate(rs.getDate(1).toString());
 		}
