@@ -100,6 +100,19 @@ class ReconReportsIT {
     }
 
     @Test
+    void bookingSummaryOfAnEmptyOutstandingTableShowsNoDates() throws Exception {
+        try (Connection c = Db.connect(); Statement s = c.createStatement()) {
+            s.executeUpdate("DELETE FROM TCRS_OS_BKNG_TPA_SUM");
+            try {
+                String page = admin().get(RECON + "BookingSummaryRpt&paidOs=os");
+                assertTrue(page.contains("id=\"crsAccDate\" value=\"\"") && page.contains("id=\"valuationDt\" value=\"\""), page);
+            } finally {
+                s.executeUpdate("INSERT INTO TCRS_OS_BKNG_TPA_SUM VALUES (102, '2024-01-31', '2024-02-29', 'GL', 1, 16)");
+            }
+        }
+    }
+
+    @Test
     void unknownCommandOrPolicyNumberAndMissingAccessEndOnTheirPages() {
         Browser browser = admin();
         assertTrue(browser.get(RECON + "NoSuchRpt").contains("NoSuchRptCommand"));

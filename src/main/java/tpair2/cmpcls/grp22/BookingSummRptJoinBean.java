@@ -192,9 +192,8 @@ public class BookingSummRptJoinBean extends Super2ReadBean{
     distinctValStmtPrep = true;
     rs = distinctValStmt.executeQuery();
     
-    // With no rows, MIN returns null, so getDate(1) yields null before it reaches the display
-    // formatter.
-    while(rs .next())
+    // With no rows, MIN returns null, so the valuation date is left empty.
+    while(rs .next() && rs.getDate(1) != null)
     {
     	valuationDt = DateRoutine.getDisplayDate(rs.getDate(1).toString());
     }
