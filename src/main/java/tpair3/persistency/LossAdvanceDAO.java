@@ -847,6 +847,7 @@ public class LossAdvanceDAO extends AbstractDAO implements IPersistencyConstants
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				throw e;
 			}
 			finally
 			{
@@ -868,9 +869,8 @@ public class LossAdvanceDAO extends AbstractDAO implements IPersistencyConstants
 				{
 					sqle.printStackTrace();
 				}
-				// This return in finally makes the method always return the form, filled or not.
-				return summaryAF;
 			}
+			return summaryAF;
 		}
 		else
 		{

@@ -137,6 +137,14 @@ class LossAdvanceIT {
     }
 
     @Test
+    void manualValidationThatFailsIsReportedInsteadOfDropped() {
+        String[] fields = manual("ITBADDT", "800001");
+        fields[Arrays.asList(fields).indexOf("PolicyEffDt") + 1] = "13/01/2024";
+        String page = admin().post("LAManualReqValidateServlet", fields);
+        assertTrue(page.contains("Error In Validate Manual Loss Advance"), page);
+    }
+
+    @Test
     void twoManualRequestsWithoutSymbolDateOnOneClaimAreBothStored() throws Exception {
         sql("DELETE FROM TLA_REQUEST WHERE CASE_NO = 'ITNOSD'");
         Browser b = admin();
